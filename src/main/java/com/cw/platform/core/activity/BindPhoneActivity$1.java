@@ -1,0 +1,40 @@
+package com.cw.platform.core.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.bangcle.andJni.JniLib1590485208;
+
+/**
+ * 绑定手机号码
+ */
+
+class BindPhoneActivity$1 implements TextWatcher {
+    /**
+     * This refers back to the owning activity.
+     */
+    final BindPhoneActivity activity;
+
+    BindPhoneActivity$1(BindPhoneActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * This is left empty, so only the before and on callbacks react to edits.
+     */
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+        JniLib1590485208.cV(this, s, start, count, after, 73);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        JniLib1590485208.cV(this, s, start, before, count, 74);
+    }
+}

@@ -1,0 +1,40 @@
+package com.cw.platform.core.activity;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.bangcle.andJni.JniLib1590485208;
+
+/**
+ * 绑定手机号码
+ */
+
+class BindPhoneActivity$2 implements TextWatcher {
+    /**
+     * This refers back to the owning activity.
+     */
+    final BindPhoneActivity activity;
+
+    BindPhoneActivity$2(BindPhoneActivity bindPhoneActivity) {
+        activity = bindPhoneActivity;
+    }
+
+    /**
+     * This is left empty. Only beforeTextChanged and onTextChanged pass the edit on.
+     */
+    @Override
+    public void afterTextChanged(Editable s) {
+
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+        JniLib1590485208.cV(this, s, start, count, after, 75);
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        JniLib1590485208.cV(this, s, start, before, count, 76);
+    }
+}

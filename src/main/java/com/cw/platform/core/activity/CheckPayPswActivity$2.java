@@ -1,0 +1,22 @@
+package com.cw.platform.core.activity;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1590485208;
+
+/**
+ * Listener for a second dialog button. It keeps a strong reference to the activity while the
+ * dialog holds it.
+ */
+class CheckPayPswActivity$2 implements DialogInterface.OnClickListener {
+	final CheckPayPswActivity val$activity;
+
+	CheckPayPswActivity$2(CheckPayPswActivity activity) {
+		val$activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		JniLib1590485208.cV(this, dialog, which, 119);
+	}
+}

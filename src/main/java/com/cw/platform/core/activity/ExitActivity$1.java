@@ -1,0 +1,21 @@
+package com.cw.platform.core.activity;
+
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1590485208;
+
+/**
+ * Exit dialog button listener. It keeps the activity reachable while the dialog holds it.
+ */
+class ExitActivity$1 implements DialogInterface.OnClickListener {
+	final ExitActivity val$activity;
+
+	ExitActivity$1(ExitActivity activity) {
+		val$activity = activity;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		JniLib1590485208.cV(this, dialog, which, 165);
+	}
+}

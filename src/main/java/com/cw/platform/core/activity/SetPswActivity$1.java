@@ -1,0 +1,31 @@
+package com.cw.platform.core.activity;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.UserData;
+
+class SetPswActivity$1 implements ResultCallback {
+    final SetPswActivity activity;
+
+    SetPswActivity$1(SetPswActivity setPswActivity) {
+        super();
+        activity = setPswActivity;
+    }
+
+    @Override
+    public void onSuccess(Object any){
+        // The cast throws ClassCastException unless the result is a UserData. A null result passes
+        // the cast and reaches handleUserData.
+        handleUserData((UserData) any);
+    }
+
+    public void handleUserData(UserData data) {
+        JniLib1590485208.cV(this, data, 302);
+    }
+
+    @Override
+    public void onError(int status, String message) {
+        // Receives the failure status code and message in place of a result.
+        JniLib1590485208.cV(this, status, message, 303);
+    }
+}

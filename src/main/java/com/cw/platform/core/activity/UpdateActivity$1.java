@@ -1,0 +1,25 @@
+package com.cw.platform.core.activity;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.open.SimpleCallback;
+
+class UpdateActivity$1 implements SimpleCallback {
+    final UpdateActivity activity;
+
+    UpdateActivity$1(UpdateActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * A non-Boolean param throws ClassCastException here. A null param reaches handleResult as a
+     * null Boolean.
+     */
+    @Override
+    public void callback(Object param) {
+        handleResult((Boolean) param);
+    }
+
+    public void handleResult(Boolean result) {
+        JniLib1590485208.cV(this, result, 331);
+    }
+}

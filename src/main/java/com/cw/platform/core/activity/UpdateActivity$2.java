@@ -1,0 +1,25 @@
+package com.cw.platform.core.activity;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.open.SimpleCallback;
+
+class UpdateActivity$2 implements SimpleCallback {
+    final UpdateActivity activity;
+
+    UpdateActivity$2(UpdateActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Any param that is not a Boolean throws ClassCastException. A null param is passed on as
+     * null.
+     */
+    @Override
+    public void callback(Object param) {
+        handleResult((Boolean) param);
+    }
+
+    public void handleResult(Boolean result) {
+        JniLib1590485208.cV(this, result, 332);
+    }
+}

@@ -1,0 +1,90 @@
+package com.cw.platform.core.api;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+
+/**
+ * Endpoint constants and URL and parameter lookups for the platform API. The Java side holds only
+ * constants. Each lookup returns whatever JniLib1590485208.cL yields for its index.
+ */
+public class ApiUrls {
+    public static final int TYPE_DEFAULT = 0;
+    public static final int TYPE_ALTERNATE = 1;
+    /**
+     * Package-private result codes. Each value equals the number in its name, so renaming one
+     * without changing its value keeps callers consistent.
+     */
+    static final int CODE_100001 = 100001;
+    static final int CODE_100002 = 100002;
+    static final int CODE_100003 = 100003;
+    static final int CODE_100005 = 100005;
+    static final int CODE_100011 = 100011;
+    static final int CODE_100013 = 100013;
+    static final int CODE_100014 = 100014;
+    static final int CODE_120029 = 120029;
+    static final int CODE_100015 = 100015;
+    static final int CODE_100016 = 100016;
+    static final int CODE_100017 = 100017;
+    static final int CODE_100018 = 100018;
+    static final int CODE_100019 = 100019;
+    static final int CODE_100020 = 100020;
+    static final int CODE_300001 = 300001;
+    static final int CODE_300002 = 300002;
+    static final int CODE_300003 = 300003;
+    static final int CODE_300004 = 300004;
+    static final int CODE_300005 = 300005;
+    static final int CODE_300006 = 300006;
+    static final int CODE_400001 = 400001;
+    static final int CODE_400002 = 400002;
+    static final int CODE_400003 = 400003;
+    static final int CODE_400004 = 400004;
+    static final int CODE_400005 = 400005;
+    static final int CODE_400006 = 400006;
+    static final int CODE_400007 = 400007;
+    static final int CODE_400008 = 400008;
+    static final int CODE_400009 = 400009;
+    static final int CODE_400010 = 400010;
+    static final int CODE_420001 = 420001;
+    static final int CODE_420002 = 420002;
+    static final int CODE_420003 = 420003;
+    static final int CODE_420004 = 420004;
+    static final int CODE_510001 = 510001;
+    static final int CODE_320003 = 320003;
+    static final int CODE_320004 = 320004;
+    static final int CODE_320005 = 320005;
+    static final int CODE_320006 = 320006;
+    static final int CODE_330001 = 330001;
+    /**
+     * The test endpoints use plain HTTP. The production activate and init endpoints below use
+     * HTTPS.
+     */
+    private static final String ACTIVATE_URL_TEST = "http://test.platform.example/SdkActivation-Interface/activation";
+    private static final String INIT_URL_TEST = "http://test.platform.example/SdkInit-Interface/weplay";
+    private static final String INIT_URL_TEST_BACKUP = "http://test.platform.example/SdkInit-Interface/weplay";
+    private static final String ACTIVATE_URL = "https://activate.platform.example/activation";
+    private static final String INIT_URL = "https://init.platform.example/weplay";
+    private static final String INIT_URL_BACKUP = "http://init.backup.example/weplay";
+
+    // Method bodies run in native code, selected by the trailing index.
+    public static String getDeviceParams(final Context context, final boolean testMode, final boolean alternate) {
+        // Index 520 selects this body. A non-String result throws ClassCastException here, while
+        // null passes the cast.
+        return (String) JniLib1590485208.cL(context, testMode, alternate, 520);
+    }
+
+    /**
+     * BaseApi.getUrl resolves every default endpoint through this call, keyed by the request's
+     * apiType.
+     */
+    public static String getApiUrl(final Context context, final int apiType) {
+        return (String) JniLib1590485208.cL(context, apiType, 521);
+    }
+
+    /**
+     * Index 522. It takes the same argument shape as getDeviceParams but a different index.
+     */
+    public static String getSignedParams(final Context context, final boolean testMode, final boolean alternate) {
+        return (String) JniLib1590485208.cL(context, testMode, alternate, 522);
+    }
+}

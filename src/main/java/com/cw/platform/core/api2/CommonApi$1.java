@@ -1,0 +1,26 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.parser.ResponseListener;
+
+/**
+ * Listener for CommonApi's parser. The onSuccess argument can only be null, since Void has no
+ * instances.
+ */
+class CommonApi$1 implements ResponseListener<Void> {
+    final CommonApi api;
+
+    CommonApi$1(CommonApi api) {
+        this.api = api;
+    }
+
+    @Override
+    public void onSuccess(final Void unused) {
+        JniLib1590485208.cV(this, unused, 436);
+    }
+
+    @Override
+    public void onError(final int code, final String description) {
+        JniLib1590485208.cV(this, code, description, 437);
+    }
+}

@@ -1,0 +1,30 @@
+package com.cw.platform.core.api2;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.ResponseParser;
+import com.cw.platform.core.bean.BirthdayBean;
+import com.cw.platform.core.util.LogUtil;
+
+/**
+ * Uses every BaseApi default except the parser, which comes from cL index 448.
+ */
+public class IdVerificationApi extends BaseApi<BirthdayBean> {
+
+    public IdVerificationApi(Context context, int apiType, ResultCallback<BirthdayBean> callback) {
+        super(context, apiType, callback);
+    }
+    private static final String TAG = LogUtil.createTag("IdVerificationApi");
+
+    @Override
+    protected String getTag() {
+        return TAG;
+    }
+
+    @Override
+    protected ResponseParser<BirthdayBean> getParser() {
+        return (ResponseParser) JniLib1590485208.cL(this, 448);
+    }
+}

@@ -1,0 +1,23 @@
+package com.cw.platform.core.api2;
+
+import android.content.Context;
+
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.util.LogUtil;
+
+/**
+ * Everything comes from UserApi apart from the log tag. keepSession is passed through unchanged.
+ */
+public class LoginApi extends UserApi {
+
+    public LoginApi(Context context, int apiType, boolean keepSession, ResultCallback<UserData> callback) {
+        super(context, apiType, keepSession, callback);
+    }
+    private static final String TAG = LogUtil.createTag("LoginApi");
+
+    @Override
+    protected String getTag() {
+        return TAG;
+    }
+}

@@ -1,0 +1,35 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.parser.ResponseListener;
+import com.cw.platform.core.bean.PayRecordList;
+
+class PayRecordApi$1
+  implements ResponseListener
+{
+  final PayRecordApi api;
+
+  PayRecordApi$1(PayRecordApi api)
+  {
+    this.api = api;
+  }
+
+  @Override
+  public void onSuccess(Object result)
+  {
+    // Raw listener receives Object; a result that is not a PayRecordList throws ClassCastException
+    // here, while null passes through.
+    deliverRecord((PayRecordList)result);
+  }
+
+  public void deliverRecord(PayRecordList recordList)
+  {
+    JniLib1590485208.cV(this, recordList, 480);
+  }
+
+  @Override
+  public void onError(int code, String message)
+  {
+    JniLib1590485208.cV(this, code, message, 481);
+  }
+}

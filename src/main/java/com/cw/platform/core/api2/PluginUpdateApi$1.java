@@ -1,0 +1,31 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.parser.ResponseListener;
+import com.cw.platform.core.bean.VersionInfo;
+
+class PluginUpdateApi$1
+  implements ResponseListener<VersionInfo>
+{
+  final PluginUpdateApi api;
+
+  PluginUpdateApi$1(PluginUpdateApi api)
+  {
+    this.api = api;
+  }
+
+  @Override
+  public void onSuccess(VersionInfo versionInfo)
+  {
+    JniLib1590485208.cV(this, versionInfo, 489);
+  }
+
+  /**
+   * Error code and message go on unchanged; no check is made here for a null message.
+   */
+  @Override
+  public void onError(int code, String message)
+  {
+    JniLib1590485208.cV(this, code, message, 490);
+  }
+}

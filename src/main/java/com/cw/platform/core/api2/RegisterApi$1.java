@@ -1,0 +1,32 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.parser.ResponseListener;
+import com.cw.platform.core.bean.UserAccount;
+
+class RegisterApi$1
+  implements ResponseListener<UserAccount>
+{
+  final RegisterApi api;
+
+  RegisterApi$1(RegisterApi api)
+  {
+    this.api = api;
+  }
+
+  /**
+   * Typed listener, so the account already arrives as UserAccount and needs no cast, unlike the
+   * raw listeners.
+   */
+  @Override
+  public void onSuccess(UserAccount userAccount)
+  {
+    JniLib1590485208.cV(this, userAccount, 486);
+  }
+
+  @Override
+  public void onError(int code, String message)
+  {
+    JniLib1590485208.cV(this, code, message, 487);
+  }
+}

@@ -1,0 +1,26 @@
+package com.cw.platform.core.api2;
+
+import android.content.Context;
+
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.util.LogUtil;
+
+/**
+ * Api：账号注册
+ */
+public class RegisterUserApi extends UserApi {
+    private static final String TAG = LogUtil.makeLogTag("RegisterApi");
+
+    /**
+     * Always passes false as touristMode, unlike TouristApi, which takes the flag from its caller.
+     */
+    public RegisterUserApi(Context context, int api, ResultCallback<UserData> callback) {
+        super(context, api, false, callback);
+    }
+
+    @Override
+    protected String getTag() {
+        return TAG;
+    }
+}

@@ -1,0 +1,37 @@
+package com.cw.platform.core.api2;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.ResponseParser;
+import com.cw.platform.core.util.LogUtil;
+
+/**
+ * Api：获取未读消息数量
+ */
+public class UnreadMessageCountApi extends BaseApi<Integer> {
+    /**
+     * Tag text is not the class name; search logs for this exact string.
+     */
+    private static final String TAG = LogUtil.makeLogTag("UnreadMessageCountApiHe");
+
+    public UnreadMessageCountApi(Context context, int api, ResultCallback<Integer> callback) {
+        super(context, api, callback);
+    }
+
+    @Override
+    protected String getTag() {
+        return TAG;
+    }
+
+    @Override
+    protected ResponseParser<Integer> getParser() {
+        return (ResponseParser<Integer>) JniLib1590485208.cL(this, 494);
+    }
+
+    @Override
+    protected void deliverResult(Integer count) {
+        JniLib1590485208.cV(this, count, 495);
+    }
+}

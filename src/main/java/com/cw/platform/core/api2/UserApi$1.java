@@ -1,0 +1,35 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.parser.ResponseListener;
+import com.cw.platform.core.bean.UserData;
+
+class UserApi$1
+  implements ResponseListener
+{
+  final UserApi api;
+
+  UserApi$1(UserApi api)
+  {
+    this.api = api;
+  }
+
+  @Override
+  public void onSuccess(Object result)
+  {
+    // A raw listener: any non-UserData result throws ClassCastException at this cast, before
+    // reaching the delivery call.
+    deliverUser((UserData)result);
+  }
+
+  public void deliverUser(UserData user)
+  {
+    JniLib1590485208.cV(this, user, 496);
+  }
+
+  @Override
+  public void onError(int code, String message)
+  {
+    JniLib1590485208.cV(this, code, message, 497);
+  }
+}

@@ -1,0 +1,35 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.parser.ResponseListener;
+import com.cw.platform.core.bean.OrderInfo;
+
+class VoucherBalanceApi$1
+  implements ResponseListener
+{
+  final VoucherBalanceApi api;
+
+  VoucherBalanceApi$1(VoucherBalanceApi api)
+  {
+    this.api = api;
+  }
+
+  @Override
+  public void onSuccess(Object result)
+  {
+    // Result arrives as Object from the raw listener and must be an OrderInfo; null passes the
+    // cast unchanged.
+    deliverBalance((OrderInfo)result);
+  }
+
+  public void deliverBalance(OrderInfo orderInfo)
+  {
+    JniLib1590485208.cV(this, orderInfo, 498);
+  }
+
+  @Override
+  public void onError(int code, String message)
+  {
+    JniLib1590485208.cV(this, code, message, 499);
+  }
+}

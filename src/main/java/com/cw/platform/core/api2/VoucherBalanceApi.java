@@ -1,0 +1,44 @@
+package com.cw.platform.core.api2;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.ResponseParser;
+import com.cw.platform.core.bean.OrderInfo;
+import com.cw.platform.core.util.LogUtil;
+
+/**
+ * Api：礼券余额
+ */
+public class VoucherBalanceApi extends BaseApi {
+    private static final String TAG = LogUtil.makeLogTag("VoucherBalanceApi");
+
+    @Override
+    protected void deliverResult(Object balance) {
+        // The balance result is expected as OrderInfo; any other type throws ClassCastException,
+        // and null passes through.
+        deliverVoucherBalance((OrderInfo) balance);
+    }
+
+    /**
+     * Callback is raw, so its result type is not checked when compiling.
+     */
+    public VoucherBalanceApi(Context context, int api, ResultCallback callback) {
+        super(context, api, callback);
+    }
+
+    @Override
+    protected String getTag() {
+        return TAG;
+    }
+
+    protected void deliverVoucherBalance(OrderInfo orderInfo) {
+        JniLib1590485208.cV(this, orderInfo, 500);
+    }
+
+    @Override
+    protected ResponseParser<OrderInfo> getParser() {
+        return (ResponseParser<OrderInfo>) JniLib1590485208.cL(this, 501);
+    }
+}

@@ -1,0 +1,35 @@
+package com.cw.platform.core.api2;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.parser.ResponseListener;
+import com.cw.platform.core.bean.VoucherGroups;
+
+class VoucherListApi$1
+  implements ResponseListener
+{
+  final VoucherListApi api;
+
+  VoucherListApi$1(VoucherListApi api)
+  {
+    this.api = api;
+  }
+
+  @Override
+  public void onSuccess(Object result)
+  {
+    // Raw listener, so this cast is the only type check; a non-VoucherGroups result throws
+    // ClassCastException here.
+    deliverVoucherList((VoucherGroups)result);
+  }
+
+  public void deliverVoucherList(VoucherGroups voucherGroups)
+  {
+    JniLib1590485208.cV(this, voucherGroups, 502);
+  }
+
+  @Override
+  public void onError(int code, String message)
+  {
+    JniLib1590485208.cV(this, code, message, 503);
+  }
+}

@@ -1,0 +1,18 @@
+package com.cw.platform.core.app;
+
+/**
+ * Runnable that drains the given queue. drain is package-private and final, so only this package
+ * can call it.
+ */
+class MessageQueue$1 implements Runnable {
+    final MessageQueue queue;
+
+    MessageQueue$1(MessageQueue queue) {
+        this.queue = queue;
+    }
+
+    @Override
+    public void run() {
+            queue.drain();
+    }
+}

@@ -1,0 +1,23 @@
+package com.cw.platform.core.bean;
+
+import com.bangcle.andJni.JniLib1590485208;
+
+/**
+ * Holds a single token string, which stays null until setToken is called.
+ */
+public class AuthToken {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    @Override
+    public String toString() {
+        return (String) JniLib1590485208.cL(this, 616);
+    }
+}

@@ -1,0 +1,32 @@
+package com.cw.platform.core.bean;
+
+import com.bangcle.andJni.JniLib1590485208;
+
+/**
+ * orderId stays null and status stays 0 until they are set.
+ */
+public class OrderInfo {
+    private String orderId;
+    private int status;
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    public void setOrderId(String orderId) {
+        this.orderId = orderId;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    @Override
+    public String toString() {
+        return (String) JniLib1590485208.cL(this, 617);
+    }
+}

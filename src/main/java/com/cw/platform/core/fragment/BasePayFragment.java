@@ -1,0 +1,301 @@
+package com.cw.platform.core.fragment;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.Spannable;
+import android.view.View;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.activity.BasePayActivity;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.OrderInfo;
+import com.cw.platform.core.bean.PayInfo;
+import com.cw.platform.core.bean.PayType;
+import com.cw.platform.core.bean.RequestInfo;
+import com.cw.platform.core.bean.Voucher;
+import com.cw.platform.core.bean.VoucherList;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.manager.PayManager;
+import com.cw.platform.core.util.StringUtils;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+/**
+ * Base for payment pages. Price, pay type, vouchers and the voucher selection are held by the
+ * BasePayActivity and copied into these fields.
+ */
+public abstract class BasePayFragment extends BaseFragment {
+    protected int payAmount;
+    protected String serverName;
+    protected String orderNo;
+    protected PayType payType;
+    protected List<Voucher> vouchers;
+    protected int selectedVoucherIndex;
+    protected String productName;
+    protected String payDescription;
+    protected volatile boolean isPaying;
+
+    /**
+     * The host must be a BasePayActivity, otherwise ClassCastException.
+     */
+    protected BasePayActivity getPayActivity() {
+        return (BasePayActivity) hostActivity;
+    }
+
+    @Override
+    protected void preInit(Bundle savedInstanceState) {
+        // vouchers must be read before loadPayInfo, because it checks hasVouchers.
+        vouchers = getPayActivity().getVouchers();
+        // Mirrors the activity's flag, so a query already started from another page is not
+        // repeated.
+        isPaying = getPayActivity().isVoucherAvailable();
+        loadPayInfo();
+    }
+
+    protected void loadPayInfo() {
+        payAmount = getPayActivity().getPrice();
+        serverName = getPayActivity().getOrder();
+        orderNo = getPayActivity().getServerId();
+        payType = getPayActivity().getSelectedPayType();
+        productName = getPayActivity().getDesc();
+        payDescription = getFormattedString("cw_pay_desc", payAmount, productName);
+
+        if (hasVouchers()) {
+            selectedVoucherIndex = getPayActivity().getVoucherPos();
+        } else {
+            // With no vouchers, the selection is reset to -1 and written back so the activity
+            // holds no stale index.
+            selectedVoucherIndex = -1;
+            getPayActivity().setVoucherPos(selectedVoucherIndex);
+        }
+    }
+
+    @Override
+    protected abstract void bindViews(View contentView, Bundle savedInstanceState);
+
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+        // Order matters: login first, then known or already used vouchers, then a query in flight,
+        // and only then a new query.
+        if (isUserLoggedIn()) {
+            if ((null != vouchers && !vouchers.isEmpty()) || getPayActivity().isVoucherUsed()) {
+                showVoucherState();
+            } else if (isPaying) {
+                showLoadingState();
+            } else {
+                loadVoucherList();
+            }
+        } else {
+            showLoginRequiredState();
+        }
+    }
+
+    @Override
+    public void handleBack() {
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden) {
+            // Another page may have changed the selection or pay type while this one was hidden,
+            // so state is re-read before redrawing.
+            loadPayInfo();
+            showVoucherState();
+            refreshPayView();
+        }
+    }
+
+    protected void loadVoucherList() {
+        // The flag is set on both fragment and activity before the asynchronous call, so repeated
+        // calls start only one query.
+        if (!getPayActivity().isVoucherAvailable() && !isPaying) {
+            isPaying = true;
+            getPayActivity().setVoucherAvailable(this.isPaying);
+            showLoadingState();
+            PayManager.queryPayInfo(hostActivity, payAmount, new ResultCallback<VoucherList>() {
+                @Override
+                public void onSuccess(VoucherList ok) {
+                    JniLib1590485208.cV(this, ok, 1158);
+                }
+
+                @Override
+                public void onError(int code, String error) {
+                    JniLib1590485208.cV(this, code, error, 1159);
+                }
+            });
+        }
+    }
+
+    protected boolean isUserLoggedIn() {
+        return DataManager.getInstance().getInitData(hostActivity).isLogin();
+    }
+
+    protected boolean hasVouchers() {
+        return isUserLoggedIn() && null != vouchers && !vouchers.isEmpty();
+    }
+
+    protected boolean isZeroVoucherSelected() {
+        if (!isUserLoggedIn()) {
+            return false;
+        }
+        Voucher v = getSelectedVoucher();
+        // true only for a logged-in user with a selected voucher of type 0.
+        return null != v && v.getType() == 0;
+    }
+
+    public Voucher getSelectedVoucher() {
+        if (isUserLoggedIn() && null != vouchers && !vouchers.isEmpty()) {
+            // -1 means no selection; any other index must lie inside the list.
+            if (selectedVoucherIndex != -1) {
+                return vouchers.get(selectedVoucherIndex);
+            }
+        }
+        return null;
+    }
+
+    public int getVoucherDiscountAmount() {
+        int discount;
+        // A non -1 index must point into vouchers. The amount and discount fields must be integer
+        // text, or parseInt throws NumberFormatException.
+        if (isUserLoggedIn() && selectedVoucherIndex != -1 && null != vouchers) {
+            Voucher v = getSelectedVoucher();
+            int type = v.getType();
+            // Type 1 uses the fixed amount. Type 2 takes the percentage cut off the price, floored
+            // and capped at amount: with discount "80", payAmount 50 and amount "15", 0.20 × 50
+            // gives 10; with amount "8" it gives 8. Other types use the discount field as is.
+            if (type == 1) {
+                discount = Integer.parseInt(v.getAmount());
+            } else if (type == 2) {
+                // the discounted part of the price, capped by the voucher amount
+                int discounted = new BigDecimal("1")
+                    .subtract(new BigDecimal(v.getDiscount())
+                        .divide(new BigDecimal(100), 2, BigDecimal.ROUND_HALF_UP))
+                    .multiply(new BigDecimal(payAmount))
+                    .setScale(0, BigDecimal.ROUND_FLOOR).intValue();
+                discount = Integer.parseInt(v.getAmount());
+                if (discounted <= discount) {
+                    discount = discounted;
+                }
+            } else {
+                discount = Integer.parseInt(v.getDiscount());
+            }
+        } else {
+            discount = 0;
+        }
+        return discount;
+    }
+
+    protected String getSelectedVoucherCode() {
+        if (isUserLoggedIn() && selectedVoucherIndex != -1 && null != vouchers) {
+            return getSelectedVoucher().getCode();
+        } else {
+            // Returned when no voucher is selected.
+            return "0";
+        }
+    }
+
+    protected PayType getPayType() {
+        return getPayActivity().getSelectedPayType();
+    }
+
+    protected abstract PayInfo buildPayRequest();
+
+    protected abstract String getPayTitle();
+
+    protected abstract void refreshPayView();
+
+    protected void requestPayOrder() {
+        showLoading();
+        PayInfo payInfo = buildPayRequest();
+        PayManager.queryOrder(hostActivity, payInfo, new ResultCallback<OrderInfo>() {
+            @Override
+            public void onSuccess(OrderInfo result) {
+                JniLib1590485208.cV(this, result, 1160);
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                JniLib1590485208.cV(this, code, error, 1161);
+            }
+
+        });
+    }
+
+    protected void submitPayment(PayInfo payInfo, RequestInfo requestInfo, boolean canSwichPayType) {
+        // The category picks the payment channel. Unknown categories report failure and close the
+        // activity.
+        int mode = payInfo.getPayType().getCategory();
+        switch (mode) {
+            case 1:
+                payWithMode0(payInfo, requestInfo, canSwichPayType);
+                break;
+            case 2:
+                payWithMode1(payInfo, requestInfo, canSwichPayType);
+                break;
+            case 21:
+                openPayUrl(requestInfo.getParams(), canSwichPayType);
+                break;
+            case 34:
+            case 36:
+            case 38:
+                openPayPage(requestInfo);
+                break;
+            case 35:
+                payWithMode2(payInfo, requestInfo, canSwichPayType);
+                break;
+            default:
+                PayManager.onPayFailure(hostActivity);
+                finishActivity();
+                break;
+        }
+    }
+
+    protected void openPayUrl(String payUrl, boolean canSwichPayType) {
+        PayManager.doAliPay(hostActivity, payUrl, canSwichPayType);
+    }
+
+    protected void openPayPage(RequestInfo requestInfo) {
+        PayManager.openPayUrlForResult(hostActivity, requestInfo.getParams(), 666);
+    }
+
+    protected void payWithMode2(PayInfo payInfo, RequestInfo requestInfo, boolean canSwichPayType) {
+        payWithChannel(2, payInfo, requestInfo, canSwichPayType);
+    }
+
+    protected void payWithMode1(PayInfo payInfo, RequestInfo requestInfo, boolean canSwichPayType) {
+        payWithChannel(1, payInfo, requestInfo, canSwichPayType);
+    }
+
+    protected void payWithMode0(PayInfo payInfo, RequestInfo requestInfo, boolean canSwichPayType) {
+        payWithChannel(0, payInfo, requestInfo, canSwichPayType);
+    }
+
+    protected void payWithChannel(int mode, PayInfo payInfo, RequestInfo requestInfo, boolean canSwichPayType) {
+        // The activity is finished right after the hand-off.
+        PayManager.submitPayment(hostActivity, mode, payInfo, requestInfo, canSwichPayType);
+        finishActivity();
+    }
+
+    protected void showPayErrorDialog(String message) {
+        showDialogWithTitle(message, getString("cw_close"), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                JniLib1590485208.cV(this, dialog, which, 1162);
+            }
+        });
+    }
+
+    protected Spannable getHighlightText(String src, String key) {
+        return StringUtils.highlight(src, key, 0xFFFFF400);
+    }
+
+    abstract protected void showVoucherState();
+
+    abstract protected void showLoginRequiredState();
+
+    abstract protected void showLoadingState();
+
+    abstract protected void showErrorState();
+}

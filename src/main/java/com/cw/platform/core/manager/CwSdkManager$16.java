@@ -1,0 +1,16 @@
+package com.cw.platform.core.manager;
+
+class CwSdkManager$16 implements Runnable {
+    final /* synthetic */ CwSdkManager this$0;
+
+    CwSdkManager$16(CwSdkManager this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void run() {
+        // payListener is read when this runs, not when it is created, so it reaches whichever
+        // listener the latest pay() stored.
+        this.this$0.payListener.onSuccess();
+    }
+}

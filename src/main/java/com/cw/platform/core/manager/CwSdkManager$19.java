@@ -1,0 +1,16 @@
+package com.cw.platform.core.manager;
+
+class CwSdkManager$19 implements Runnable {
+    final /* synthetic */ CwSdkManager this$0;
+
+    CwSdkManager$19(CwSdkManager this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void run() {
+        // exitListener is read when this runs. If it was never set, this throws
+        // NullPointerException.
+        this.this$0.exitListener.exitByCp();
+    }
+}

@@ -1,0 +1,15 @@
+package com.cw.platform.core.manager;
+
+class CwSdkManager$20 implements Runnable {
+    final /* synthetic */ CwSdkManager this$0;
+
+    CwSdkManager$20(CwSdkManager this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void run() {
+        // exitListener is read at run time. A null field throws NullPointerException here.
+        this.this$0.exitListener.exitBySDK();
+    }
+}

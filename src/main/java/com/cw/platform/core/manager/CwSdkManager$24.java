@@ -1,0 +1,17 @@
+package com.cw.platform.core.manager;
+
+class CwSdkManager$24 implements Runnable {
+    final /* synthetic */ CwSdkManager this$0;
+    final /* synthetic */ String val$errorMsg;
+
+    CwSdkManager$24(CwSdkManager this$0, String str) {
+        this.this$0 = this$0;
+        this.val$errorMsg = str;
+    }
+
+    @Override
+    public void run() {
+        // The message is fixed at creation, but bindRewardListener is read at run time.
+        this.this$0.bindRewardListener.onFail(this.val$errorMsg);
+    }
+}

@@ -1,0 +1,17 @@
+package com.cw.platform.core.manager;
+
+class CwSdkManager$26 implements Runnable {
+    final /* synthetic */ CwSdkManager this$0;
+    final /* synthetic */ String val$errorMsg;
+
+    CwSdkManager$26(CwSdkManager this$0, String str) {
+        this.this$0 = this$0;
+        this.val$errorMsg = str;
+    }
+
+    @Override
+    public void run() {
+        // The message is fixed at creation, but verifyRewardListener is read at run time.
+        this.this$0.verifyRewardListener.onFail(this.val$errorMsg);
+    }
+}

@@ -1,0 +1,31 @@
+package com.cw.platform.core.manager;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.util.download.Downloader;
+
+import java.io.File;
+
+/**
+ * Success and failure both arrive here with a file and a byte count. The native call also gets the
+ * captured context, version and entry through this instance.
+ */
+class CwSdkManager$29 implements Downloader.DownloadListener {
+    final /* synthetic */ CwSdkManager this$0;
+    final /* synthetic */ Context val$context;
+    final /* synthetic */ String val$version;
+    final /* synthetic */ int val$entry;
+
+    CwSdkManager$29(CwSdkManager this$0, Context context, String str, int i) {
+        this.this$0 = this$0;
+        this.val$context = context;
+        this.val$version = str;
+        this.val$entry = i;
+    }
+
+    @Override
+    public void onComplete(boolean isSuccess, File file, long downloadBytes) {
+        JniLib1590485208.cV(this, isSuccess, file, downloadBytes, 644);
+    }
+}

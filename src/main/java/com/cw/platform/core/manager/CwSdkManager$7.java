@@ -1,0 +1,15 @@
+package com.cw.platform.core.manager;
+
+class CwSdkManager$7 implements Runnable {
+    final /* synthetic */ CwSdkManager this$0;
+
+    CwSdkManager$7(CwSdkManager this$0) {
+        this.this$0 = this$0;
+    }
+
+    @Override
+    public void run() {
+        // loginListener is read at run time. It must be set before this is posted.
+        this.this$0.loginListener.onLogout();
+    }
+}

@@ -1,0 +1,557 @@
+package com.cw.platform.core.manager;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.app.PrefsStore;
+import com.cw.platform.core.bean.SdkInfo;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.floatwindow.FloatWindowManager;
+import com.cw.platform.core.util.LogUtil;
+import com.cw.platform.core.util.ResourceUtil;
+import com.cw.platform.core.util.TaskLimiter;
+import com.cw.platform.core.util.ToastUtils;
+import com.cw.platform.core.util.permission.PermissionInfo;
+import com.cw.platform.core.view.DownloadAppDialog;
+import com.cw.platform.open.CwExitListener;
+import com.cw.platform.open.CwInitListener;
+import com.cw.platform.open.CwLoginListener;
+import com.cw.platform.open.CwPayListener;
+import com.cw.platform.open.CwRewardListener;
+import com.cw.platform.open.CwVerifyInfo;
+import com.cw.platform.open.SimpleCallback;
+
+import java.util.List;
+
+/**
+ * SDK核心管理类（单例），负责处理SDK的初始化、登录、支付、退出、浮动窗口展示等核心业务逻辑。
+ */
+public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
+    // 单例实例
+    private static CwSdkManager instance;
+    /**
+     * Tag shared by every log line this manager writes.
+     */
+    private static final String TAG = LogUtil.makeTag("Core");
+    // 初始化锁，防止并发初始化
+    private static final byte[] initLock = new byte[0];
+    // 登录锁，防止重复登录
+    private static final byte[] loginLock = new byte[0];
+    // 支付锁，防止重复支付
+    private static final byte[] payLock = new byte[0];
+    // 各种回调监听器
+    CwInitListener initListener;        // 初始化回调
+    /**
+     * Each listener is replaced by the latest accepted call of its entry method, so an earlier
+     * caller stops receiving results once a newer one is stored.
+     */
+    CwLoginListener loginListener;      // 登录回调
+    CwPayListener payListener;          // 支付回调
+    CwExitListener exitListener;        // 退出回调
+    CwRewardListener bindRewardListener;///< 绑定角色回调
+    CwRewardListener verifyRewardListener; ///< 验证角色回调
+    // 初始化状态：true表示SDK已初始化完成
+    private volatile boolean initialized;
+    // 初始化中标记，防止重复初始化
+    private volatile boolean initializing = false;
+    // 登录中标记，防止重复登录
+    private volatile boolean loggingIn = false;
+    // 支付中标记，防止重复支付
+    private volatile boolean paying = false;
+
+    /**
+     * 私有构造方法，禁止外部实例化
+     */
+    private CwSdkManager() {
+    }
+
+    /**
+     * 获取单例实例（双重检查锁实现线程安全）
+     *
+     * @return CwSdkManager实例
+     */
+    public static CwSdkManager getInstance() {
+        if (instance == null) {
+            synchronized (CwSdkManager.class) {
+                if (instance == null) {
+                    instance = new CwSdkManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * SDK初始化方法
+     *
+     * @param context        上下文
+     * @param appId          应用ID
+     * @param signKey        签名密钥
+     * @param packetId       包ID
+     * @param debugMode      调试模式
+     * @param superAppId     超级应用ID
+     * @param enableFCM      FCM开关
+     * @param superChannelId 超级渠道ID
+     * @param listener       初始化监听器
+     */
+    public void init(Context context, String appId, String signKey, String packetId, int debugMode, String superAppId, boolean enableFCM, int superChannelId, CwInitListener listener) {
+        // 签名密钥不写入日志
+        LogUtil.d(TAG, "init() called with: ctx = [" + context + "], appId = [" + appId + "], signKey = [***], packetId = [" + packetId
+                + "], debugMode = [" + debugMode + "], superAppId = [" + superAppId + "], enableFCM = [" + enableFCM + "], superChannelId = ["
+                + superChannelId + "], listener = [" + listener + "]");
+        // 防止重复初始化
+        synchronized (initLock) {
+            // The check and the set happen under the same lock, so of two concurrent callers only
+            // one passes. The other returns without storing or calling its listener.
+            if (initializing) {
+                LogUtil.warn(TAG, "init: 正在初始化,请勿重复");
+                return;
+            }
+            initializing = true;
+        }
+        // 10秒后强制重置初始化状态（防止初始化卡死）
+        TaskLimiter.runDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Only clears the flag. After 10 000 ms a new init() is accepted whatever the
+                // first one reached.
+                if (initializing) {
+                    initializing = false;
+                }
+            }
+        }, 10 * 1000L, true);
+        // The listener is stored before initSdk runs, so a result reported from within that call
+        // already finds it.
+        this.initListener = listener;
+        // 释放浮动窗口资源
+        FloatWindowManager.getInstance().destroy();
+        // 初始化SDK核心逻辑
+        initSdk(context, appId, signKey, packetId, superAppId, debugMode, enableFCM, superChannelId);
+        // 权限检测
+        PermissionHelper.queryPermissions(context, new SimpleCallback<List<PermissionInfo>>() {
+            @Override
+            public void callback(List<PermissionInfo> result) {
+                // The permission list is handled by the native call, which receives this callback
+                // instance rather than the manager.
+                JniLib1590485208.cV(this, result, 636);
+            }
+        });
+    }
+
+    /**
+     * 显示登录窗口
+     *
+     * @param context  上下文
+     * @param listener 登录监听器
+     */
+    public void login(Context context, CwLoginListener listener) {
+        LogUtil.d(TAG, "login() called with: ctx = [" + context + "], listener = [" + listener + "]");
+        // This runs before the init check, so it happens even when the call is then rejected.
+        if (context instanceof Activity) {
+            LogUtil.d(TAG, "login saveMainActivity: " + context);
+            AppHelper.finishActivity((Activity) context);
+        }
+        // 未初始化时提示用户
+        if (!isInitialized()) {
+            // When not initialized, login only shows a toast. The listener is neither stored nor
+            // called, unlike pay(), which reports onFail.
+            ToastUtils.show(context, ResourceUtil.getString(context, "cw_error_not_init"));
+            return;
+        }
+        // 防止重复登录
+        synchronized (loginLock) {
+            // A duplicate login is dropped silently, and the second caller's listener is never
+            // stored.
+            if (loggingIn) {
+                LogUtil.warn(TAG, "login: 正在登录, 请勿重复...");
+                return;
+            }
+            loggingIn = true;
+        }
+        // 3秒后强制重置登录状态
+        TaskLimiter.runDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Clears the flag after 3 000 ms, so login() is accepted again even if the first
+                // attempt has not reported.
+                if (loggingIn) {
+                    loggingIn = false;
+                }
+            }
+        }, 3 * 1000L, true);
+        // 设置登录监听器
+        this.loginListener = listener;
+        // doLogin runs with loggingIn still set, so further login() calls within the 3 s window
+        // are dropped.
+        doLogin(context);
+    }
+
+    /**
+     * A plain read of the volatile flag. Nothing else is read with it, so no lock is taken.
+     */
+    private boolean isInitialized() {
+        return initialized;
+    }
+
+    /**
+     * 发起支付
+     *
+     * @param context  上下文
+     * @param serverId 区服ID
+     * @param order    订单号
+     * @param price    金额
+     * @param desc     描述
+     * @param listener 支付监听器
+     */
+    public void pay(Context context, String serverId, String order, int price, String desc, final CwPayListener listener) {
+        LogUtil.d(TAG, "pay() called with: ctx = [" + context + "], serverId = [" + serverId + "], order = [" + order + "], price = [" + price
+                + "], desc = [" + desc + "], listener = [" + listener + "]");
+        // As in login(), this runs before any check, so it also happens when the payment is
+        // refused.
+        if (context instanceof Activity) {
+            LogUtil.d(TAG, "pay saveMainActivity: " + context);
+            AppHelper.finishActivity((Activity) context);
+        }
+        // 未初始化时提示
+        if (!isInitialized()) {
+            ToastUtils.show(context, ResourceUtil.getString(context, "cw_error_not_init"));
+            // Every early return in pay() reports onFail on the UI thread when a listener is
+            // given. A null listener gets only the toast.
+            if (listener != null) {
+                AppHelper.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onFail();
+                    }
+                });
+            }
+            return;
+        }
+        // 未登录时提示
+        if (!DataManager.getInstance().isTouristVerified(context)) {
+            ToastUtils.show(context, ResourceUtil.getString(context, "cw_error_not_login"));
+            if (listener != null) {
+                AppHelper.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        listener.onFail();
+                    }
+                });
+            }
+            return;
+        }
+        // 防止重复支付
+        synchronized (payLock) {
+            // Unlike login, a refused duplicate payment fails its own listener, while the running
+            // payment keeps the first payListener.
+            if (paying) {
+                LogUtil.warn(TAG, "pay: 正在支付, 请勿重复...");
+                if (listener != null) {
+                    AppHelper.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            listener.onFail();
+                        }
+                    });
+                }
+                return;
+            }
+            paying = true;
+        }
+        // 5秒后强制重置支付状态
+        TaskLimiter.runDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // Clears the flag after 5 000 ms regardless of the payment's outcome.
+                if (paying) {
+                    paying = false;
+                }
+            }
+        }, 5 * 1000L, true);
+        // 设置支付监听器
+        this.payListener = listener;
+        // 重置未回调标记
+        PrefsStore.getInstance(context).putBoolean("pay_no_callback", false);
+        // The paying flag, payListener and the pay_no_callback reset are all in place before the
+        // notice is shown, so its callback sees them.
+        NoticeManager.getInstance().show(context, 2, new SimpleCallback<Void>() {
+            @Override
+            public void callback(Void result) {
+                JniLib1590485208.cV(this, result, 637);
+            }
+        });
+    }
+
+    /**
+     * 隐藏浮动窗口
+     */
+    private void hideFloatWindow() {
+        FloatWindowManager.getInstance().hide();
+    }
+
+    public void onResume(Activity activity) {
+        onResumeActivity(activity);
+    }
+
+    public void onPause(Activity activity) {
+        // onPause only hides the float window. It does not touch loggingIn, paying or any
+        // listener.
+        hideFloatWindow();
+    }
+
+    // 以下方法的实现由加固库在本地层执行
+
+    private void onRewardCheck(Context context) {
+        JniLib1590485208.cV(this, context, 683);
+    }
+
+    private void onSwitchDone(Context context) {
+        JniLib1590485208.cV(this, context, 684);
+    }
+
+    private void onInitDone(Context context) {
+        JniLib1590485208.cV(this, context, 685);
+    }
+
+    private boolean isSdkReady(Context context) {
+        // The result comes straight from the native call. No Java-side state is consulted.
+        return JniLib1590485208.cZ(this, context, 686);
+    }
+
+    private SdkInfo getSdkInfo(Context context) {
+        // The cast throws ClassCastException if cL returns anything other than an SdkInfo or null.
+        return (SdkInfo) JniLib1590485208.cL(this, context, 687);
+    }
+
+    private void initSdk(Context context, String appId, String signKey, String packetId, String superAppId, int debugMode, boolean enableFCM, int superChannelId) {
+        // Parameter order differs from init(): superAppId precedes debugMode here, and init()
+        // passes them in this order.
+        JniLib1590485208.cV(this, context, appId, signKey, packetId, superAppId, debugMode, enableFCM, superChannelId, 688);
+    }
+
+    private void setPayListener(CwPayListener listener) {
+        JniLib1590485208.cV(this, listener, 689);
+    }
+
+    final void scheduleTask(Context context, int action, boolean isWarn) {
+        // Package-private and final. CwSdkManager$3 calls it with isWarn always true.
+        JniLib1590485208.cV(this, context, action, isWarn, 690);
+    }
+
+    private void onResumeActivity(Activity activity) {
+        JniLib1590485208.cV(this, activity, 691);
+    }
+
+    private void showFloatWindow(Context context, int event) {
+        JniLib1590485208.cV(this, context, event, 692);
+    }
+
+    private void showRewardWindow(Context context, int reward) {
+        JniLib1590485208.cV(this, context, reward, 693);
+    }
+
+    private void showVerifyWindow(Context context, int bind) {
+        JniLib1590485208.cV(this, context, bind, 694);
+    }
+
+    private void resetState() {
+        JniLib1590485208.cV(this, 695);
+    }
+
+    private void onLoginDone(Context context) {
+        JniLib1590485208.cV(this, context, 696);
+    }
+
+    private void onPayDone(Context context) {
+        JniLib1590485208.cV(this, context, 697);
+    }
+
+    private void onExitDone(Context context) {
+        JniLib1590485208.cV(this, context, 698);
+    }
+
+    private void onLogoutDone(Context context) {
+        JniLib1590485208.cV(this, context, 699);
+    }
+
+    private void onLoginCheck(Context context) {
+        JniLib1590485208.cV(this, context, 700);
+    }
+
+    private void onExitCheck(Context context) {
+        JniLib1590485208.cV(this, context, 701);
+    }
+
+    public void onBindReward(Context context) {
+        JniLib1590485208.cV(this, context, 652);
+    }
+
+    public void doLogin(Context context) {
+        JniLib1590485208.cV(this, context, 653);
+    }
+
+    public void onVerifyReward(Context context) {
+        JniLib1590485208.cV(this, context, 654);
+    }
+
+    public void onUserCenter(Context context) {
+        JniLib1590485208.cV(this, context, 655);
+    }
+
+    /**
+     * 设置调试模式
+     *
+     * @param debug true=开启，false=关闭
+     */
+    public void setDebugMode(boolean debug) {
+        JniLib1590485208.cV(this, debug, 656);
+    }
+
+    public void startDownload(Activity context, int entry, boolean show, DownloadAppDialog.Callback update) {
+        JniLib1590485208.cV(this, context, entry, show, update, 657);
+    }
+
+    public void showDialog(Context context, boolean show, int cancel) {
+        JniLib1590485208.cV(this, context, show, cancel, 658);
+    }
+
+    void onPayResult(String orderId) {
+        JniLib1590485208.cV(this, orderId, 659);
+    }
+
+    void onRewardResult(String reward) {
+        JniLib1590485208.cV(this, reward, 660);
+    }
+
+    /**
+     * 检查绑定角色奖励
+     */
+    public void checkBindReward(Activity context, String appId, String appKey, String cpRoleId, CwRewardListener callback) {
+        JniLib1590485208.cV(this, context, appId, appKey, cpRoleId, callback, 661);
+    }
+
+    /**
+     * 检查验证角色奖励
+     */
+    public void checkVerifyReward(Activity context, String appId, String appKey, String cpRoleId, CwRewardListener callback) {
+        JniLib1590485208.cV(this, context, appId, appKey, cpRoleId, callback, 662);
+    }
+
+    /**
+     * 收集角色信息
+     */
+    public void collectData(Context context, int scene, String cpRoleId, String roleName, String roleGradeString, String zoneId) {
+        JniLib1590485208.cV(this, context, scene, cpRoleId, roleName, roleGradeString, zoneId, 663);
+    }
+
+    public void destroy(Context ctx) {
+        JniLib1590485208.cV(this, ctx, 664);
+    }
+
+    public void exit(Context ctx, CwExitListener listener) {
+        JniLib1590485208.cV(this, ctx, listener, 665);
+    }
+
+    public void onPayListener(Context ctx, int payType) {
+        JniLib1590485208.cV(this, ctx, payType, 666);
+    }
+
+    public void onDestroySdk() {
+        JniLib1590485208.cV(this, 667);
+    }
+
+    void onInitListener() {
+        JniLib1590485208.cV(this, 668);
+    }
+
+    public void onRefreshSdk() {
+        JniLib1590485208.cV(this, 669);
+    }
+
+    void onLoginListener() {
+        JniLib1590485208.cV(this, 670);
+    }
+
+    void onStopSdk() {
+        JniLib1590485208.cV(this, 671);
+    }
+
+    public void onExitListener() {
+        JniLib1590485208.cV(this, 672);
+    }
+
+    public String getOAID(Context ctx) {
+        // The cast throws ClassCastException if cL returns a non-String.
+        return (String) JniLib1590485208.cL(this, ctx, 673);
+    }
+
+    public void go2UserCenter(Context context) {
+        JniLib1590485208.cV(this, context, 674);
+    }
+
+    public void onStartSdk() {
+        JniLib1590485208.cV(this, 675);
+    }
+
+    public void onResumeSdk() {
+        JniLib1590485208.cV(this, 676);
+    }
+
+    public void onPauseSdk() {
+        JniLib1590485208.cV(this, 677);
+    }
+
+    public void onRewardListener(Context ctx, int clickCount) {
+        JniLib1590485208.cV(this, ctx, clickCount, 678);
+    }
+
+    /********************************
+     * ActivityLifecycleCallbacks相关方法
+     ********************************/
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle bundle) {
+        JniLib1590485208.cV(this, activity, bundle, 679);
+    }
+
+    /**
+     * Only the created and save-instance-state events are forwarded. The other lifecycle callbacks
+     * do nothing.
+     */
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
+        JniLib1590485208.cV(this, activity, bundle, 680);
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    public void switchAccount(Context context) {
+        JniLib1590485208.cV(this, context, 681);
+    }
+
+    public void verify(Context context, SimpleCallback<CwVerifyInfo> callback) {
+        JniLib1590485208.cV(this, context, callback, 682);
+    }
+}

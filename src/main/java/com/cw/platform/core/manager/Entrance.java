@@ -1,0 +1,179 @@
+package com.cw.platform.core.manager;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.util.LogUtil;
+import com.cw.platform.open.CwExitListener;
+import com.cw.platform.open.CwInitListener;
+import com.cw.platform.open.CwLoginListener;
+import com.cw.platform.open.CwPayListener;
+import com.cw.platform.open.CwRewardListener;
+import com.cw.platform.open.CwVerifyInfo;
+import com.cw.platform.open.SimpleCallback;
+
+/**
+ * SDK方法的访问入口和分发类
+ * 除 getInstance 与 getSdkVersion 外，方法体交由 JniLib1590485208 在 native 层执行。
+ */
+public class Entrance {
+    // TAG Log使用的Tag。
+    private static final String TAG = LogUtil.makeTag("Entrance");
+
+    /** 单例模式的实现 */
+    private static volatile Entrance instance;
+
+    private Entrance() {
+    }
+
+    /**
+     * Double-checked locking. Because instance is volatile, a second thread never sees a partly
+     * built Entrance.
+     */
+    public static Entrance getInstance() {
+        if (instance == null)
+            synchronized (Entrance.class) {
+                if (instance == null)
+                    instance = new Entrance();
+            }
+        return instance;
+    }
+
+    /**
+     * The body runs through JniLib1590485208.cV with the context only.
+     */
+    public void prepare(Context context) {
+        JniLib1590485208.cV(this, context, 713);
+    }
+
+    /**
+     * 提供给宿主程序进行初始化SDK的方法通道。
+     *
+     * @param listener
+     *            用于监听初始化状态的对象。
+     */
+    public void init(Context context, String productId, String productKey,
+                     String channelId, int packageId, String versionCode,
+                     boolean debugmode, int cretryTime, CwInitListener listener) {
+        // Entrance$1 stores these same values as appId, appKey, channel, platform, version, debug
+        // and retryCount before calling CwSdkManager.init, so the order must match.
+        JniLib1590485208.cV(this, context, productId, productKey, channelId, packageId, versionCode, debugmode, cretryTime, listener, 721);
+    }
+
+    /**
+     * 登录接口。
+     *
+     * @param loginListener
+     *            用于处理登录结果的对象。
+     */
+    public void login(Context mCtx, CwLoginListener loginListener) {
+        JniLib1590485208.cV(this, mCtx, loginListener, 722);
+    }
+
+    /**
+     * 付费接口。
+     *
+     * @param payListener
+     *            用于处理付费结果的对象。
+     */
+    public void pay(Context mContext, int amount,
+                    String tagId, String productId, String extra,
+                    CwPayListener payListener) {
+        // Argument order here is amount, tagId, productId, extra. Entrance$3 takes productId,
+        // userId, amount, extra, so check the mapping when editing either.
+        JniLib1590485208.cV(this, mContext, amount, tagId, productId, extra, payListener, 725);
+    }
+
+    /**
+     * 检测奖励。
+     *
+     * @param callback
+     *            用于回调检测奖励标记的对象。
+     */
+    public void checkBindReward(Activity activity, String orderId,
+            String tourist, String createTime,
+            CwRewardListener callback) {
+        // The tourist value sits in the slot where checkVerifyReward passes status.
+        JniLib1590485208.cV(this, activity, orderId, tourist, createTime, callback, 714);
+    }
+
+    /**
+     * 检测奖励，单独为实名认证设定。
+     *
+     * @param callback
+     *            用于回调检测实名认证奖励标记的对象。
+     */
+    public void checkVerifyReward(Activity activity,
+            String orderId, String status, String createTime,
+            CwRewardListener callback) {
+        JniLib1590485208.cV(this, activity, orderId, status, createTime, callback, 715);
+    }
+
+    /**
+     * 拉起用户中心界面。
+     */
+    public void go2UserCenter(Context context) {
+        JniLib1590485208.cV(this, context, 720);
+    }
+
+    /**
+     * 退出。
+     */
+    public void exit(Context context, CwExitListener listener) {
+        JniLib1590485208.cV(this, context, listener, 717);
+    }
+
+    /**
+     * 切换账号。
+     */
+    public void switchAccount(Context context) {
+        JniLib1590485208.cV(this, context, 726);
+    }
+
+    public void onResume(Activity activity) {
+        JniLib1590485208.cV(this, activity, 724);
+    }
+
+    public void onPause(Activity activity) {
+        JniLib1590485208.cV(this, activity, 723);
+    }
+
+    /**
+     * 用于查询SDK的版本号
+     */
+    public int getSdkVersion(Context context) {
+        // The context argument is ignored; the result is always this constant.
+        return 557;
+    }
+
+    /**
+     * 用于数据上报
+     */
+    public void collectData(Context mContext, int Amount, String orderID,
+            String proInfo, String other1, String other2) {
+        // All six arguments go on in declared order. None is checked in Java.
+        JniLib1590485208.cV(this, mContext, Amount, orderID, proInfo, other1, other2, 716);
+    }
+
+    /**
+     * 用于获取OAID。
+     */
+    public String getOAID(Context mContext) {
+        return (String) JniLib1590485208.cL(this, mContext, 718);
+    }
+
+    /**
+     * 用于获取SDK数据包名文件名
+     */
+    public String getPacketIdFileName() {
+        return (String) JniLib1590485208.cL(this, 719);
+    }
+
+    /**
+     * 用于请求是否实名制
+     */
+    public void verify(Context context, SimpleCallback<CwVerifyInfo> callback) {
+        JniLib1590485208.cV(this, context, callback, 727);
+    }
+}

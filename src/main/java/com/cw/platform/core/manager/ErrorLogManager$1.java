@@ -1,0 +1,29 @@
+package com.cw.platform.core.manager;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.api.ResultCallback;
+
+/**
+ * Keeps the caller's ResultCallback, which may be null, and the Context for the upload outcome.
+ */
+final class ErrorLogManager$1 implements ResultCallback<Void> {
+    final ResultCallback val$subBack;
+    final Context val$context;
+
+    ErrorLogManager$1(ResultCallback callback, Context context) {
+        val$subBack = callback;
+        val$context = context;
+    }
+
+    @Override
+    public void onSuccess(Void result) {
+        JniLib1590485208.cV(this, result, 831);
+    }
+
+    @Override
+    public void onError(int code, String error) {
+        JniLib1590485208.cV(this, code, error, 832);
+    }
+}

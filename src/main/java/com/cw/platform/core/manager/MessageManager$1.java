@@ -1,0 +1,30 @@
+package com.cw.platform.core.manager;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.api.ResultCallback;
+
+/**
+ * Keeps the caller's ResultCallback together with the Context that MessageManager$1$2 needs to
+ * look up error text for a code.
+ */
+final class MessageManager$1 implements ResultCallback<Integer> {
+    final ResultCallback val$subBack;
+    final Context val$context;
+
+    MessageManager$1(ResultCallback callback, Context context) {
+        val$subBack = callback;
+        val$context = context;
+    }
+
+    @Override
+    public void onSuccess(final Integer result) {
+        JniLib1590485208.cV(this, result, 753);
+    }
+
+    @Override
+    public void onError(final int code, final String message) {
+        JniLib1590485208.cV(this, code, message, 754);
+    }
+}

@@ -1,0 +1,46 @@
+package com.cw.platform.core.manager;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.app.LoadingManager;
+import com.cw.platform.core.bean.ResourceInfo;
+import com.cw.platform.open.SimpleCallback;
+
+class MessageManager$2 implements Runnable {
+    final Context val$context;
+    final SimpleCallback val$callback;
+    final MessageManager this$0;
+
+    MessageManager$2(MessageManager manager, Context context, SimpleCallback callback) {
+        this$0 = manager;
+        val$context = context;
+        val$callback = callback;
+    }
+
+    @Override
+    public void run() {
+        // SDKConfigs.load reads preferences only on its first call, and later calls reuse the
+        // cached flag.
+        boolean checkMsgAsync = SDKConfigs.load(val$context).isCheckMsgAsync();
+        // In synchronous mode the exit receiver is registered before the resource request starts.
+        // In asynchronous mode that step is skipped.
+        if (!checkMsgAsync) {
+            LoadingManager.getInstance().registerExitReceiver(val$context);
+        }
+
+        SdkApi.requestResourceInfo(val$context, new ResultCallback<ResourceInfo>() {
+            @Override
+            public void onSuccess(ResourceInfo info) {
+                JniLib1590485208.cV(this, info, 755);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                JniLib1590485208.cV(this, code, message, 756);
+            }
+        });
+    }
+}

@@ -1,0 +1,48 @@
+package com.cw.platform.core.manager;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.util.ResourceUtil;
+import com.cw.platform.core.view.SDKDialog;
+
+final class PayManager$4
+        implements Runnable {
+    final String val$url;
+    final Activity val$activity;
+    final int val$requestCode;
+
+    PayManager$4(final String url, final Activity activity, final int requestCode) {
+        this.val$url = url;
+        this.val$activity = activity;
+        this.val$requestCode = requestCode;
+    }
+
+    /**
+     * Checks for a handler first, so startActivityForResult does not throw
+     * ActivityNotFoundException for a URL that no installed app can open.
+     */
+    @Override
+    public void run() {
+        // Uri.parse throws NullPointerException on a null url, so the url must be non-null.
+        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(this.val$url));
+        if (PayManager.access$1300(this.val$activity, intent)) {
+            this.val$activity.startActivityForResult(intent, this.val$requestCode);
+        } else {
+            // When no app handles the intent, only the dialog is shown and no activity result will
+            // arrive for requestCode.
+            final Activity activity = this.val$activity;
+            SDKDialog.show(activity, ResourceUtil.getString(activity, "cw_wechat_pay_fail"), ResourceUtil.getString(this.val$activity, "cw_close"), new DialogInterface.OnClickListener() {
+                @Override
+                public void onClick(final DialogInterface dialog, final int which) {
+                    // The close button's handling goes to native code with this listener as the
+                    // receiver.
+                    JniLib1590485208.cV(this, dialog, which, 788);
+                }
+            });
+        }
+    }
+}

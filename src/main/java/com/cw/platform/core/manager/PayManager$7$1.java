@@ -1,0 +1,27 @@
+package com.cw.platform.core.manager;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.TokenBean;
+
+/**
+ * Inner step of PayManager$7. It has no state of its own and reaches everything through outer.
+ */
+class PayManager$7$1
+        implements ResultCallback<TokenBean> {
+    final PayManager$7 outer;
+
+    PayManager$7$1(final PayManager$7 o) {
+        this.outer = o;
+    }
+
+    @Override
+    public void onSuccess(final TokenBean token) {
+        JniLib1590485208.cV(this, token, 793);
+    }
+
+    @Override
+    public void onError(final int code, final String message) {
+        JniLib1590485208.cV(this, code, message, 794);
+    }
+}

@@ -1,0 +1,39 @@
+package com.cw.platform.core.manager;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.OrderInfo;
+
+/**
+ * Raw ResultCallback wrapper for OrderInfo. onSuccess takes Object and casts it before native
+ * handling.
+ */
+final class PayManager$9
+        implements ResultCallback {
+    final ResultCallback callback;
+    final Context context;
+
+    PayManager$9(final ResultCallback callback, final Context context) {
+        this.callback = callback;
+        this.context = context;
+    }
+
+    /**
+     * Data must be an OrderInfo or null. Any other type throws ClassCastException here.
+     */
+    @Override
+    public void onSuccess(final Object data) {
+        this.handleOrderInfo((OrderInfo) data);
+    }
+
+    public void handleOrderInfo(final OrderInfo orderInfo) {
+        JniLib1590485208.cV(this, orderInfo, 799);
+    }
+
+    @Override
+    public void onError(final int code, final String message) {
+        JniLib1590485208.cV(this, code, message, 800);
+    }
+}

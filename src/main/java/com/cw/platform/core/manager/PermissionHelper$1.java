@@ -1,0 +1,25 @@
+package com.cw.platform.core.manager;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.util.permission.PermissionCallback;
+import com.cw.platform.core.util.permission.PermissionInfo;
+import com.cw.platform.open.SimpleCallback;
+
+import java.util.List;
+
+/**
+ * Keeps the caller's SimpleCallback so that the PermissionCallback result can be reported back to
+ * it.
+ */
+final class PermissionHelper$1 implements PermissionCallback {
+    final SimpleCallback val$callback;
+
+    PermissionHelper$1(SimpleCallback callback) {
+        val$callback = callback;
+    }
+
+    @Override
+    public void onResult(final List<PermissionInfo> permissionList) {
+        JniLib1590485208.cV(this, permissionList, 825);
+    }
+}

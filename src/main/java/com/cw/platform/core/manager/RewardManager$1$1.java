@@ -1,0 +1,35 @@
+package com.cw.platform.core.manager;
+
+import android.app.Dialog;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.util.ResourceUtil;
+import com.cw.platform.core.view.CustomDialog;
+
+class RewardManager$1$1 implements Runnable {
+    final RewardManager$1 this$1;
+
+    RewardManager$1$1(RewardManager$1 outer) {
+        this$1 = outer;
+    }
+
+    @Override
+    public void run() {
+        // The tip is set only when already is false and is null when it is true. The dialog is not
+        // cancelable, so only the button closes it, and the cancel and close handlers do nothing.
+        CustomDialog.create(this$1.this$0.activity).setTitle(ResourceUtil.getString(this$1.this$0.activity, "cw_reward_bind_success")).setIcon(ResourceUtil.getDrawableId(this$1.this$0.activity, "cw_logo_ok")).setTip(this$1.val$already ? null : ResourceUtil.getString(this$1.this$0.activity, "cw_reward_bind_already")).setContent(ResourceUtil.getString(this$1.this$0.activity, "cw_reward_fetch")).setButtonText(ResourceUtil.getString(this$1.this$0.activity, "cw_got_it")).setCancelable(false).setListener(new CustomDialog.DialogListener() {
+            @Override
+            public void onConfirm(Dialog dialog) {
+                JniLib1590485208.cV(this, dialog, 837);
+            }
+
+            @Override
+            public void onCancel(Dialog dialog) {
+            }
+
+            @Override
+            public void onClose(Dialog dialog) {
+            }
+        }).showDialog();
+    }
+}

@@ -1,0 +1,39 @@
+package com.cw.platform.core.manager;
+
+import android.app.Dialog;
+import android.text.TextUtils;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.util.ResourceUtil;
+import com.cw.platform.core.view.CustomDialog;
+
+class RewardManager$2$2 implements Runnable {
+    final String val$message;
+    final RewardManager$2 this$1;
+
+    RewardManager$2$2(RewardManager$2 outer, String message) {
+        this$1 = outer;
+        val$message = message;
+    }
+
+    @Override
+    public void run() {
+        // A null or empty message falls back to the cw_submit_fail_msg string. This dialog can be
+        // cancelled, and confirm and cancel each have a handler.
+        CustomDialog.create(this$1.this$0.activity).setTitle(ResourceUtil.getString(this$1.this$0.activity, "cw_submit_fail")).setContent(TextUtils.isEmpty(val$message) ? ResourceUtil.getString(this$1.this$0.activity, "cw_submit_fail_msg") : val$message).setButtonText(ResourceUtil.getString(this$1.this$0.activity, "cw_submit")).setCancelable(true).setListener(new CustomDialog.DialogListener() {
+            @Override
+            public void onConfirm(Dialog dialog) {
+                JniLib1590485208.cV(this, dialog, 843);
+            }
+
+            @Override
+            public void onCancel(Dialog dialog) {
+                JniLib1590485208.cV(this, dialog, 844);
+            }
+
+            @Override
+            public void onClose(Dialog dialog) {
+            }
+        }).showDialog();
+    }
+}

@@ -1,0 +1,68 @@
+package com.cw.platform.core.manager;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.util.ResourceUtil;
+import com.cw.platform.core.view.CustomDialog;
+
+final class VerifyManager$2
+  implements Runnable
+{
+  final Activity activity;
+  final String userId;
+  final String account;
+  final ResultCallback callback;
+
+  VerifyManager$2(Activity activity, String userId, String account, ResultCallback callback)
+  {
+    this.activity = activity;
+    this.userId = userId;
+    this.account = account;
+    this.callback = callback;
+  }
+
+  @Override
+  public void run()
+  {
+    // cancelable(false) keeps the dialog open until a button is used. The tip text inserts userId
+    // first, then account.
+    CustomDialog cd = CustomDialog.with(this.activity)
+      .title(ResourceUtil.getString(this.activity, "cw_reward_verify_success"))
+      .message(ResourceUtil.getFormatString(this.activity, "cw_tourist_verified_tip", this.userId, this.account))
+      .positiveText(ResourceUtil.getString(this.activity, "cw_sure"))
+      .cancelable(false)
+      .listener(new CustomDialog.ButtonListener()
+      {
+        // Close and cancel do nothing here. Only confirm reaches JniLib1590485208.
+        @Override
+        public void onClose(Dialog dialog)
+        {
+        }
+
+        @Override
+        public void onCancel(Dialog dialog)
+        {
+        }
+
+        @Override
+        public void onConfirm(Dialog dialog)
+        {
+          JniLib1590485208.cV(this, dialog, 736);
+        }
+      });
+    // The show listener is set before showDialog so it fires on this show.
+    cd.setOnShowListener(new DialogInterface.OnShowListener()
+    {
+      @Override
+      public void onShow(DialogInterface dialogInterface)
+      {
+        JniLib1590485208.cV(this, dialogInterface, 737);
+      }
+    });
+    cd.showDialog();
+  }
+}

@@ -1,0 +1,41 @@
+package com.cw.platform.core.parser;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.bean.ExtraInfo;
+import com.cw.platform.core.util.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Delivers an ExtraInfo to onSuccess on status 200. Any other status goes to onError with the
+ * server's code and message.
+ */
+public class ActivationParser extends ResponseParser<ExtraInfo> {
+
+	private static final String TAG = LogUtil.makeTag("ActivationParser");
+
+	public ActivationParser(Context context, int requestId,
+							ResponseListener<ExtraInfo> listener) {
+		super(context, requestId, listener);
+	}
+
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+
+	@Override
+	protected ExtraInfo parseData(JSONObject jsonData) throws JSONException {
+		return parseActivation(jsonData);
+	}
+
+	protected ExtraInfo parseActivation(JSONObject jsonData) {
+		// A result that is not an ExtraInfo throws ClassCastException, reported as 2002. A null
+		// result reaches onSuccess as null.
+		return (ExtraInfo) JniLib1590485208.cL(this, jsonData, 505);
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.cw.platform.core.parser;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.bean.DownloadTask;
+import com.cw.platform.core.util.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Delivers a DownloadTask to onSuccess on status 200. Any other status goes to onError with the
+ * server's code and message.
+ */
+public class AppDownloadInfoParser extends ResponseParser<DownloadTask> {
+
+	private static final String TAG = LogUtil.makeTag("AppDownloadInfoParser");
+
+	public AppDownloadInfoParser(Context context, int requestId,
+			ResponseListener<DownloadTask> listener) {
+		super(context, requestId, listener);
+	}
+
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+
+	@Override
+	protected DownloadTask parseData(JSONObject jsonData) throws JSONException {
+		return parseAppDownloadInfo(jsonData);
+	}
+
+	protected DownloadTask parseAppDownloadInfo(JSONObject jsonData) throws JSONException {
+		// A result that is not a DownloadTask throws ClassCastException, reported as 2002. A
+		// JSONException thrown here also ends as 2002.
+		return (DownloadTask) JniLib1590485208.cL(this, jsonData, 506);
+	}
+
+}

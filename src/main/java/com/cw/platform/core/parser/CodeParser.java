@@ -1,0 +1,41 @@
+package com.cw.platform.core.parser;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.bean.AuthToken;
+import com.cw.platform.core.util.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Delivers an AuthToken to onSuccess on status 200. Any other status goes to onError with the
+ * server's code and message.
+ */
+public class CodeParser extends ResponseParser<AuthToken> {
+
+	private static final String TAG = LogUtil.makeTag("CodeParser");
+
+	public CodeParser(Context context, int requestId,
+			ResponseListener<AuthToken> listener) {
+		super(context, requestId, listener);
+	}
+
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+
+	@Override
+	protected AuthToken parseData(JSONObject jsonData) throws JSONException {
+		return parseCode(jsonData);
+	}
+
+	protected AuthToken parseCode(JSONObject jsonData) {
+		// A result that is not an AuthToken throws ClassCastException, reported as 2002. Null
+		// reaches onSuccess as null.
+		return (AuthToken) JniLib1590485208.cL(this, jsonData, 507);
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.cw.platform.core.parser;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.bean.TokenBean;
+import com.cw.platform.core.util.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Delivers a TokenBean to onSuccess on status 200. Any other status goes to onError with the
+ * server's code and message.
+ */
+public class EcoinBalanceParser extends ResponseParser<TokenBean> {
+
+	private static final String TAG = LogUtil.makeTag("EcoinBalanceParser");
+
+	public EcoinBalanceParser(Context context, int requestId,
+			ResponseListener<TokenBean> listener) {
+		super(context, requestId, listener);
+	}
+
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+
+	@Override
+	protected TokenBean parseData(JSONObject jsonData) throws JSONException {
+		return parseEcoinBalance(jsonData);
+	}
+
+	protected TokenBean parseEcoinBalance(JSONObject jsonData)
+			throws JSONException {
+		// A result that is not a TokenBean throws ClassCastException, reported as 2002. A
+		// JSONException thrown here also ends as 2002.
+		return (TokenBean) JniLib1590485208.cL(this, jsonData, 508);
+	}
+}

@@ -1,0 +1,41 @@
+package com.cw.platform.core.parser;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.bean.BirthdayBean;
+import com.cw.platform.core.util.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Delivers a BirthdayBean to onSuccess on status 200. Any other status goes to onError with the
+ * server's code and message.
+ */
+public class IdVerificationParser extends ResponseParser<BirthdayBean> {
+
+	private static final String TAG = LogUtil.makeTag("IdVerificationParser");
+
+	public IdVerificationParser(Context context, int requestId,
+			ResponseListener<BirthdayBean> listener) {
+		super(context, requestId, listener);
+	}
+
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+
+	@Override
+	protected BirthdayBean parseData(JSONObject jsonData) throws JSONException {
+		return parseIdVerification(jsonData);
+	}
+
+	protected BirthdayBean parseIdVerification(JSONObject jsonData) {
+		// A result that is not a BirthdayBean throws ClassCastException, reported as 2002. Null
+		// reaches onSuccess as null.
+		return (BirthdayBean) JniLib1590485208.cL(this, jsonData, 509);
+	}
+
+}

@@ -1,0 +1,43 @@
+package com.cw.platform.core.parser;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.bean.ResourceInfo;
+import com.cw.platform.core.util.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 消息解析类
+ */
+public class MessageParser extends ResponseParser<ResourceInfo> {
+
+	/**
+	 * Delivers a ResourceInfo to onSuccess on status 200. Any other status goes to onError with
+	 * the server's code and message.
+	 */
+	private static final String TAG = LogUtil.makeTag("MessageParser");
+
+	public MessageParser(Context context, int requestId,
+						 ResponseListener<ResourceInfo> listener) {
+		super(context, requestId, listener);
+	}
+
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+
+	@Override
+	protected ResourceInfo parseData(JSONObject jsonData) throws JSONException {
+		return parseMessage(jsonData);
+	}
+
+	protected ResourceInfo parseMessage(JSONObject jsonData) throws JSONException {
+		// A result that is not a ResourceInfo throws ClassCastException, reported as 2002. A
+		// JSONException thrown here also ends as 2002.
+		return (ResourceInfo) JniLib1590485208.cL(this, jsonData, 511);
+	}
+}

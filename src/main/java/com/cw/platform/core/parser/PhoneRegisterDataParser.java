@@ -1,0 +1,41 @@
+package com.cw.platform.core.parser;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.bean.UserAccount;
+import com.cw.platform.core.util.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Delivers a UserAccount to onSuccess on status 200. Any other status goes to onError with the
+ * server's code and message.
+ */
+public class PhoneRegisterDataParser extends ResponseParser<UserAccount> {
+
+	private static final String TAG = LogUtil.makeTag("PhoneRegisterDataParser");
+
+	public PhoneRegisterDataParser(Context context, int requestId,
+								   ResponseListener<UserAccount> listener) {
+		super(context, requestId, listener);
+	}
+
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+
+	@Override
+	protected UserAccount parseData(JSONObject jsonData) throws JSONException {
+		return parsePhoneRegisterData(jsonData);
+	}
+
+	protected UserAccount parsePhoneRegisterData(JSONObject jsonData) {
+		// A result that is not a UserAccount throws ClassCastException, reported as 2002. Null
+		// reaches onSuccess as null.
+		return (UserAccount) JniLib1590485208.cL(this, jsonData, 515);
+	}
+
+}

@@ -1,0 +1,44 @@
+package com.cw.platform.core.parser;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.util.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 未读消息解析类
+ */
+public class UnreadMessageCountParser extends ResponseParser<Integer> {
+
+	/**
+	 * Delivers an Integer to onSuccess on status 200. Any other status goes to onError with the
+	 * server's code and message.
+	 */
+	private static final String TAG = LogUtil.makeTag("UnreadMessageCountParse");
+
+	public UnreadMessageCountParser(Context context, int requestId,
+			ResponseListener<Integer> listener) {
+		super(context, requestId, listener);
+	}
+
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+
+	@Override
+	protected Integer parseData(JSONObject jsonData) throws JSONException {
+		return parseUnreadMessageCount(jsonData);
+	}
+
+	protected Integer parseUnreadMessageCount(JSONObject jsonData)
+			throws JSONException {
+		// A result that is not an Integer throws ClassCastException, reported as 2002. A null
+		// result reaches onSuccess as null.
+		return (Integer) JniLib1590485208.cL(this, jsonData, 517);
+	}
+
+}

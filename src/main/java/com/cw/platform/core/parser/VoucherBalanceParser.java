@@ -1,0 +1,41 @@
+package com.cw.platform.core.parser;
+
+import android.content.Context;
+
+import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.bean.OrderInfo;
+import com.cw.platform.core.util.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Delivers an OrderInfo to onSuccess on status 200. Any other status goes to onError with the
+ * server's code and message.
+ */
+public class VoucherBalanceParser extends ResponseParser<OrderInfo> {
+
+	private static final String TAG = LogUtil.makeTag("VoucherBalanceParser");
+
+	public VoucherBalanceParser(Context context, int requestId,
+								ResponseListener<OrderInfo> listener) {
+		super(context, requestId, listener);
+	}
+
+	@Override
+	protected String getTag() {
+		return TAG;
+	}
+
+	@Override
+	protected OrderInfo parseData(JSONObject jsonData) throws JSONException {
+		return parseVoucherBalance(jsonData);
+	}
+
+	protected OrderInfo parseVoucherBalance(JSONObject jsonData) throws JSONException {
+		// A result that is not an OrderInfo throws ClassCastException, reported as 2002. A
+		// JSONException thrown here also ends as 2002.
+		return (OrderInfo) JniLib1590485208.cL(this, jsonData, 519);
+	}
+
+}
