@@ -130,7 +130,7 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	protected void showToastWithFlag(String message, boolean flag) {
-		ToastUtils.showWithFlag(this, message, flag);
+		ToastUtils.show(this, message, flag);
 	}
 
 	protected <T extends android.view.View> T findView(String name) {
@@ -436,16 +436,8 @@ public abstract class BaseActivity extends Activity {
 		// button must not be null here; startButtonCountdown checks this before calling.
 		final String buttonText = button.getText().toString();
 		if (countDownTimer == null)
-			countDownTimer = new CountDownTimer((long) (countdownSeconds * 1000),
-					1000L) {
-				public void onFinish() {
-					JniLib1590485208.cV(this, 56);
-				}
-
-				public void onTick(long millisUntilFinished) {
-					JniLib1590485208.cV(this, millisUntilFinished, 57);
-				}
-			};
+			countDownTimer = new BaseActivity$6(this, (long) (countdownSeconds * 1000),
+					1000L, button, buttonText);
 		return countDownTimer;
 	}
 

@@ -33,7 +33,7 @@ public abstract class BaseFragmentActivity extends BaseActivity implements BackH
 
         // The order matters: restoreState fills the fields that initViews and the fragments read,
         // and showInitialFragment must run before anything calls showFragment.
-        setContentView(getDimenRes(getLayoutResName()));
+        setContentView(getLayoutRes(getLayoutResName()));
 
         restoreState(savedInstanceState);
         initViews();

@@ -83,7 +83,7 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
     @Override
     protected void restoreState(Bundle savedInstanceState) {
         vouchers = new ArrayList<>();
-        payTypes = DataManager.getInstance().getGlobalData(this).getPayConfig().getPayTypes();
+        payTypes = DataManager.getInstance().getGlobalData(this).getPayListData().getPayTypes();
         if (savedInstanceState != null) {
             price = savedInstanceState.getInt(KEY_PRICE);
             position = savedInstanceState.getInt(KEY_POSITION);

@@ -53,7 +53,6 @@ public class CommonWebActivity extends BaseFragmentActivity {
 		return (String) JniLib1590485208.cL(this, 143);
 	}
 	
-	@Override
 	protected boolean isShowExit() {
 		return JniLib1590485208.cZ(this, 144);
 	}

@@ -240,7 +240,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         // highlight, so both must match for buildSpannable to find it.
         percentText = "100.0";
         progressBar.setProgress(100);
-        statusView.setText(buildSpannable(getResString("cw_downloading", new Object[]{percentText}), percentText));
+        statusView.setText(buildSpannable(formatString("cw_downloading", percentText), percentText));
         downloadDone = true;
         // The reset is applied through updateProgress, so the view drops back to 0 after it has
         // shown 100.

@@ -204,7 +204,7 @@ public class SdkApi {
     private static final String TARGET_SDK_VERSION = "targetsdkversion";
     private static final String APP_VERSION_CODE = "appversioncode";
 
-    private static final String TAG = LogUtil.makeLogTag("SDKApi");
+    private static final String TAG = LogUtil.makeTag("SDKApi");
 
     /**
      * Shorthand for queryParams with a null map. Callers get whatever map comes back for a null

@@ -16,7 +16,7 @@ import java.util.Map;
  * these never run for this class.
  */
 public class ActivateApi extends BaseApi<ExtraInfo> {
-    private static final String TAG = LogUtil.createTag("ActivateApi");
+    private static final String TAG = LogUtil.makeTag("ActivateApi");
 
     public ActivateApi(final Context context, final int type, final ResultCallback<ExtraInfo> callback) {
         super(context, type, callback);

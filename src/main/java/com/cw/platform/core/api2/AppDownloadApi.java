@@ -17,7 +17,7 @@ public class AppDownloadApi extends BaseApi<DownloadTask> {
     public AppDownloadApi(Context context, int apiType, ResultCallback<DownloadTask> callback) {
         super(context, apiType, callback);
     }
-    private static final String TAG = LogUtil.createTag("AppDownloadApi");
+    private static final String TAG = LogUtil.makeTag("AppDownloadApi");
 
     @Override
     protected String getTag() {

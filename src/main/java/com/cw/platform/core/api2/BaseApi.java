@@ -9,7 +9,7 @@ import com.cw.platform.core.constant.ResultCodes;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.CryptoUtils;
 import com.cw.platform.core.util.LogUtil;
-import com.cw.platform.core.util.NetworkUtils;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.core.util.http.HttpClient;
 import com.cw.platform.core.util.http.HttpRequest;
@@ -66,7 +66,7 @@ public abstract class BaseApi<T> {
             final String enc = buildEncryptedBody(params);
             //获取请求地址
             String url = getUrl();
-            LogUtil.debug(getTag(), "url: %s", url);
+            LogUtil.d(getTag(), "url: %s", url);
             // 创建HTTP请求实例
             final HttpRequest request = createHttpRequest(url, enc);
 
@@ -78,7 +78,7 @@ public abstract class BaseApi<T> {
                 // fall to the outer catch as 2003.
                 response = decrypt(HttpClient.send(request), getKey());
             } catch (final IOException e) {
-                LogUtil.error(getTag(), "onResponse error ", e);
+                LogUtil.e(getTag(), "onResponse error ", e);
                 notifyErrorCode(2001);
                 return;
             }
@@ -92,7 +92,7 @@ public abstract class BaseApi<T> {
             // 处理响应
             handleResponse(response);
         } catch (final Exception e) {
-            LogUtil.error(getTag(), "request error ", e);
+            LogUtil.e(getTag(), "request error ", e);
             notifyErrorCode(2003);
         }
     }
@@ -135,10 +135,10 @@ public abstract class BaseApi<T> {
     protected String buildEncryptedBody(final Map<String, String> params) throws UnsupportedEncodingException {
         // 获取HTTP请求参数的字符串形式
         final String src = buildQueryString(params);
-        LogUtil.debug(getTag(), apiType + " Before Encrypt: %s", src);
+        LogUtil.d(getTag(), apiType + " Before Encrypt: %s", src);
         // 对请求进行加密
         final String enc = encrypt(src, getKey());
-        LogUtil.debug(getTag(), apiType + " After Encrypt: %s", enc);
+        LogUtil.d(getTag(), apiType + " After Encrypt: %s", enc);
         return enc;
     }
 
@@ -197,7 +197,7 @@ public abstract class BaseApi<T> {
         try {
             return CryptoUtils.encrypt(src, key);
         } catch (Exception e) {
-            LogUtil.error(getTag(), "encrypt error: ", e);
+            LogUtil.e(getTag(), "encrypt error: ", e);
         }
         return "";
     }
@@ -210,7 +210,7 @@ public abstract class BaseApi<T> {
         try {
             return CryptoUtils.decrypt(enc, key);
         } catch (Exception e) {
-            LogUtil.error(getTag(), apiType + ": dec error: src=" + enc, e);
+            LogUtil.e(getTag(), apiType + ": dec error: src=" + enc, e);
         }
         return "";
     }
@@ -219,7 +219,7 @@ public abstract class BaseApi<T> {
      * 检查是否有网络连接
      */
     protected boolean isNetworkAvailable() {
-        return NetworkUtils.isConnected(appContext);
+        return AppHelper.isNetworkAvailable(appContext);
     }
 
     /**

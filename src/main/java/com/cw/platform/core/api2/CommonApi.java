@@ -16,7 +16,7 @@ public class CommonApi extends BaseApi<Void> {
     public CommonApi(Context context, int apiType, ResultCallback<Void> callback) {
         super(context, apiType, callback);
     }
-    private static final String TAG = LogUtil.createTag("CommonApi");
+    private static final String TAG = LogUtil.makeTag("CommonApi");
 
     @Override
     protected String getTag() {

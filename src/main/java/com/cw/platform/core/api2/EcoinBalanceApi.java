@@ -17,7 +17,7 @@ public class EcoinBalanceApi extends BaseApi<TokenBean> {
     public EcoinBalanceApi(Context context, int apiType, ResultCallback<TokenBean> callback) {
         super(context, apiType, callback);
     }
-    private static final String TAG = LogUtil.createTag("EcoinBalanceApi");
+    private static final String TAG = LogUtil.makeTag("EcoinBalanceApi");
 
     @Override
     protected String getTag() {

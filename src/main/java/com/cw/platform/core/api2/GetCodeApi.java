@@ -16,7 +16,7 @@ public class GetCodeApi extends BaseApi<AuthToken> {
     public GetCodeApi(Context context, int apiType, ResultCallback<AuthToken> callback) {
         super(context, apiType, callback);
     }
-    private static final String TAG = LogUtil.createTag("GetCodeApi");
+    private static final String TAG = LogUtil.makeTag("GetCodeApi");
 
     @Override
     protected String getTag() {

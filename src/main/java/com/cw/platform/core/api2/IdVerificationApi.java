@@ -16,7 +16,7 @@ public class IdVerificationApi extends BaseApi<BirthdayBean> {
     public IdVerificationApi(Context context, int apiType, ResultCallback<BirthdayBean> callback) {
         super(context, apiType, callback);
     }
-    private static final String TAG = LogUtil.createTag("IdVerificationApi");
+    private static final String TAG = LogUtil.makeTag("IdVerificationApi");
 
     @Override
     protected String getTag() {

@@ -17,7 +17,7 @@ import java.util.Map;
  */
 public class InitApi extends BaseApi<InitData> {
 
-    private static final String TAG = LogUtil.createTag("InitApi");
+    private static final String TAG = LogUtil.makeTag("InitApi");
 
     public InitApi(final Context context, final int type, final ResultCallback<InitData> callback) {
         super(context, type, callback);

@@ -14,7 +14,7 @@ public class LoginApi extends UserApi {
     public LoginApi(Context context, int apiType, boolean keepSession, ResultCallback<UserData> callback) {
         super(context, apiType, keepSession, callback);
     }
-    private static final String TAG = LogUtil.createTag("LoginApi");
+    private static final String TAG = LogUtil.makeTag("LoginApi");
 
     @Override
     protected String getTag() {

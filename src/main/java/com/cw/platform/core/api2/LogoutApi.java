@@ -15,7 +15,7 @@ public class LogoutApi extends CommonApi {
     public LogoutApi(Context context, int apiType, ResultCallback<Void> callback) {
         super(context, apiType, callback);
     }
-    private static final String TAG = LogUtil.createTag("LogoutApi");
+    private static final String TAG = LogUtil.makeTag("LogoutApi");
 
     @Override
     protected String getTag() {

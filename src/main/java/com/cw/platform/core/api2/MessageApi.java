@@ -12,7 +12,7 @@ import com.cw.platform.core.util.LogUtil;
  * Uses every BaseApi default except the parser, which comes from cL index 468.
  */
 public class MessageApi extends BaseApi<ResourceInfo> {
-    private static final String TAG = LogUtil.createTag("MessageApi");
+    private static final String TAG = LogUtil.makeTag("MessageApi");
 
     public MessageApi(final Context context, final int type, final ResultCallback<ResourceInfo> callback) {
         super(context, type, callback);

@@ -26,7 +26,7 @@ public class PayApi extends BaseApi<RequestInfo> {
         // orderId is stored as given, without a null check.
         this.orderId = orderId;
     }
-    private static final String TAG = LogUtil.createTag("PayApi");
+    private static final String TAG = LogUtil.makeTag("PayApi");
 
     @Override
     protected String getTag() {

@@ -17,7 +17,7 @@ public class PayListApi extends BaseApi<PayListData> {
     public PayListApi(Context context, int apiType, ResultCallback<PayListData> callback) {
         super(context, apiType, callback);
     }
-    private static final String TAG = LogUtil.createTag("PayListApi");
+    private static final String TAG = LogUtil.makeTag("PayListApi");
 
     @Override
     protected String getTag() {

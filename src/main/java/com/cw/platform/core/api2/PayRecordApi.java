@@ -12,7 +12,7 @@ import com.cw.platform.core.util.LogUtil;
  * Api：充值记录
  */
 public class PayRecordApi extends BaseApi<PayRecordList> {
-    private static final String TAG = LogUtil.makeLogTag("PayRecordApi");
+    private static final String TAG = LogUtil.makeTag("PayRecordApi");
 
     /**
      * Context, API id and callback go to BaseApi unchanged; this class only supplies its own log

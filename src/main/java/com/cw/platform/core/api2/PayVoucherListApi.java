@@ -9,7 +9,7 @@ import com.cw.platform.core.bean.VoucherList;
 import com.cw.platform.core.util.LogUtil;
 
 public class PayVoucherListApi extends BaseApi<VoucherList> {
-    private static final String TAG = LogUtil.makeLogTag("PayVoucherListApi");
+    private static final String TAG = LogUtil.makeTag("PayVoucherListApi");
 
     public PayVoucherListApi(Context context, int api, ResultCallback<VoucherList> callback) {
         super(context, api, callback);

@@ -12,7 +12,7 @@ import com.cw.platform.core.util.LogUtil;
  * 获取插件更新
  */
 public class PluginUpdateApi extends BaseApi<VersionInfo> {
-    private static final String TAG = LogUtil.makeLogTag("PluginUpdateApi");
+    private static final String TAG = LogUtil.makeTag("PluginUpdateApi");
 
     /**
      * Nothing is added to BaseApi's setup; only the log tag and parser differ from the other API

@@ -16,7 +16,7 @@ public class RegisterApi extends BaseApi<UserAccount> {
      * Built once when the class loads. RegisterUserApi logs under this same tag text, so log
      * filters catch both classes together.
      */
-    private static final String TAG = LogUtil.makeLogTag("RegisterApi");
+    private static final String TAG = LogUtil.makeTag("RegisterApi");
 
     public RegisterApi(Context context, int api, ResultCallback<UserAccount> callback) {
         super(context, api, callback);

@@ -10,7 +10,7 @@ import com.cw.platform.core.util.LogUtil;
  * Api：账号注册
  */
 public class RegisterUserApi extends UserApi {
-    private static final String TAG = LogUtil.makeLogTag("RegisterApi");
+    private static final String TAG = LogUtil.makeTag("RegisterApi");
 
     /**
      * Always passes false as touristMode, unlike TouristApi, which takes the flag from its caller.

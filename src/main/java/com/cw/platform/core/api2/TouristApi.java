@@ -10,7 +10,7 @@ import com.cw.platform.core.util.LogUtil;
  * Api：游客登录
  */
 public class TouristApi extends UserApi {
-    private static final String TAG = LogUtil.makeLogTag("TouristApi");
+    private static final String TAG = LogUtil.makeTag("TouristApi");
 
     /**
      * touristMode is forwarded exactly as given; callers choose it, so this class can also run

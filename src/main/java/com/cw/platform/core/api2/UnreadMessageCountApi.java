@@ -14,7 +14,7 @@ public class UnreadMessageCountApi extends BaseApi<Integer> {
     /**
      * Tag text is not the class name; search logs for this exact string.
      */
-    private static final String TAG = LogUtil.makeLogTag("UnreadMessageCountApiHe");
+    private static final String TAG = LogUtil.makeTag("UnreadMessageCountApiHe");
 
     public UnreadMessageCountApi(Context context, int api, ResultCallback<Integer> callback) {
         super(context, api, callback);
@@ -31,7 +31,7 @@ public class UnreadMessageCountApi extends BaseApi<Integer> {
     }
 
     @Override
-    protected void deliverResult(Integer count) {
+    protected void notifySuccess(Integer count) {
         JniLib1590485208.cV(this, count, 495);
     }
 }

@@ -9,14 +9,14 @@ import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.util.LogUtil;
 
 /**
- * Raw BaseApi, so results arrive as Object and are cast to UserData in deliverResult.
+ * Raw BaseApi, so results arrive as Object and are cast to UserData in notifySuccess.
  */
 public class UserApi extends BaseApi {
-    private static final String TAG = LogUtil.makeLogTag("UserApi");
+    private static final String TAG = LogUtil.makeTag("UserApi");
     protected boolean touristMode;
 
     @Override
-    protected void deliverResult(Object result) {
+    protected void notifySuccess(Object result) {
         // Non-UserData results throw ClassCastException; null passes the cast.
         deliverUser((UserData) result);
     }

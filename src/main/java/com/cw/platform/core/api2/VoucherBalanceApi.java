@@ -12,10 +12,10 @@ import com.cw.platform.core.util.LogUtil;
  * Api：礼券余额
  */
 public class VoucherBalanceApi extends BaseApi {
-    private static final String TAG = LogUtil.makeLogTag("VoucherBalanceApi");
+    private static final String TAG = LogUtil.makeTag("VoucherBalanceApi");
 
     @Override
-    protected void deliverResult(Object balance) {
+    protected void notifySuccess(Object balance) {
         // The balance result is expected as OrderInfo; any other type throws ClassCastException,
         // and null passes through.
         deliverVoucherBalance((OrderInfo) balance);

@@ -12,7 +12,7 @@ import com.cw.platform.core.util.LogUtil;
  * Api：获取礼券列表
  */
 public class VoucherListApi extends BaseApi<VoucherGroups> {
-    private static final String TAG = LogUtil.makeLogTag("VoucherListApi");
+    private static final String TAG = LogUtil.makeTag("VoucherListApi");
 
     /**
      * Adds nothing to BaseApi's constructor; the parser below is what fixes the result type as

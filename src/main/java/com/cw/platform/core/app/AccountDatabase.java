@@ -82,8 +82,8 @@ public class AccountDatabase {
     public AccountDatabase(Context context) {
         LogUtil.d(TAG, "AccountDatabase: DB: " + accountFile.getName());
         appContext = context.getApplicationContext();
-        hasPermission = PermissionUtils.hasRWPermission(context);
-        LogUtil.log(TAG, "hasRWPermission = " + hasPermission);
+        hasPermission = PermissionUtils.hasStoragePermission(context);
+        LogUtil.d(TAG, "hasRWPermission = " + hasPermission);
 
         // Create file directory if needed
         if (hasPermission && !accountFile.getParentFile().exists()) {

@@ -187,7 +187,7 @@ public class AppHelper {
 		final Activity activity,
 		final int title,
 		final boolean cancel,
-		final DownloadAppDialog.OnDownloadListener onDownloadListener) {
+		final DownloadAppDialog.Listener onDownloadListener) {
 		JniLib1590485208.cV(activity, title, cancel, onDownloadListener, 970);
 	}
 

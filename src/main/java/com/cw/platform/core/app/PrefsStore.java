@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.bangcle.andJni.JniLib1590485208;
-import com.cw.platform.core.util.HexUtil;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.StringUtils;
 
@@ -19,7 +18,7 @@ public class PrefsStore {
 	private SharedPreferences prefs;
 	private final static String prefsName = "wp";
 	private final static String charsetName = "UTF-8";
-	private final static String TAG = LogUtil.buildTag("SPUtil");
+	private final static String TAG = LogUtil.makeTag("SPUtil");
 
 	/**
 	 * Uses the application context so the singleton holds no activity. Mode 0 keeps the "wp" file
@@ -123,7 +122,7 @@ public class PrefsStore {
 			String dd = prefs.getString(key, s[0]);
 			if (!StringUtils.isEmpty(dd) && !dd.equals(s[0])) {
 				try {
-					dd = new String(HexUtil.decodeHex(dd.toCharArray()), charsetName);
+					dd = new String(hexToBytes(dd), charsetName);
 				} catch (Exception e) {
 					return s[0];
 				}
@@ -137,7 +136,7 @@ public class PrefsStore {
 				return "";
 			}
 			try {
-				dd = new String(HexUtil.decodeHex(dd.toCharArray()), charsetName);
+				dd = new String(hexToBytes(dd), charsetName);
 			} catch (Exception e) {
 				return dd;
 			}

@@ -44,11 +44,11 @@ public class DataManager {
     public void checkCache(Context context) {
         if (globalData == null) {
             synchronized (cacheLock) {
-                LogUtil.trace(TAG, "checkCache restore");
+                LogUtil.d(TAG, "checkCache restore");
                 if (globalData == null) {
                     globalData = (GlobalData) PrefsStore.getInstance(AppHelper.getContext()).getObject("core_data");
                     if (globalData == null) {
-                        LogUtil.trace(TAG, "checkCache no data");
+                        LogUtil.d(TAG, "checkCache no data");
                         globalData = new GlobalData();
                     }
                 }
@@ -62,7 +62,7 @@ public class DataManager {
      */
     public synchronized void saveCache(Context context) {
         synchronized (cacheLock) {
-            PrefsStore.getInstance(context).putSerializable("core_data", globalData);
+            PrefsStore.getInstance(context).putObject("core_data", globalData);
         }
     }
 

@@ -228,7 +228,7 @@ public abstract class BaseCommonWebFragment extends BaseFragment implements
     @Override
     public void onClick(View v) {
         // Taps within the ClickGuard interval are dropped.
-        if (ClickGuard.isDoubleClick()) return;
+        if (ClickGuard.isFastClick()) return;
 
         if (v.equals(titleLeftBtn) || v.equals(titleText)) {
             // Unlike handleBack, this never exits when there is no history.

@@ -118,7 +118,7 @@ public abstract class BaseFragment extends Fragment {
         dismissTipPopup();
         if (!hidden) {
             // The fragment being shown becomes the target for back presses; onStart does the same.
-            backHandler.setSelectedFragment(this);
+            backHandler.setCurrentFragment(this);
         }
     }
 
@@ -147,7 +147,7 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onStart() {
         super.onStart();
-        backHandler.setSelectedFragment(this);
+        backHandler.setCurrentFragment(this);
     }
 
     @Override
@@ -212,11 +212,11 @@ public abstract class BaseFragment extends Fragment {
 
     protected void showFragmentByKey(String key) {
         // These key-based helpers require the host to implement FragmentHost.
-        showFragment(fragmentHost.getFragmentByKey(key));
+        showFragment(fragmentHost.getFragment(key));
     }
 
     protected void showFragmentWithBackByKey(String key, boolean isHideCurrFragment) {
-        showFragmentWithBack(fragmentHost.getFragmentByKey(key), isHideCurrFragment);
+        showFragmentWithBack(fragmentHost.getFragment(key), isHideCurrFragment);
     }
 
     protected void showFragment(BaseFragment fragment) {
@@ -228,11 +228,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void switchFragment(BaseFragment fragment, boolean isHideCurrFragment, boolean isBackAll) {
-        fragmentHost.switchFragment(fragment, isHideCurrFragment, isBackAll);
+        fragmentHost.showFragment(fragment, isHideCurrFragment, isBackAll);
     }
 
     protected BaseFragment findFragmentByTag(String key) {
-        return fragmentHost.getFragmentByKey(key);
+        return fragmentHost.getFragment(key);
     }
 
     protected void showToast(String msg) {
@@ -240,7 +240,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void showStatusToast(String msg, boolean isSuccess) {
-        ToastUtils.showStatus(hostActivity, msg, isSuccess);
+        ToastUtils.show(hostActivity, msg, isSuccess);
     }
 
     protected <T extends View> T findViewByName(String name) {
@@ -366,7 +366,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected void showDialogFull(String title, String msg, String confirmText, DialogInterface.OnClickListener listener) {
-        SDKDialog.showSingleButton(hostActivity, title, msg, confirmText, listener);
+        SDKDialog.showAlert(hostActivity, title, msg, confirmText, listener);
     }
 
     protected void showTwoButtonDialog(String msg, DialogInterface.OnClickListener cancelListener,
@@ -385,7 +385,7 @@ public abstract class BaseFragment extends Fragment {
                                            DialogInterface.OnClickListener cancelListener,
                                            String confirmText,
                                            DialogInterface.OnClickListener confirmListener) {
-        SDKDialog.showDoubleButton(hostActivity, title, msg, cancelText, cancelListener, confirmText, confirmListener);
+        SDKDialog.showConfirm(hostActivity, title, msg, cancelText, cancelListener, confirmText, confirmListener);
     }
 
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Environment;
 
 import com.bangcle.andJni.JniLib1590485208;
-import com.cw.platform.core.data.StoragePaths;
+import com.cw.platform.core.data.DataConstants.StoragePaths;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.MapUtil;
 import com.cw.platform.core.util.permission.PermissionUtils;

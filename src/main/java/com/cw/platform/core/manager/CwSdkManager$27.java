@@ -20,7 +20,7 @@ class CwSdkManager$27 implements Runnable {
     public void run() {
         // The window is created inside run(), with the context and type captured at construction,
         // on whichever thread executes this Runnable.
-        FloatWindow window = FloatWindowFactory.create(this.val$context, this.val$type);
+        FloatWindow window = FloatResManager.getFloatWindowById(this.val$context, this.val$type);
         FloatWindowManager.getInstance().showWindow(window);
     }
 }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.app.DialogManager;
 
-class CwSdkManager$28$2 implements DialogManager.ActionListener {
+class CwSdkManager$28$2 implements DialogManager.DialogCallback {
     final /* synthetic */ CwSdkManager$28 this$1;
 
     CwSdkManager$28$2(CwSdkManager$28 this$1) {

@@ -3,7 +3,7 @@ package com.cw.platform.core.manager;
 import android.content.Context;
 
 import com.bangcle.andJni.JniLib1590485208;
-import com.cw.platform.core.util.download.Downloader;
+import com.cw.platform.core.util.download.FileDownloader;
 
 import java.io.File;
 
@@ -11,7 +11,7 @@ import java.io.File;
  * Success and failure both arrive here with a file and a byte count. The native call also gets the
  * captured context, version and entry through this instance.
  */
-class CwSdkManager$29 implements Downloader.DownloadListener {
+class CwSdkManager$29 implements FileDownloader.DownloadCallback {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ Context val$context;
     final /* synthetic */ String val$version;
@@ -25,7 +25,7 @@ class CwSdkManager$29 implements Downloader.DownloadListener {
     }
 
     @Override
-    public void onComplete(boolean isSuccess, File file, long downloadBytes) {
+    public void onDownloaded(boolean isSuccess, File file, long downloadBytes) {
         JniLib1590485208.cV(this, isSuccess, file, downloadBytes, 644);
     }
 }

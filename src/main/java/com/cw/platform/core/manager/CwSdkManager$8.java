@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.app.DialogManager;
 
-class CwSdkManager$8 implements DialogManager.ActionListener {
+class CwSdkManager$8 implements DialogManager.DialogCallback {
     final /* synthetic */ CwSdkManager this$0;
 
     CwSdkManager$8(CwSdkManager this$0) {

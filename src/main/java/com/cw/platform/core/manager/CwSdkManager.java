@@ -108,7 +108,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
             // The check and the set happen under the same lock, so of two concurrent callers only
             // one passes. The other returns without storing or calling its listener.
             if (initializing) {
-                LogUtil.warn(TAG, "init: 正在初始化,请勿重复");
+                LogUtil.w(TAG, "init: 正在初始化,请勿重复", null);
                 return;
             }
             initializing = true;
@@ -167,7 +167,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
             // A duplicate login is dropped silently, and the second caller's listener is never
             // stored.
             if (loggingIn) {
-                LogUtil.warn(TAG, "login: 正在登录, 请勿重复...");
+                LogUtil.w(TAG, "login: 正在登录, 请勿重复...", null);
                 return;
             }
             loggingIn = true;
@@ -249,7 +249,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
             // Unlike login, a refused duplicate payment fails its own listener, while the running
             // payment keeps the first payListener.
             if (paying) {
-                LogUtil.warn(TAG, "pay: 正在支付, 请勿重复...");
+                LogUtil.w(TAG, "pay: 正在支付, 请勿重复...", null);
                 if (listener != null) {
                     AppHelper.runOnUiThread(new Runnable() {
                         @Override
@@ -411,7 +411,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         JniLib1590485208.cV(this, debug, 656);
     }
 
-    public void startDownload(Activity context, int entry, boolean show, DownloadAppDialog.Callback update) {
+    public void startDownload(Activity context, int entry, boolean show, DownloadAppDialog.Listener update) {
         JniLib1590485208.cV(this, context, entry, show, update, 657);
     }
 

@@ -29,8 +29,8 @@ class Entrance$3
   @Override
   public void run()
   {
-    // pay2 takes productId, userId, amount, extra in that order. The constructor stores under the
+    // pay takes productId, userId, amount, extra in that order. The constructor stores under the
     // same names, so callers must pass values in these positions.
-    CwSdkManager.getInstance().pay2(this.context,  this.productId, this.userId, this.amount, this.extra, this.listener);
+    CwSdkManager.getInstance().pay(this.context,  this.productId, this.userId, this.amount, this.extra, this.listener);
   }
 }

@@ -31,7 +31,7 @@ class MessageManager$2 implements Runnable {
             LoadingManager.getInstance().registerExitReceiver(val$context);
         }
 
-        SdkApi.requestResourceInfo(val$context, new ResultCallback<ResourceInfo>() {
+        SdkApi.callApi559(val$context, new ResultCallback<ResourceInfo>() {
             @Override
             public void onSuccess(ResourceInfo info) {
                 JniLib1590485208.cV(this, info, 755);

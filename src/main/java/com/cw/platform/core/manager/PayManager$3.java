@@ -25,11 +25,11 @@ final class PayManager$3
      */
     @Override
     public void run() {
-        LogUtil.debug(PayManager.TAG, "doAliPay_SDK: orderInfo = %s", this.val$orderInfo);
+        LogUtil.d(PayManager.TAG, "doAliPay_SDK: orderInfo = %s", this.val$orderInfo);
         final PayTask alipay = new PayTask(this.val$activity);
-        LogUtil.debug(PayManager.TAG, "doAliPay_SDK: alipay_version = %s", alipay.getVersion());
+        LogUtil.d(PayManager.TAG, "doAliPay_SDK: alipay_version = %s", alipay.getVersion());
         final Map<String, String> result = alipay.payV2(this.val$orderInfo, true);
-        LogUtil.debug(PayManager.TAG, "doAliPay_SDK: result = %s", result.toString());
+        LogUtil.d(PayManager.TAG, "doAliPay_SDK: result = %s", result.toString());
         if (result == null || result.size() <= 0) {
             PayManager.onPayFailure(this.val$activity.getApplicationContext());
         } else {

@@ -35,7 +35,7 @@ final class PayManager$4
             // When no app handles the intent, only the dialog is shown and no activity result will
             // arrive for requestCode.
             final Activity activity = this.val$activity;
-            SDKDialog.show(activity, ResourceUtil.getString(activity, "cw_wechat_pay_fail"), ResourceUtil.getString(this.val$activity, "cw_close"), new DialogInterface.OnClickListener() {
+            SDKDialog.showAlert(activity, null, ResourceUtil.getString(activity, "cw_wechat_pay_fail"), ResourceUtil.getString(this.val$activity, "cw_close"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
                     // The close button's handling goes to native code with this listener as the

@@ -28,7 +28,7 @@ public class PayManager {
     /**
      * Package-visible so PayManager$3 logs under the same tag as this class.
      */
-    static final        String TAG   = LogUtil.getTag("PayManager");
+    static final        String TAG   = LogUtil.makeTag("PayManager");
 
     /**
      * Package-level bridge to the private canResolveIntent; PayManager$4 calls it before starting

@@ -17,7 +17,7 @@ class RewardManager$1$1 implements Runnable {
     public void run() {
         // The tip is set only when already is false and is null when it is true. The dialog is not
         // cancelable, so only the button closes it, and the cancel and close handlers do nothing.
-        CustomDialog.create(this$1.this$0.activity).setTitle(ResourceUtil.getString(this$1.this$0.activity, "cw_reward_bind_success")).setIcon(ResourceUtil.getDrawableId(this$1.this$0.activity, "cw_logo_ok")).setTip(this$1.val$already ? null : ResourceUtil.getString(this$1.this$0.activity, "cw_reward_bind_already")).setContent(ResourceUtil.getString(this$1.this$0.activity, "cw_reward_fetch")).setButtonText(ResourceUtil.getString(this$1.this$0.activity, "cw_got_it")).setCancelable(false).setListener(new CustomDialog.DialogListener() {
+        CustomDialog.with(this$1.this$0.activity).title(ResourceUtil.getString(this$1.this$0.activity, "cw_reward_bind_success")).icon(ResourceUtil.getDrawableId(this$1.this$0.activity, "cw_logo_ok")).tip(this$1.val$already ? null : ResourceUtil.getString(this$1.this$0.activity, "cw_reward_bind_already")).message(ResourceUtil.getString(this$1.this$0.activity, "cw_reward_fetch")).positiveText(ResourceUtil.getString(this$1.this$0.activity, "cw_got_it")).cancelable(false).listener(new CustomDialog.DialogListener() {
             @Override
             public void onConfirm(Dialog dialog) {
                 JniLib1590485208.cV(this, dialog, 837);

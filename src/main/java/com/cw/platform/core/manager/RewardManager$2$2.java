@@ -20,7 +20,7 @@ class RewardManager$2$2 implements Runnable {
     public void run() {
         // A null or empty message falls back to the cw_submit_fail_msg string. This dialog can be
         // cancelled, and confirm and cancel each have a handler.
-        CustomDialog.create(this$1.this$0.activity).setTitle(ResourceUtil.getString(this$1.this$0.activity, "cw_submit_fail")).setContent(TextUtils.isEmpty(val$message) ? ResourceUtil.getString(this$1.this$0.activity, "cw_submit_fail_msg") : val$message).setButtonText(ResourceUtil.getString(this$1.this$0.activity, "cw_submit")).setCancelable(true).setListener(new CustomDialog.DialogListener() {
+        CustomDialog.with(this$1.this$0.activity).title(ResourceUtil.getString(this$1.this$0.activity, "cw_submit_fail")).message(TextUtils.isEmpty(val$message) ? ResourceUtil.getString(this$1.this$0.activity, "cw_submit_fail_msg") : val$message).positiveText(ResourceUtil.getString(this$1.this$0.activity, "cw_submit")).cancelable(true).listener(new CustomDialog.DialogListener() {
             @Override
             public void onConfirm(Dialog dialog) {
                 JniLib1590485208.cV(this, dialog, 843);

@@ -32,10 +32,10 @@ final class VerifyManager$2
     // first, then account.
     CustomDialog cd = CustomDialog.with(this.activity)
       .title(ResourceUtil.getString(this.activity, "cw_reward_verify_success"))
-      .message(ResourceUtil.getFormatString(this.activity, "cw_tourist_verified_tip", this.userId, this.account))
+      .message(ResourceUtil.getFormattedString(this.activity, "cw_tourist_verified_tip", this.userId, this.account))
       .positiveText(ResourceUtil.getString(this.activity, "cw_sure"))
       .cancelable(false)
-      .listener(new CustomDialog.ButtonListener()
+      .listener(new CustomDialog.DialogListener()
       {
         // Close and cancel do nothing here. Only confirm reaches JniLib1590485208.
         @Override

@@ -35,12 +35,12 @@ public class CommonWebChromeClient extends WebChromeClient {
 
     @Override
     public void onProgressChanged(WebView view, int newProgress) {
-        listener.onProgress(view, newProgress);
+        listener.onProgressChanged(view, newProgress);
     }
 
     @Override
     public void onReceivedTitle(WebView view, String title) {
-        listener.onTitle(view, title);
+        listener.onReceivedTitle(title, null, null);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class CommonWebChromeClient extends WebChromeClient {
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
         Intent intentChooser = Intent.createChooser(intent,null);
-        listener.startFileChooser(intentChooser, REQUEST_FILE_CHOOSER);
+        listener.openActivity(intentChooser, REQUEST_FILE_CHOOSER);
     }
 
     private void deliverFileResult(Uri uri) {

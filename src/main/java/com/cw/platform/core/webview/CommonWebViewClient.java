@@ -60,15 +60,15 @@ public class CommonWebViewClient extends WebViewClient implements Animation.Anim
      */
     @Override
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
-        LogUtil.logFormat(TAG, "shouldOverrideUrlLoading: url = %s", url);
-        return listener.shouldOverrideUrl(view, url);
+        LogUtil.d(TAG, "shouldOverrideUrlLoading: url = %s", url);
+        return listener.shouldOverrideUrlLoading(view, url);
     }
 
     // 网页加载开始回调
     @Override
     public void onPageStarted(WebView view, String url, Bitmap favicon) {
         super.onPageStarted(view, url, favicon);
-        LogUtil.logFormat(TAG, "onPageStarted: url = %s", url);
+        LogUtil.d(TAG, "onPageStarted: url = %s", url);
         if (showProgress && progressListener != null) {
             progressListener.prepareProgress(fakeProgressAnimation);
         }
@@ -79,7 +79,7 @@ public class CommonWebViewClient extends WebViewClient implements Animation.Anim
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        LogUtil.logFormat(TAG, "onPageFinished: url = %s", url);
+        LogUtil.d(TAG, "onPageFinished: url = %s", url);
         if (showProgress && progressListener != null) {
             progressListener.prepareProgress(realProgressAnimation);
         }

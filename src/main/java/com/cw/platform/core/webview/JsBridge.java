@@ -15,7 +15,7 @@ import com.cw.platform.core.util.DeviceUtils;
 import com.cw.platform.core.util.NetworkUtils;
 import com.cw.platform.core.util.ResultCallbacks;
 import com.cw.platform.core.util.ToastUtils;
-import com.cw.platform.core.util.JsonUtils;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.SignUtils;
 import com.cw.platform.core.util.StringUtils;
@@ -86,11 +86,11 @@ public class JsBridge {
         try {
             if (function.startsWith("jumpTo")
                     && function.endsWith("Activity")) {
-                ToastUtils.showMessage(activity, "努力跳转中，请稍候...");
+                ToastUtils.show(activity, "努力跳转中，请稍候...");
             }
             return dispatchFunction(activity, function, param, fromWhere);
         } catch (Exception e) {
-            LogUtil.logError(TAG, "JS2Android 出错了...");
+            LogUtil.e(TAG, "JS2Android 出错了...", null);
             e.printStackTrace();
             return null;
         }
@@ -187,7 +187,7 @@ public class JsBridge {
     private static String parseRegionCode(String param) {
         try {
             JSONObject jsonObject = new JSONObject(param);
-            return JsonUtils.getString(jsonObject, "curRegionCode");
+            return JsonUtil.getString(jsonObject, "curRegionCode");
         } catch (Exception e) {}
         return null;
     }
@@ -195,7 +195,7 @@ public class JsBridge {
     private static String parseGiftPackId(String param) {
         try {
             JSONObject jsonObject = new JSONObject(param);
-            return String.valueOf(JsonUtils.getInt(jsonObject, "giftpackID"));
+            return String.valueOf(JsonUtil.getInt(jsonObject, "giftpackID"));
         } catch (Exception e) {}
         return null;
     }
@@ -203,7 +203,7 @@ public class JsBridge {
     private static String parseTicketParams(String param) {
         try {
             JSONObject jsonObject = new JSONObject(param);
-            return JsonUtils.getInt(jsonObject, "appID") + "," + JsonUtils.getInt(jsonObject, "ticketID");
+            return JsonUtil.getInt(jsonObject, "appID") + "," + JsonUtil.getInt(jsonObject, "ticketID");
         } catch (Exception e) {}
         return null;
     }
@@ -251,7 +251,7 @@ public class JsBridge {
         String scheme = null;
         try {
             JSONObject jsonObject = new JSONObject(data);
-            scheme = JsonUtils.getString(jsonObject, "scheme");
+            scheme = JsonUtil.getString(jsonObject, "scheme");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -276,10 +276,10 @@ public class JsBridge {
         String phoneNumber = null;
         try {
             JSONObject jsonObject = new JSONObject(data);
-            phoneNumber = JsonUtils.getString(jsonObject, "phone");
+            phoneNumber = JsonUtil.getString(jsonObject, "phone");
             AppHelper.openUrl(context, phoneNumber);
         } catch (Exception e) {
-            LogUtil.logException(TAG, "call: ", e);
+            LogUtil.e(TAG, "call: ", e);
         }
         return null;
     }
@@ -290,11 +290,11 @@ public class JsBridge {
         int toastDuration = 0;
         try {
             JSONObject jsonObject = new JSONObject(data);
-            toastMsg = JsonUtils.getString(jsonObject, "toast");
-            toastDuration = JsonUtils.getInt(jsonObject, "duration");
+            toastMsg = JsonUtil.getString(jsonObject, "toast");
+            toastDuration = JsonUtil.getInt(jsonObject, "duration");
             displayToast(activity, toastMsg, toastDuration == 1);
         } catch (Exception e) {
-            LogUtil.logException(TAG, "toast: ", e);
+            LogUtil.e(TAG, "toast: ", e);
         }
         return null;
     }
@@ -306,12 +306,12 @@ public class JsBridge {
         String toastMsg = null;
         try {
             JSONObject jsonObject = new JSONObject(data);
-            label = JsonUtils.getString(jsonObject, "label");
-            text = JsonUtils.getString(jsonObject, "text");
-            toastMsg = JsonUtils.getString(jsonObject, "toast");
+            label = JsonUtil.getString(jsonObject, "label");
+            text = JsonUtil.getString(jsonObject, "text");
+            toastMsg = JsonUtil.getString(jsonObject, "toast");
             copyTextWithToast(activity, label, text, toastMsg);
         } catch (Exception e) {
-            LogUtil.logException(TAG, "clipText: ", e);
+            LogUtil.e(TAG, "clipText: ", e);
         }
         return null;
     }
@@ -372,7 +372,7 @@ public class JsBridge {
             jsonObject.put("sdkVersionCode", 557);
             jsonObject.put("sdkVersionName", "5.5.7");
         } catch (Exception e) {
-            LogUtil.logException(TAG, "getPackageInfo: ", e);
+            LogUtil.e(TAG, "getPackageInfo: ", e);
         }
         return jsonObject.toString();
     }
@@ -407,7 +407,7 @@ public class JsBridge {
             ) : null);
 
         } catch (Exception e) {
-            LogUtil.logException(TAG, "getUserInfo: ", e);
+            LogUtil.e(TAG, "getUserInfo: ", e);
         }
         return jsonObject.toString();
     }
@@ -432,7 +432,7 @@ public class JsBridge {
         return !context.getPackageManager().queryIntentActivities(intent, 0).isEmpty();
     }
 
-    private static void startAppInstall(Activity context, int fromWhere, DownloadAppDialog.Callback callback) {
+    private static void startAppInstall(Activity context, int fromWhere, DownloadAppDialog.Listener callback) {
         CwSdkManager.getInstance().startDownload(context, fromWhere, true, callback);
     }
 
@@ -469,7 +469,7 @@ public class JsBridge {
      * @param longDisplay 是否长时间显示Toast
      */
     public static void displayToast(Activity context, String msg, boolean longDisplay) {
-        ToastUtils.showToast(context, msg, longDisplay);
+        ToastUtils.show(context, msg, longDisplay);
     }
 
     /**

@@ -1,0 +1,7 @@
+package com.cw.platform.core.bean;
+
+/**
+ * An e-coin balance answer (EcoinBalanceParser).
+ */
+public class TokenBean {
+}

@@ -1,0 +1,61 @@
+package com.cw.platform.core.util;
+
+/**
+ * Keeps the resend countdown for SMS codes, shared by every screen: a screen that comes back while
+ * the countdown runs is attached to it instead of starting a new one.
+ */
+public class SmsManager {
+    private static final String TAG = LogUtil.makeTag("SmsManager");
+
+    private static volatile SmsManager instance;
+
+    private CountDownTimer2 timer;
+
+    private SmsManager() {
+    }
+
+    public static SmsManager getInstance() {
+        if (instance == null) {
+            synchronized (SmsManager.class) {
+                if (instance == null) {
+                    instance = new SmsManager();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /**
+     * Starts a countdown of the given seconds with this listener, or, when one is still running,
+     * attaches the listener to it. The listener is called on the main thread.
+     */
+    public synchronized void start(int seconds, CountDownTimer2.Listener listener) {
+        if (timer != null && timer.isRunning()) {
+            LogUtil.d(TAG, "start: countdown running, listener attached");
+            timer.attach(listener);
+            return;
+        }
+        timer = new CountDownTimer2(seconds);
+        timer.attach(listener);
+        timer.start();
+    }
+
+    /**
+     * Detaches the listener; the countdown itself goes on.
+     */
+    public synchronized void cancel(CountDownTimer2.Listener listener) {
+        if (timer != null) {
+            timer.detach(listener);
+        }
+    }
+
+    /**
+     * Stops the countdown, so the next start begins a new one.
+     */
+    public synchronized void reset() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+    }
+}

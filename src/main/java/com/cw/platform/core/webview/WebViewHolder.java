@@ -1,0 +1,54 @@
+package com.cw.platform.core.webview;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Sets a WebView up for SDK pages: JavaScript on, a CommonWebViewClient for page events and a
+ * CommonWebChromeClient for progress, title and file picking. destroy() releases the WebView.
+ */
+public class WebViewHolder {
+
+    private final WebView webView;
+    private final CommonWebViewClient webViewClient;
+    private final CommonWebChromeClient webChromeClient;
+
+    /**
+     * @param loadMode handed to CommonWebViewClient as its fromWhere, which JsBridge receives with
+     *                 every script call
+     */
+    public WebViewHolder(Activity activity, WebView webView, WebUrlListener urlListener,
+                         WebPageListener pageListener, int loadMode) {
+        this.webView = webView;
+        webView.getSettings().setJavaScriptEnabled(true);
+        webViewClient = new CommonWebViewClient(activity, pageListener, loadMode);
+        webChromeClient = new CommonWebChromeClient(activity, urlListener);
+        webView.setWebViewClient(webViewClient);
+        webView.setWebChromeClient(webChromeClient);
+    }
+
+    public WebViewClient getWebViewClient() {
+        return webViewClient;
+    }
+
+    public WebChromeClient getWebChromeClient() {
+        return webChromeClient;
+    }
+
+    /**
+     * Stops loading, takes the WebView out of its parent and destroys it; it cannot be used
+     * afterwards.
+     */
+    public void destroy() {
+        webView.stopLoading();
+        ViewParent parent = webView.getParent();
+        if (parent instanceof ViewGroup) {
+            ((ViewGroup) parent).removeView(webView);
+        }
+        webView.destroy();
+    }
+}
