@@ -2,7 +2,7 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.DialogManager;
 
 /**
  * Button listener holding a strong reference to the dialog activity.
@@ -16,6 +16,11 @@ class CwDialogActivity$1 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		JniLib1590485208.cV(this, dialog, which, 151);
+		// The left button runs DialogManager's left action with this screen, then closes it.
+		DialogManager.DialogCallback action = DialogManager.getInstance().getLeftAction();
+		if (action != null) {
+			action.onAction(val$activity);
+		}
+		val$activity.finish();
 	}
 }

@@ -1,9 +1,12 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.view.SDKDialog;
+
 
 /**
  * Dialog-style screen. Its title, message and two button labels are passed in through start.
@@ -21,16 +24,32 @@ public class CwDialogActivity extends BaseActivity {
 	private String leftText;
 	private String rightText;
 	public static void start(Context context, String title, String msg, String left, String right) {
-		JniLib1590485208.cV(context, title, msg, left, right, 154);
+		Intent intent = new Intent(context, CwDialogActivity.class);
+		intent.putExtra(TITLE_KEY, title);
+		intent.putExtra(MSG_KEY, msg);
+		intent.putExtra(LEFT_KEY, left);
+		intent.putExtra(RIGHT_KEY, right);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 	private void initArguments(Bundle savedInstanceState) {
-		JniLib1590485208.cV(this, savedInstanceState, 155);
+		// The texts come with the intent, which is kept when the screen is recreated.
+		Intent intent = getIntent();
+		titleText = intent.getStringExtra(TITLE_KEY);
+		msgText = intent.getStringExtra(MSG_KEY);
+		leftText = intent.getStringExtra(LEFT_KEY);
+		rightText = intent.getStringExtra(RIGHT_KEY);
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		JniLib1590485208.cV(this, savedInstanceState, 153);
+		super.onCreate(savedInstanceState);
+		initArguments(savedInstanceState);
+		show();
 	}
 	private void show() {
-		JniLib1590485208.cV(this, 156);
+		SDKDialog.showConfirm(this, titleText, msgText, leftText, new CwDialogActivity$1(this),
+				rightText, new CwDialogActivity$2(this));
 	}
 }

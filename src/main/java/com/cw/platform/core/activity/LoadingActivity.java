@@ -1,11 +1,11 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.app.LoadingManager;
 import com.cw.platform.core.util.LogUtil;
 
@@ -23,28 +23,41 @@ public class LoadingActivity extends BaseActivity implements LoadingManager.Dism
 	}
 
 	public static void start(Context context) {
-		JniLib1590485208.cV(context, 221);
+		Intent intent = new Intent(context, LoadingActivity.class);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 	@Override
 	public void onDismiss() {
-		JniLib1590485208.cV(this, 216);
+		finish();
 	}
 	@Override
 	public void onBackPressed() {
-		JniLib1590485208.cV(this, 217);
+		// Back does nothing: the screen closes when loading is over.
+		LogUtil.d(TAG, "onBackPressed ignored while loading");
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		JniLib1590485208.cV(this, savedInstanceState, 218);
+		super.onCreate(savedInstanceState);
+		setContentView(getLayoutRes("cw_activity_loading"));
+		LoadingManager.getInstance().setDismissListener(this);
+		registerReceiver(receiver, LoadingManager.createIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
 	}
 	
 	@Override
 	protected void onDestroy() {
-		JniLib1590485208.cV(this, 219);
+		unregisterReceiver(receiver);
+		LoadingManager.getInstance().setDismissListener(null);
+		super.onDestroy();
 	}
 	@Override
 	protected void onResume() {
-		JniLib1590485208.cV(this, 220);
+		super.onResume();
+		if (!LoadingManager.getInstance().isShowing()) {
+			LoadingManager.getInstance().show(this);
+		}
 	}
 	
 
@@ -55,8 +68,8 @@ public class LoadingActivity extends BaseActivity implements LoadingManager.Dism
 	protected BroadcastReceiver receiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			// Inside onReceive, this refers to the receiver, not the activity.
-			JniLib1590485208.cV(this, context, intent, 215);
+			LogUtil.d(access$1300(), "exit broadcast received");
+			finish();
 		}
 		
 	};

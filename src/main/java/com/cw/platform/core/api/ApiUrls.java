@@ -2,11 +2,15 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.data.DataManager;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URI;
+import java.net.URLEncoder;
 
 /**
- * Endpoint constants and URL and parameter lookups for the platform API. The Java side holds only
- * constants. Each lookup returns whatever JniLib1590485208.cL yields for its index.
+ * Endpoint constants and URL lookups for the platform API: activation and init have their own
+ * addresses, every later request goes to the address the init answer hands out.
  */
 public class ApiUrls {
     public static final int TYPE_DEFAULT = 0;
@@ -66,11 +70,12 @@ public class ApiUrls {
     private static final String INIT_URL = "https://init.platform.example/weplay";
     private static final String INIT_URL_BACKUP = "http://init.backup.example/weplay";
 
-    // Method bodies run in native code, selected by the trailing index.
+    /** The setting that points activation and init at another server. */
+    public static final String SERVER_PROPERTY = "cw.platform.server";
+
     public static String getDeviceParams(final Context context, final boolean testMode, final boolean alternate) {
-        // Index 520 selects this body. A non-String result throws ClassCastException here, while
-        // null passes the cast.
-        return (String) JniLib1590485208.cL(context, testMode, alternate, 520);
+        // The activation address; it has no backup, so alternate changes nothing.
+        return override(testMode ? ACTIVATE_URL_TEST : ACTIVATE_URL);
     }
 
     /**
@@ -78,13 +83,39 @@ public class ApiUrls {
      * apiType.
      */
     public static String getApiUrl(final Context context, final int apiType) {
-        return (String) JniLib1590485208.cL(context, apiType, 521);
+        return appendQuery(context, DataManager.getInstance().getInitData(context).getApiUrl(), apiType);
+    }
+
+    public static String getSignedParams(final Context context, final boolean testMode, final boolean alternate) {
+        // The init address: main or backup, test or production.
+        if (testMode) {
+            return override(alternate ? INIT_URL_TEST_BACKUP : INIT_URL_TEST);
+        }
+        return override(alternate ? INIT_URL_BACKUP : INIT_URL);
     }
 
     /**
-     * Index 522. It takes the same argument shape as getDeviceParams but a different index.
+     * Adds what travels in clear: the game's id, which tells the server the key, and the apiType.
      */
-    public static String getSignedParams(final Context context, final boolean testMode, final boolean alternate) {
-        return (String) JniLib1590485208.cL(context, testMode, alternate, 522);
+    public static String appendQuery(final Context context, final String url, final int apiType) {
+        String appId = DataManager.getInstance().getGlobalData(context).getChannelId();
+        try {
+            return url + (url.indexOf('?') < 0 ? "?" : "&") + "appid=" + URLEncoder.encode(appId, "UTF-8")
+                    + "&apitype=" + apiType;
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * With the system property cw.platform.server set (e.g. "http://127.0.0.1:8080"), its scheme,
+     * host and port replace those of the address.
+     */
+    private static String override(final String url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (server == null || server.length() == 0) {
+            return url;
+        }
+        return server + URI.create(url).getRawPath();
     }
 }

@@ -3,6 +3,8 @@ package com.cw.platform.core.api;
 import android.content.Context;
 
 import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.app.PrefsStore;
 import com.cw.platform.core.app.TaskRunner;
 import com.cw.platform.core.bean.DownloadTask;
 import com.cw.platform.core.bean.ExtraInfo;
@@ -22,8 +24,15 @@ import com.cw.platform.core.bean.VersionInfo;
 import com.cw.platform.core.bean.AuthToken;
 import com.cw.platform.core.bean.VoucherGroups;
 import com.cw.platform.core.bean.VoucherList;
+import com.cw.platform.core.data.DataConstants;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.GlobalData;
+import com.cw.platform.core.util.DeviceUtils;
 import com.cw.platform.core.util.LogUtil;
+import com.cw.platform.core.util.SignUtils;
 
+import java.security.NoSuchAlgorithmException;
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
@@ -222,13 +231,27 @@ public class SdkApi {
         TaskRunner.getInstance().execute(runnable);
     }
 
-    /**
-     * The generic part of this cast is unchecked. A map with non-String values gets through here
-     * and fails at the first String read, while a non-Map result throws ClassCastException on this
-     * line.
-     */
     private static Map<String, String> queryParams(Context context, Map<String, String> params) {
-        return (Map<String, String>) JniLib1590485208.cL(context, params, 523);
+        // The common part of every request: the game, its packet and the device, then the caller's
+        // own parameters (which win on a clash).
+        GlobalData globalData = DataManager.getInstance().getGlobalData(context);
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        map.put(APP_ID, globalData.getChannelId());
+        map.put(PACKET_ID, globalData.getDeviceId());
+        map.put(DEVICE_CODE, DeviceUtils.getDeviceNumber(context));
+        map.put(LINK_ID, getCachedString(context));
+        map.put(SDK_VERSION_ID, String.valueOf(DataConstants.SdkVersion.VERSION_CODE_LATEST));
+        map.put(PLAT, DeviceUtils.getPlatform());
+        map.put(MODEL, DeviceUtils.getModel());
+        map.put(SYS_VERSION, DeviceUtils.getSystemVersion());
+        map.put(PACKAGE_NAME, context.getPackageName());
+        map.put(APP_VERSION, DeviceUtils.getVersionName(context));
+        map.put(APP_VERSION_CODE, String.valueOf(DeviceUtils.getVersionCode(context)));
+        map.put(OAID, AppHelper.getOAID(context));
+        if (params != null) {
+            map.putAll(params);
+        }
+        return map;
     }
 
     public static void callApi524(Context context, int userId, int position,
@@ -262,7 +285,7 @@ public class SdkApi {
     }
 
     public static void callApi529(Context context, ResultCallback<ExtraInfo> result) {
-        JniLib1590485208.cV(context, result, 529);
+        execute2(new SdkApiTask1(context, result, queryParamsWith(context, null)));
     }
 
     public static void callApi530(Context context, ChannelInfo channelInfo,
@@ -314,13 +337,19 @@ public class SdkApi {
         JniLib1590485208.cV(context, clientId, extendId, success, result, 538);
     }
 
-    /**
-     * This has the same shape as queryParams but passes 539 instead of 523, so the two are not
-     * interchangeable. The same unchecked-cast caveat applies.
-     */
     private static Map<String, String> queryParamsWith(Context context,
                                                        Map<String, String> params) {
-        return (Map<String, String>) JniLib1590485208.cL(context, params, 539);
+        // The common parameters signed for the server: sign = MD5 of appid, packetid and
+        // devicecode followed by the game's key.
+        Map<String, String> map = queryParams(context, params);
+        String src = map.get(APP_ID) + map.get(PACKET_ID) + map.get(DEVICE_CODE)
+                + DataManager.getInstance().getGlobalData(context).getAppKey();
+        try {
+            map.put(SIGN, SignUtils.sign(src));
+        } catch (NoSuchAlgorithmException e) {
+            LogUtil.e(TAG, "sign", e);
+        }
+        return map;
     }
 
     public static void callApi540(Context context, int visibility, int reqNum,
@@ -355,12 +384,9 @@ public class SdkApi {
         JniLib1590485208.cV(context, userId, username, login, result, 545);
     }
 
-    /**
-     * A null result passes this cast unchanged. Any non-String result throws ClassCastException
-     * here.
-     */
     private static String getCachedString(Context context) {
-        return (String) JniLib1590485208.cL(context, 546);
+        // The link id the activation answer handed out ("" before the first activation).
+        return PrefsStore.getInstance(context).getString(DataConstants.PreferenceKeys.LINK_ID_KEY);
     }
 
     public static void callApi547(Context context, ResultCallback<PayRecordList> result) {
@@ -443,7 +469,7 @@ public class SdkApi {
     }
 
     public static void callApi563(Context context, ResultCallback<InitData> result) {
-        JniLib1590485208.cV(context, result, 563);
+        execute2(new SdkApiTask25(context, result, queryParamsWith(context, null)));
     }
 
     public static void callApi564(Context context, String callbackHandlerUid, String code,

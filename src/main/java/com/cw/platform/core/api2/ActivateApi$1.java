@@ -1,11 +1,10 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.ExtraInfo;
 
 /**
- * Parser listener bound to one ActivateApi. Success and error go to cV indices 420 and 421.
+ * Parser listener bound to one ActivateApi: hands success and error to its notify methods.
  */
 class ActivateApi$1 implements ResponseListener<ExtraInfo> {
     final ActivateApi api;
@@ -16,11 +15,11 @@ class ActivateApi$1 implements ResponseListener<ExtraInfo> {
 
     @Override
     public void onSuccess(final ExtraInfo extraInfo) {
-        JniLib1590485208.cV(this, extraInfo, 420);
+        api.notifySuccess(extraInfo);
     }
 
     @Override
     public void onError(final int code, final String description) {
-        JniLib1590485208.cV(this, code, description, 421);
+        api.notifyError(code, description);
     }
 }

@@ -2,8 +2,14 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.api.ApiUrls;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.app.PrefsStore;
+import com.cw.platform.core.constant.ResultCodes;
+import com.cw.platform.core.data.DataConstants;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.parser.ActivationParser;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.ExtraInfo;
 import com.cw.platform.core.util.LogUtil;
@@ -12,16 +18,15 @@ import com.cw.platform.core.util.http.HttpRequest;
 import java.util.Map;
 
 /**
- * Replaces key, URL, request construction, both notify paths and execute. BaseApi's defaults for
- * these never run for this class.
+ * The device activation (100001): its own address and key (the game's), and a retry of a failed
+ * send before the caller hears of it.
  */
 public class ActivateApi extends BaseApi<ExtraInfo> {
     private static final String TAG = LogUtil.makeTag("ActivateApi");
 
     public ActivateApi(final Context context, final int type, final ResultCallback<ExtraInfo> callback) {
         super(context, type, callback);
-        // Runs after super(), so appContext, apiType and callback are already set when index 429
-        // executes.
+        // Runs after super(), so appContext, apiType and callback are already set.
         initialize();
     }
 
@@ -32,22 +37,24 @@ public class ActivateApi extends BaseApi<ExtraInfo> {
 
     @Override
     protected ResponseParser<ExtraInfo> getParser() {
-        return (ResponseParser) JniLib1590485208.cL(this, 425);
+        return new ActivationParser(appContext, apiType, new ActivateApi$1(this));
     }
 
     @Override
     protected HttpRequest createHttpRequest(final String url, final String enc) {
-        return (HttpRequest) JniLib1590485208.cL(this, url, enc, 426);
+        return new HttpRequest(url, enc);
     }
 
     @Override
     protected String getKey() {
-        return (String) JniLib1590485208.cL(this, 427);
+        // Before init only the game's own key is known to both ends.
+        return DataManager.getInstance().getGlobalData(appContext).getAppKey();
     }
 
     @Override
     protected String getUrl() {
-        return (String) JniLib1590485208.cL(this, 428);
+        return ApiUrls.appendQuery(appContext, ApiUrls.getDeviceParams(appContext,
+                AppHelper.isDebugMode(appContext), false), apiType);
     }
 
     @Override
@@ -59,36 +66,49 @@ public class ActivateApi extends BaseApi<ExtraInfo> {
 
     @Override
     protected void notifyError(final int code, final String description) {
-        // Replaces BaseApi.notifyError, so notifyErrorCode's messages reach callers only through
-        // index 422.
-        JniLib1590485208.cV(this, code, description, 422);
+        // A failed send is tried again up to RETRY_COUNT times before the caller hears of it.
+        if (code == ResultCodes.CODE_STATUS_2001 && retryCount < DataConstants.NetworkConfig.RETRY_COUNT && map != null) {
+            retryCount++;
+            LogUtil.d(TAG, "activation retry %d after %d", retryCount, code);
+            super.execute(map);
+            return;
+        }
+        release();
+        super.notifyError(code, description);
     }
 
     private int activateState;
     private int retryCount;
     private Map<String, String> map;
 
-    // Method bodies run in native code, selected by the trailing index.
     private void initialize() {
-        JniLib1590485208.cV(this, 429);
+        retryCount = 0;
+        // 1 once this device has been activated (prefs "activation").
+        activateState = Integer.parseInt(readPref(0));
+        LogUtil.d(TAG, "activation state %d", activateState);
     }
 
     private void release() {
-        JniLib1590485208.cV(this, 430);
+        map = null;
     }
 
     protected void handleActivateResult(final ExtraInfo extraInfo) {
-        JniLib1590485208.cV(this, extraInfo, 423);
+        activateState = 1;
+        PrefsStore.getInstance(appContext).putString(DataConstants.PreferenceKeys.ACTIVATION_KEY,
+                String.valueOf(activateState));
+        release();
+        super.notifySuccess(extraInfo);
     }
 
     @Override
     public void execute(Map<String, String> map) {
-        // Does not call super.execute in Java, so BaseApi's network check and error codes are not
-        // applied from here.
-        JniLib1590485208.cV(this, map, 424);
+        // Keeps the parameters for a retry, then runs BaseApi's request.
+        this.map = map;
+        super.execute(map);
     }
 
     private String readPref(int key) {
-        return (String) JniLib1590485208.cL(this, key, 431);
+        return PrefsStore.getInstance(appContext).getString(DataConstants.PreferenceKeys.ACTIVATION_KEY,
+                String.valueOf(key));
     }
 }

@@ -1,11 +1,10 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.InitData;
 
 /**
- * Parser listener for InitApi. Success and error go to cV indices 449 and 450.
+ * Parser listener for InitApi: hands success and error to its notify methods.
  */
 class InitApi$1 implements ResponseListener<InitData> {
     final InitApi api;
@@ -16,11 +15,11 @@ class InitApi$1 implements ResponseListener<InitData> {
 
     @Override
     public void onSuccess(final InitData initData) {
-        JniLib1590485208.cV(this, initData, 449);
+        api.notifySuccess(initData);
     }
 
     @Override
     public void onError(final int code, final String description) {
-        JniLib1590485208.cV(this, code, description, 450);
+        api.notifyError(code, description);
     }
 }

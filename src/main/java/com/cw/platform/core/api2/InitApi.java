@@ -2,8 +2,14 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.api.ApiUrls;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.app.PrefsStore;
+import com.cw.platform.core.constant.ResultCodes;
+import com.cw.platform.core.data.DataConstants;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.parser.InitParser;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.util.LogUtil;
@@ -12,8 +18,8 @@ import com.cw.platform.core.util.http.HttpRequest;
 import java.util.Map;
 
 /**
- * Replaces key, URL, request construction, both notify paths and execute, so BaseApi's shared
- * defaults for these never run here.
+ * The init request (400008): its own key (the game's) and two addresses, main and backup, with a
+ * retry on the other one before the caller hears of a failure.
  */
 public class InitApi extends BaseApi<InitData> {
 
@@ -21,8 +27,7 @@ public class InitApi extends BaseApi<InitData> {
 
     public InitApi(final Context context, final int type, final ResultCallback<InitData> callback) {
         super(context, type, callback);
-        // Runs after super(), so appContext, apiType and callback are set before index 458
-        // executes.
+        // Runs after super(), so appContext, apiType and callback are already set.
         initialize();
     }
 
@@ -33,22 +38,24 @@ public class InitApi extends BaseApi<InitData> {
 
     @Override
     protected ResponseParser<InitData> getParser() {
-        return (ResponseParser) JniLib1590485208.cL(this, 454);
+        return new InitParser(appContext, apiType, new InitApi$1(this));
     }
 
     @Override
     protected HttpRequest createHttpRequest(final String url, final String enc) {
-        return (HttpRequest) JniLib1590485208.cL(this, url, enc, 455);
+        return new HttpRequest(url, enc);
     }
 
     @Override
     protected String getKey() {
-        return (String) JniLib1590485208.cL(this, 456);
+        // Before init only the game's own key is known to both ends.
+        return DataManager.getInstance().getGlobalData(appContext).getAppKey();
     }
 
     @Override
     protected String getUrl() {
-        return (String) JniLib1590485208.cL(this, 457);
+        return ApiUrls.appendQuery(appContext, ApiUrls.getSignedParams(appContext,
+                AppHelper.isDebugMode(appContext), initState == ApiUrls.TYPE_ALTERNATE), apiType);
     }
 
     @Override
@@ -59,34 +66,50 @@ public class InitApi extends BaseApi<InitData> {
 
     @Override
     protected void notifyError(final int code, final String description) {
-        JniLib1590485208.cV(this, code, description, 451);
+        // A failed send or an unreadable answer is tried again on the other address, up to
+        // RETRY_COUNT times, before the caller hears of it.
+        if ((code == ResultCodes.CODE_STATUS_2001 || code == ResultCodes.CODE_SERVER_ERROR)
+                && retryCount < DataConstants.NetworkConfig.RETRY_COUNT && map != null) {
+            retryCount++;
+            initState = initState == ApiUrls.TYPE_ALTERNATE ? ApiUrls.TYPE_DEFAULT : ApiUrls.TYPE_ALTERNATE;
+            LogUtil.d(TAG, "init retry %d on address %d after %d", retryCount, initState, code);
+            super.execute(map);
+            return;
+        }
+        release();
+        super.notifyError(code, description);
     }
 
     private Map<String, String> map;
     private int initState;
     private int retryCount;
 
-    // Method bodies run in native code, selected by the trailing index.
     private void initialize() {
-        JniLib1590485208.cV(this, 458);
+        retryCount = 0;
+        // Starts on the address (main or backup) that answered last time (prefs "init_url_flag").
+        initState = Integer.parseInt(readPref(ApiUrls.TYPE_DEFAULT));
     }
 
     private void release() {
-        JniLib1590485208.cV(this, 459);
+        map = null;
     }
 
     protected void handleInitResult(final InitData data) {
-        JniLib1590485208.cV(this, data, 452);
+        PrefsStore.getInstance(appContext).putString(DataConstants.PreferenceKeys.INIT_URL_FLAG_KEY,
+                String.valueOf(initState));
+        release();
+        super.notifySuccess(data);
     }
 
     @Override
     public void execute(Map<String, String> map) {
-        // Does not call super.execute in Java, so BaseApi's network check and error mapping are
-        // not applied from here.
-        JniLib1590485208.cV(this, map, 453);
+        // Keeps the parameters for a retry, then runs BaseApi's request.
+        this.map = map;
+        super.execute(map);
     }
 
     private String readPref(int key) {
-        return (String) JniLib1590485208.cL(this, key, 460);
+        return PrefsStore.getInstance(appContext).getString(DataConstants.PreferenceKeys.INIT_URL_FLAG_KEY,
+                String.valueOf(key));
     }
 }

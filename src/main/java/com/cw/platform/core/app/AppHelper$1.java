@@ -3,12 +3,10 @@ package com.cw.platform.core.app;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.open.SimpleCallback;
 
 /**
- * SimpleCallback that sends every intent through dispatch, which passes this object and the intent
- * to native code.
+ * SimpleCallback that starts every service intent it is handed.
  */
 final class AppHelper$1
     implements SimpleCallback<Intent>
@@ -31,7 +29,7 @@ final class AppHelper$1
 		final Intent newIntent)
 	{
 
-		JniLib1590485208.cV(this, newIntent, 967);
+		this.context.startService(newIntent);
 	}// dispatch
 
 	final Context context;

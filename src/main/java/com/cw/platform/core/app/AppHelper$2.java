@@ -2,12 +2,11 @@ package com.cw.platform.core.app;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.activity.BaseActivity;
 
 /**
- * Click listener that keeps the activity and message given at creation. The click itself is
- * handled natively.
+ * Click listener that keeps the activity and message given at creation, and opens the message as
+ * a link when clicked.
  */
 final class AppHelper$2
     implements DialogInterface.OnClickListener
@@ -25,7 +24,8 @@ final class AppHelper$2
 		final int which)
 	{
 
-		JniLib1590485208.cV(this, dialog, which, 968);
+		// Confirming opens the link the dialog asked about.
+		AppHelper.openUrl(this.activity, this.message);
 	}// onClick
 
 	final BaseActivity activity;

@@ -2,10 +2,9 @@ package com.cw.platform.core.app;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1590485208;
 
 /**
- * Stateless click listener. The dialog and button index go straight to native code.
+ * Stateless click listener that only closes the dialog.
  */
 final class AppHelper$3
     implements DialogInterface.OnClickListener
@@ -16,7 +15,7 @@ final class AppHelper$3
 		final int which)
 	{
 
-		JniLib1590485208.cV(this, dialog, which, 969);
+		dialog.dismiss();
 	}// onClick
 
 }// 3

@@ -8,15 +8,26 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.content.res.AssetManager;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
+import android.os.Looper;
+import android.provider.Settings;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.activity.BaseActivity;
+import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.manager.CwSdkManager;
 import com.cw.platform.core.util.ResultCallbacks;
+import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.core.util.StringUtils;
+import com.cw.platform.core.util.ToastUtils;
 import com.cw.platform.core.view.DownloadAppDialog;
+import com.cw.platform.core.view.SDKDialog;
 import com.cw.platform.host.activity.EWanApplication;
 import com.cw.platform.open.SimpleCallback;
 
@@ -27,8 +38,7 @@ import java.io.InputStreamReader;
 import java.util.List;
 
 /**
- * Static helpers. Many bodies only forward their arguments to JniLib1590485208, each call ending
- * in its own fixed number. Keep each number with its method.
+ * Static helpers: the application, the main thread, intents, device and network facts.
  */
 public class AppHelper {
 	private static EWanApplication application;
@@ -188,151 +198,194 @@ public class AppHelper {
 		final int title,
 		final boolean cancel,
 		final DownloadAppDialog.Listener onDownloadListener) {
-		JniLib1590485208.cV(activity, title, cancel, onDownloadListener, 970);
+		new DownloadAppDialog(activity, activity.getString(title), cancel, onDownloadListener).show();
 	}
 
 	public static void startIntent(
 		final Context context,
 		final Intent intent,
 		final boolean forceAction) {
-		JniLib1590485208.cV(context, intent, forceAction, 971);
+		// An explicit start goes to an activity; otherwise every service that answers the intent
+		// is started through AppHelper$1.
+		if (forceAction) {
+			if (!(context instanceof Activity)) {
+				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			}
+			runOnUiThread(new AppHelper$4(context, intent));
+		} else {
+			resolveServices(context, intent, new AppHelper$1(context));
+		}
 	}
 
 	public static void launchActivityWithFlag(
 		final Context context,
 		final Class<?> clazz,
 		final boolean forceAction) {
-		JniLib1590485208.cV(context, clazz, forceAction, 972);
+		final Intent intent = new Intent(context, clazz);
+		if (forceAction || !(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		runOnUiThread(new AppHelper$5(context, intent));
 	}
 
 	public static void showConfirmDialog(
 		final BaseActivity activity,
 		final String message) {
-		JniLib1590485208.cV(activity, message, 973);
+		SDKDialog.showConfirm(activity, null, message,
+				ResourceUtil.getString(activity, "cw_cancel"), new AppHelper$3(),
+				ResourceUtil.getString(activity, "cw_sure"), new AppHelper$2(activity, message));
 	}
 
 	public static void initApplication(final EWanApplication application) {
-		JniLib1590485208.cV(application, 974);
+		AppHelper.application = application;
+		mainHandler = new Handler(Looper.getMainLooper());
+		application.registerActivityLifecycleCallbacks(CwSdkManager.getInstance());
 	}
 
 	public static boolean isSdkReady() {
-		return JniLib1590485208.cZ(975);
+		return DataManager.getInstance().getGlobalData(getContext()).isSdkReady();
 	}
 
 	public static void initSdk(final Context context) {
-		JniLib1590485208.cV(context, 976);
+		DataManager.getInstance().checkCache(context);
 	}
 
 	public static void releaseSdk(final Context context) {
-		JniLib1590485208.cV(context, 977);
+		DataManager.getInstance().setSdkReady(context, false);
 	}
 
 	public static boolean isDebugMode(final Context context) {
-		return JniLib1590485208.cZ(context, 978);
+		return DataManager.getInstance().getGlobalData(context).isDebugMode();
 	}
 
 	public static boolean isNetworkAvailable(final Context context) {
-		return JniLib1590485208.cZ(context, 979);
+		final ConnectivityManager cm = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		final NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+		return info != null && info.isConnected();
 	}
 
 	public static boolean isEmulator(final Context context) {
-		return JniLib1590485208.cZ(context, 980);
+		return Build.FINGERPRINT.startsWith("generic") || Build.MODEL.contains("Emulator")
+				|| Build.MODEL.contains("Android SDK built for") || Build.HARDWARE.contains("goldfish")
+				|| Build.HARDWARE.contains("ranchu");
 	}
 
 	public static String getChannelId(final Context context) {
-		return (String) JniLib1590485208.cL(context, 981);
+		return DataManager.getInstance().getGlobalData(context).getChannelId();
 	}
 
 	public static int getVersionCode(final Context context) {
-		return JniLib1590485208.cI(context, 982);
+		try {
+			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
+		} catch (PackageManager.NameNotFoundException e) {
+			return 0;
+		}
 	}
 
 	public static boolean isVpnActive(final Context context) {
-		return JniLib1590485208.cZ(context, 983);
+		final ConnectivityManager cm = (ConnectivityManager) context
+				.getSystemService(Context.CONNECTIVITY_SERVICE);
+		if (cm == null || cm.getActiveNetwork() == null) {
+			return false;
+		}
+		final NetworkCapabilities caps = cm.getNetworkCapabilities(cm.getActiveNetwork());
+		return caps != null && caps.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
 	}
 
 	public static boolean isProxySet(final Context context) {
-		return JniLib1590485208.cZ(context, 984);
+		return !StringUtils.isEmpty(System.getProperty("http.proxyHost"));
 	}
 
 	public static boolean isSimulated(final Context context) {
-		return JniLib1590485208.cZ(context, 985);
+		return isEmulator(context) || isProxySet(context);
 	}
 
 	public static String getUserAgent(final Context context) {
-		return (String) JniLib1590485208.cL(context, 986);
+		return System.getProperty("http.agent");
 	}
 
 	public static boolean isLocationEnabled(final Context context) {
-		return JniLib1590485208.cZ(context, 987);
+		final LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+		return lm != null && (lm.isProviderEnabled(LocationManager.GPS_PROVIDER)
+				|| lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER));
 	}
 
 	public static boolean isAdTrackingLimited(
 		final Context context) {
-		return JniLib1590485208.cZ(context, 988);
+		return Settings.Secure.getInt(context.getContentResolver(), "limit_ad_tracking", 0) == 1;
 	}
 
 	public static void saveString(
 		final Context context,
 		final String key,
 		final String value) {
-		JniLib1590485208.cV(context, key, value, 989);
+		PrefsStore.getInstance(context).putString(key, value);
 	}
 
 	public static String getOAID(final Context context) {
-		return (String) JniLib1590485208.cL(context, 990);
+		return PrefsStore.getInstance(context).getString(DataConstants.NetworkConfig.OAID_KEY);
 	}
 
 	public static void openUrl(
 		final Context context,
 		final String url) {
-		JniLib1590485208.cV(context, url, 991);
+		startIntent(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)), true);
 	}
 
 	/**
-	 * The native result is cast. A value of another type throws ClassCastException here, and the
-	 * same applies to getApplication.
+	 * The main-thread handler, made at initApplication or on first use.
 	 */
 	public static Handler getMainHandler() {
-		return (Handler) JniLib1590485208.cL(992);
+		if (mainHandler == null) {
+			mainHandler = new Handler(Looper.getMainLooper());
+		}
+		return mainHandler;
 	}
 
 	public static EWanApplication getApplication() {
-		return (EWanApplication) JniLib1590485208.cL(993);
+		return application;
 	}
 
 	public static void showToast(
 		Context context,
 		String message) {
-		JniLib1590485208.cV(context, message, 994);
+		ToastUtils.show(context, message);
 	}
 
 	public static boolean isActivityValid(Activity activity) {
-		return JniLib1590485208.cZ(activity, 995);
+		return isActivityAlive(activity);
 	}
 
 	public static void finishActivity(Activity activity) {
-		JniLib1590485208.cV(activity, 996);
+		// Remembers the game's main activity (callers log this as saveMainActivity).
+		PrefsStore.getInstance(activity).putString(DataConstants.PreferenceKeys.MAIN_ACTIVITY_NAME_KEY,
+				activity.getClass().getName());
 	}
 
 	public static void setFlag(
 		Context context,
 		boolean value) {
-		JniLib1590485208.cV(context, value, 997);
+		PrefsStore.getInstance(context).putBoolean(DataConstants.SdkStateKeys.SDK_INIT_SUCCESS_FLAG, value);
 	}
 
 	public static void setDebug(
 		Context context,
 		boolean value) {
-		JniLib1590485208.cV(context, value, 998);
+		DataManager.getInstance().getGlobalData(context).setDebugMode(value);
+		DataManager.getInstance().saveCache(context);
 	}
 
 	public static boolean isActivityPaused(Activity activity) {
-		return JniLib1590485208.cZ(activity, 999);
+		return !activity.hasWindowFocus();
 	}
 
 	public static void runOnUiThread(
 		Runnable runnable) {
-		JniLib1590485208.cV(runnable, 1000);
+		if (Looper.myLooper() == Looper.getMainLooper()) {
+			runnable.run();
+		} else {
+			getMainHandler().post(runnable);
+		}
 	}
 }

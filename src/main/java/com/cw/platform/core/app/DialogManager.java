@@ -3,7 +3,8 @@ package com.cw.platform.core.app;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.activity.CwDialogActivity;
+
 
 /**
  * Singleton for two-button dialogs. The left and right callbacks are exposed through getters.
@@ -41,7 +42,10 @@ public class DialogManager {
 
     public void show(Context context, String title, String message, String leftBtnText, DialogCallback leftAction,
                      String rightBtnText, DialogCallback rightAction) {
-        JniLib1590485208.cV(this, context, title, message, leftBtnText, leftAction, rightBtnText, rightAction, 950);
+        // The actions stay here for CwDialogActivity's buttons; a later show replaces them.
+        this.leftAction = leftAction;
+        this.rightAction = rightAction;
+        CwDialogActivity.start(context, title, message, leftBtnText, rightBtnText);
     }
 
     /**

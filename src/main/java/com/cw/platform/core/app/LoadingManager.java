@@ -1,10 +1,11 @@
 package com.cw.platform.core.app;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.IntentFilter;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.view.LoadingDialog;
 
@@ -23,6 +24,7 @@ public class LoadingManager {
      */
     private static volatile LoadingManager instance;
     private DismissListener dismissListener;
+    private BroadcastReceiver exitReceiver;
     /**
      * volatile so isShowing can be read from any thread without a lock.
      */
@@ -62,27 +64,47 @@ public class LoadingManager {
     }
 
     private void showDialog(final Activity activity, final String message) {
-        JniLib1590485208.cV(this, activity, message, 965);
+        showing = true;
+        AppHelper.runOnUiThread(new LoadingManager$1(this, activity, message));
     }
 
     public static IntentFilter createIntentFilter() {
-        return (IntentFilter) JniLib1590485208.cL(966);
+        // The broadcast a host (or the SDK) sends to close the loading screen.
+        return new IntentFilter(EXIT_ACTIVITY_NAME);
     }
 
     public void registerExitReceiver(Context context) {
-        JniLib1590485208.cV(this, context, 961);
+        if (exitReceiver == null) {
+            exitReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    LogUtil.d(TAG, "exit broadcast received");
+                    hide();
+                }
+            };
+            context.getApplicationContext().registerReceiver(exitReceiver, createIntentFilter(),
+                    Context.RECEIVER_NOT_EXPORTED);
+        }
     }
 
     public void unregisterExitReceiver(Context context) {
-        JniLib1590485208.cV(this, context, 962);
+        if (exitReceiver != null) {
+            context.getApplicationContext().unregisterReceiver(exitReceiver);
+            exitReceiver = null;
+        }
     }
 
     public void showWithMessage(final Activity activity, final String msg) {
-        JniLib1590485208.cV(this, activity, msg, 963);
+        showDialog(activity, msg);
     }
 
     public void hide() {
-        JniLib1590485208.cV(this, 964);
+        // Closes the dialog and tells the listener (the loading screen) that loading is over.
+        showing = false;
+        AppHelper.runOnUiThread(new LoadingManager$2(this));
+        if (dismissListener != null) {
+            dismissListener.onDismiss();
+        }
     }
 
     /**

@@ -3,11 +3,16 @@ package com.cw.platform.core.app;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.StringUtils;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.io.UnsupportedEncodingException;
 
 /**
  * SharedPreferences存储
@@ -178,40 +183,69 @@ public class PrefsStore {
 	public void putString(
 			String key,
 			String value) {
-		JniLib1590485208.cV(this, key, value, 1007);
+		// Stored as hex of the UTF-8 bytes, which getString decodes.
+		try {
+			prefs.edit().putString(key, value == null ? null
+					: bytesToHex(value.getBytes(charsetName))).apply();
+		} catch (UnsupportedEncodingException e) {
+			LogUtil.e(TAG, "putString " + key, e);
+		}
 	}
 
 	public void putBoolean(
 			String key,
 			Boolean value) {
-		JniLib1590485208.cV(this, key, value, 1002);
+		prefs.edit().putBoolean(key, value).apply();
 	}
 
 	public void putInt(
 			String key,
 			Integer value) {
-		JniLib1590485208.cV(this, key, value, 1003);
+		prefs.edit().putInt(key, value).apply();
 	}
 
 	public void putLong(
 			String key,
 			Long value) {
-		JniLib1590485208.cV(this, key, value, 1004);
+		prefs.edit().putLong(key, value).apply();
 	}
 
 	public boolean contains(
 			String key) {
-		return JniLib1590485208.cZ(this, key, 1005);
+		return prefs.contains(key);
 	}
 
 	public Object getObject(
 			String key) {
-		return (Object) JniLib1590485208.cL(this, key, 1006);
+		// The hex of the serialized object, as putObject wrote it; null when missing or unreadable.
+		final String hex = prefs.getString(key, "");
+		if (StringUtils.isEmpty(hex)) {
+			return null;
+		}
+		try {
+			ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(hexToBytes(hex)));
+			try {
+				return in.readObject();
+			} finally {
+				in.close();
+			}
+		} catch (Exception e) {
+			LogUtil.e(TAG, "getObject " + key, e);
+			return null;
+		}
 	}
 
 	public void putObject(
 			String key,
 			Serializable value) {
-		JniLib1590485208.cV(this, key, value, 1001);
+		try {
+			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+			ObjectOutputStream out = new ObjectOutputStream(bytes);
+			out.writeObject(value);
+			out.close();
+			prefs.edit().putString(key, bytesToHex(bytes.toByteArray())).apply();
+		} catch (IOException e) {
+			LogUtil.e(TAG, "putObject " + key, e);
+		}
 	}
 }

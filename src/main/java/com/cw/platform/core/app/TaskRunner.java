@@ -1,6 +1,5 @@
 package com.cw.platform.core.app;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.util.TaskLimiter;
 
 import java.util.List;
@@ -33,7 +32,7 @@ public class TaskRunner {
     private TaskLimiter executor;
 
     public void execute(Runnable task) {
-        JniLib1590485208.cV(this, task, 1008);
+        getExecutor().execute(task);
     }
 
     /**
@@ -50,6 +49,13 @@ public class TaskRunner {
     }
 
     private TaskLimiter getExecutor() {
-        return (TaskLimiter) JniLib1590485208.cL(this, 1009);
+        // Request tasks are short and many may be handed in at once: up to 4 run together and up
+        // to 64 wait.
+        synchronized (this) {
+            if (executor == null) {
+                executor = new TaskLimiter(68, 4);
+            }
+            return executor;
+        }
     }
 }

@@ -10,31 +10,61 @@ public class InitData implements Serializable {
 
     /** Scale applied to every pay channel's typerate. */
     private float density;
-    /** The key of every request after init (BaseApi.getKey). */
+    /** The session key of every request after init (BaseApi.getKey); the answer's "key". */
     private String callbackUrl;
     private boolean login;
     /** Comma-separated package names of the platform app. */
     private String appPackageName;
     /** The key JsBridge signs its parameters with. */
     private String signKey;
+    /** Where every request after init goes. */
+    private String apiUrl;
 
     public float getDensity() {
         return density;
+    }
+
+    public void setDensity(float density) {
+        this.density = density;
     }
 
     public String getCallbackUrl() {
         return callbackUrl;
     }
 
+    public void setCallbackUrl(String callbackUrl) {
+        this.callbackUrl = callbackUrl;
+    }
+
     public boolean isLogin() {
         return login;
+    }
+
+    public void setLogin(boolean login) {
+        this.login = login;
     }
 
     public String getAppPackageName() {
         return appPackageName;
     }
 
+    public void setAppPackageName(String appPackageName) {
+        this.appPackageName = appPackageName;
+    }
+
     public String getSignKey() {
         return signKey;
+    }
+
+    public void setSignKey(String signKey) {
+        this.signKey = signKey;
+    }
+
+    public String getApiUrl() {
+        return apiUrl;
+    }
+
+    public void setApiUrl(String apiUrl) {
+        this.apiUrl = apiUrl;
     }
 }

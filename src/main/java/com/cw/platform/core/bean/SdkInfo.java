@@ -12,6 +12,12 @@ public class SdkInfo implements Serializable {
     private String packageName;
     private String appName;
 
+    public SdkInfo(String id, String packageName, String appName) {
+        this.id = id;
+        this.packageName = packageName;
+        this.appName = appName;
+    }
+
     public String getId() {
         return id;
     }

@@ -2,7 +2,8 @@ package com.cw.platform.core.constant;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.util.ResourceUtil;
+
 
 public class ResultCodes {
     /**
@@ -24,12 +25,24 @@ public class ResultCodes {
     public static int currentCode = 1002;
 
     private static String resolveMessage(int code) {
-        return (String) JniLib1590485208.cL(code, 619);
+        // The client's own codes; anything else (a server code without text) is "unknown".
+        switch (code) {
+            case CODE_SERVER_ERROR:
+                return "cw_string_error_receive_null_data";
+            case CODE_ACCOUNT_ERROR:
+                return "cw_string_error_network_disconnected";
+            case CODE_STATUS_2001:
+                return "cw_string_error_request_fail";
+            case CODE_STATUS_2002:
+                return "cw_string_error_json_parse";
+            case CODE_STATUS_3001:
+                return "cw_string_error_request_param";
+            default:
+                return "cw_string_error_unknown";
+        }
     }
 
     public static String getMessage(Context context, int resultCode) {
-        // resultCode is autoboxed to Integer before it goes to the bridge, and the result is cast
-        // to String.
-        return (String) JniLib1590485208.cL(context, resultCode, 620);
+        return ResourceUtil.getString(context, resolveMessage(resultCode));
     }
 }

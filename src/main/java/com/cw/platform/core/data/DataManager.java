@@ -2,7 +2,6 @@ package com.cw.platform.core.data;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.app.PrefsStore;
 import com.cw.platform.core.bean.InitData;
@@ -81,38 +80,43 @@ public class DataManager {
     }
 
     private GlobalData loadGlobalData(Context context) {
-        return (GlobalData) JniLib1590485208.cL(this, context, 635);
+        checkCache(context);
+        return globalData;
     }
 
     public void setInitialized(Context context, boolean initialized) {
-        JniLib1590485208.cV(this, context, initialized, 627);
+        getGlobalData(context).setInitialized(initialized);
+        saveCache(context);
     }
 
     public void setSdkReady(Context context, boolean sdkReady) {
-        JniLib1590485208.cV(this, context, sdkReady, 628);
+        getGlobalData(context).setSdkReady(sdkReady);
+        saveCache(context);
     }
 
     public synchronized GlobalData getGlobalData(Context context) {
-        return (GlobalData) JniLib1590485208.cL(this, context, 629);
+        return loadGlobalData(context);
     }
 
     public synchronized InitData getInitData(Context context) {
-        return (InitData) JniLib1590485208.cL(this, context, 630);
+        return getGlobalData(context).getInitData();
     }
 
     public synchronized UserData getUserData(Context context) {
-        return (UserData) JniLib1590485208.cL(this, context, 631);
+        return getGlobalData(context).getUserData();
     }
 
     public synchronized void initGlobalData(Context context) {
-        JniLib1590485208.cV(this, context, 632);
+        // Starts from a fresh GlobalData and saves it, so nothing of an earlier run is kept.
+        globalData = new GlobalData();
+        saveCache(context);
     }
 
     public boolean isLoggedIn(Context context) {
-        return JniLib1590485208.cZ(this, context, 633);
+        return getUserData(context) != null;
     }
 
     public boolean isTouristVerified(Context context) {
-        return JniLib1590485208.cZ(this, context, 634);
+        return PrefsStore.getInstance(context).getBoolean(DataConstants.PreferenceKeys.TOURIST_VERIFIED_KEY, false);
     }
 }

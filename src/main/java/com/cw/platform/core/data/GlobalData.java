@@ -1,6 +1,5 @@
 package com.cw.platform.core.data;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.InitData;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.SdkInfo;
@@ -170,27 +169,28 @@ public class GlobalData implements Serializable {
 
     /**
      * These four accessors are synchronized on this instance, unlike the plain getters above, so
-     * they do not interleave with one another. They go through the bridge rather than touching the
-     * fields directly.
+     * they do not interleave with one another.
      */
     public synchronized UserData getUserData() {
-        return (UserData) JniLib1590485208.cL(this, 622);
+        return userData;
     }
 
     public synchronized void setUserData(UserData userData) {
-        JniLib1590485208.cV(this, userData, 624);
+        this.userData = userData;
     }
 
     public synchronized void setPayListData(PayListData payListData) {
-        JniLib1590485208.cV(this, payListData, 621);
+        this.payListData = payListData;
     }
 
     public synchronized PayListData getPayListData() {
-        return (PayListData) JniLib1590485208.cL(this, 623);
+        return payListData;
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1590485208.cL(this, 625);
+        return "GlobalData{channelId=" + channelId + ", deviceId=" + deviceId + ", gameId=" + gameId
+                + ", debugMode=" + debugMode + ", initialized=" + initialized + ", sdkReady=" + sdkReady
+                + ", userData=" + userData + ", initData=" + initData + "}";
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.data;
 
-import com.bangcle.andJni.JniLib1590485208;
 
 import java.io.Serializable;
 
@@ -21,6 +20,6 @@ public class SdkVersionRecord implements Serializable {
 
     @Override
     public String toString() {
-        return (String) JniLib1590485208.cL(this, 626);
+        return major + "." + minor + "." + patch + "." + build;
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.manager;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.app.DialogManager;
 
 class CwSdkManager$28$1 implements DialogManager.DialogCallback {
@@ -14,8 +13,7 @@ class CwSdkManager$28$1 implements DialogManager.DialogCallback {
 
     @Override
     public void onAction(Activity activity) {
-        // Receives the Activity from the dialog action. this$1 links back to the enclosing
-        // InitData callback and its captured state.
-        JniLib1590485208.cV(this, activity, 640);
+        // Exit: init is given up, so a later Entrance.init starts it all again.
+        this.this$1.this$0.destroy(activity);
     }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.manager;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.app.DialogManager;
 
 class CwSdkManager$28$2 implements DialogManager.DialogCallback {
@@ -14,8 +13,8 @@ class CwSdkManager$28$2 implements DialogManager.DialogCallback {
 
     @Override
     public void onAction(Activity activity) {
-        // Same as the other action of CwSdkManager$28. The native call tells them apart, and
-        // this$1 gives access to the enclosing callback.
-        JniLib1590485208.cV(this, activity, 641);
+        // Retry: the init request goes out again, with the same dialog should it fail once more.
+        InfoManager.loadInitData(this.this$1.val$context, new CwSdkManager$28(this.this$1.this$0,
+                this.this$1.val$showDialogAgain, this.this$1.val$context));
     }
 }

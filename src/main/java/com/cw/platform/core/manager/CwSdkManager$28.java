@@ -2,13 +2,15 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.DialogManager;
 import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.util.LogUtil;
+import com.cw.platform.core.util.ResourceUtil;
 
 /**
- * Both success and error go to the native handler together with this instance, which carries
- * val$showDialogAgain and val$context.
+ * The init answer: success finishes init, an error offers retry or exit when val$showDialogAgain.
  */
 class CwSdkManager$28 implements ResultCallback<InitData> {
     final /* synthetic */ CwSdkManager this$0;
@@ -23,12 +25,22 @@ class CwSdkManager$28 implements ResultCallback<InitData> {
 
     @Override
     public void onSuccess(InitData result) {
-        JniLib1590485208.cV(this, result, 642);
+        DataManager.getInstance().setInitialized(this.val$context, true);
+        this.this$0.onInitListener();
     }
 
     @Override
     public void onError(int resultStatus, String errorMessage) {
-        // The error status and message are passed on unchanged.
-        JniLib1590485208.cV(this, resultStatus, errorMessage, 643);
+        LogUtil.w(LogUtil.makeTag("Core"), "init failed: " + resultStatus + " " + errorMessage, null);
+        if (!this.val$showDialogAgain) {
+            return;
+        }
+        // Retry or exit; the message carries the server's (or the client's) reason and code.
+        Context context = this.val$context;
+        String message = ResourceUtil.getString(context, "cw_init_fail_tip") + "\n" + errorMessage
+                + " (" + resultStatus + ")";
+        DialogManager.getInstance().show(context, ResourceUtil.getString(context, "cw_tips"), message,
+                ResourceUtil.getString(context, "cw_exit"), new CwSdkManager$28$1(this),
+                ResourceUtil.getString(context, "cw_init_retry"), new CwSdkManager$28$2(this));
     }
 }

@@ -2,12 +2,10 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.open.SimpleCallback;
 
 /**
- * The Void result carries nothing. Only the captured Context reaches the native handler, through
- * this instance.
+ * The startup's end (the Void result carries nothing): it sends the init request.
  */
 class CwSdkManager$30 implements SimpleCallback<Void> {
     final /* synthetic */ CwSdkManager this$0;
@@ -20,6 +18,7 @@ class CwSdkManager$30 implements SimpleCallback<Void> {
 
     @Override
     public void callback(Void result) {
-        JniLib1590485208.cV(this, result, 646);
+        // The startup (settings, permissions, activation) is done: now the init request.
+        InfoManager.loadInitData(this.val$context, new CwSdkManager$28(this.this$0, true, this.val$context));
     }
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.manager;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.app.DialogManager;
+import com.cw.platform.core.util.LogUtil;
 
 class CwSdkManager$8 implements DialogManager.DialogCallback {
     final /* synthetic */ CwSdkManager this$0;
@@ -14,7 +14,7 @@ class CwSdkManager$8 implements DialogManager.DialogCallback {
 
     @Override
     public void onAction(Activity activity) {
-        // The Activity from the dialog action goes to the native handler along with this instance.
-        JniLib1590485208.cV(this, activity, 649);
+        // The warning was read; the dialog screen closes itself after this action.
+        LogUtil.d(LogUtil.makeTag("Core"), "warning confirmed on " + activity);
     }
 }

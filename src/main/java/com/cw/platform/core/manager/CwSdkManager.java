@@ -6,13 +6,19 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.activity.LoadingActivity;
 import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.app.DialogManager;
+import com.cw.platform.core.app.LoadingManager;
 import com.cw.platform.core.app.PrefsStore;
 import com.cw.platform.core.bean.SdkInfo;
 import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.floatwindow.FloatWindowManager;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.ResourceUtil;
+import com.cw.platform.core.util.ResultCallbacks;
+import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.core.util.TaskLimiter;
 import com.cw.platform.core.util.ToastUtils;
 import com.cw.platform.core.util.permission.PermissionInfo;
@@ -135,9 +141,12 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         PermissionHelper.queryPermissions(context, new SimpleCallback<List<PermissionInfo>>() {
             @Override
             public void callback(List<PermissionInfo> result) {
-                // The permission list is handled by the native call, which receives this callback
-                // instance rather than the manager.
-                JniLib1590485208.cV(this, result, 636);
+                // Logs the permissions the game's manifest asks for that are not granted.
+                for (PermissionInfo info : result) {
+                    if (!info.isGranted()) {
+                        LogUtil.d(TAG, "permission not granted: " + info.getName());
+                    }
+                }
             }
         });
     }
@@ -314,23 +323,47 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void onInitDone(Context context) {
-        JniLib1590485208.cV(this, context, 685);
+        initialized = true;
+        initializing = false;
+        DataManager.getInstance().setSdkReady(context, true);
+        AppHelper.setFlag(context, true);
+        if (SDKConfigs.load(context).isShowInitLoading()) {
+            LoadingManager.getInstance().hide();
+        }
+        AppHelper.runOnUiThread(new CwSdkManager$31(this));
     }
 
     private boolean isSdkReady(Context context) {
-        // The result comes straight from the native call. No Java-side state is consulted.
-        return JniLib1590485208.cZ(this, context, 686);
+        return initialized && DataManager.getInstance().getGlobalData(context).isSdkReady();
     }
 
     private SdkInfo getSdkInfo(Context context) {
-        // The cast throws ClassCastException if cL returns anything other than an SdkInfo or null.
-        return (SdkInfo) JniLib1590485208.cL(this, context, 687);
+        // The id names the game's crash sub-folder, which CrashHandler writes under the package name.
+        String packageName = context.getPackageName();
+        return new SdkInfo(packageName, packageName, ResultCallbacks.getAppName(context));
     }
 
     private void initSdk(Context context, String appId, String signKey, String packetId, String superAppId, int debugMode, boolean enableFCM, int superChannelId) {
         // Parameter order differs from init(): superAppId precedes debugMode here, and init()
         // passes them in this order.
-        JniLib1590485208.cV(this, context, appId, signKey, packetId, superAppId, debugMode, enableFCM, superChannelId, 688);
+        // Entrance hands its values over by position: productId, productKey, channelId, packageId,
+        // versionCode, debugmode and cretryTime arrive as appId, signKey, packetId, debugMode,
+        // superAppId, enableFCM and superChannelId. The game's id and key and the packet id are
+        // what the requests carry; the boolean is the debug switch.
+        DataManager dataManager = DataManager.getInstance();
+        GlobalData globalData = dataManager.getGlobalData(context);
+        globalData.setChannelId(appId);
+        globalData.setAppKey(signKey);
+        // A packet id packaged in the assets (cw_packetid.txt) wins over the one passed in.
+        String packagedId = AppHelper.readPacketId(context);
+        globalData.setDeviceId(StringUtils.isEmpty(packagedId) ? packetId : packagedId);
+        globalData.setSdkInfo(getSdkInfo(context));
+        dataManager.saveCache(context);
+        setDebugMode(enableFCM);
+        if (SDKConfigs.load(context).isShowInitLoading()) {
+            LoadingActivity.start(context);
+        }
+        StartupManager.getInstance().initialize(context, new CwSdkManager$30(this, context));
     }
 
     private void setPayListener(CwPayListener listener) {
@@ -339,11 +372,22 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
 
     final void scheduleTask(Context context, int action, boolean isWarn) {
         // Package-private and final. CwSdkManager$3 calls it with isWarn always true.
-        JniLib1590485208.cV(this, context, action, isWarn, 690);
+        // Tells the user the text of the string resource action: a dialog when isWarn, else a toast.
+        String text = context.getString(action);
+        if (isWarn) {
+            DialogManager.getInstance().show(context, ResourceUtil.getString(context, "cw_tips"), text,
+                    ResourceUtil.getString(context, "cw_cancel"), null,
+                    ResourceUtil.getString(context, "cw_sure"), new CwSdkManager$8(this));
+        } else {
+            ToastUtils.show(context, text);
+        }
     }
 
     private void onResumeActivity(Activity activity) {
-        JniLib1590485208.cV(this, activity, 691);
+        // The float window comes back with the game's screen once a user is logged in.
+        if (isSdkReady(activity) && DataManager.getInstance().isLoggedIn(activity)) {
+            showFloatWindow(activity, 0);
+        }
     }
 
     private void showFloatWindow(Context context, int event) {
@@ -359,7 +403,10 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void resetState() {
-        JniLib1590485208.cV(this, 695);
+        initialized = false;
+        initializing = false;
+        loggingIn = false;
+        paying = false;
     }
 
     private void onLoginDone(Context context) {
@@ -408,7 +455,9 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
      * @param debug true=开启，false=关闭
      */
     public void setDebugMode(boolean debug) {
-        JniLib1590485208.cV(this, debug, 656);
+        Context context = AppHelper.getContext();
+        DataManager.getInstance().getGlobalData(context).setDebugMode(debug);
+        DataManager.getInstance().saveCache(context);
     }
 
     public void startDownload(Activity context, int entry, boolean show, DownloadAppDialog.Listener update) {
@@ -449,7 +498,11 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void destroy(Context ctx) {
-        JniLib1590485208.cV(this, ctx, 664);
+        // Releases what init set up; a later init starts again from the beginning.
+        FloatWindowManager.getInstance().destroy();
+        resetState();
+        DataManager.getInstance().setSdkReady(ctx, false);
+        LoadingManager.getInstance().unregisterExitReceiver(ctx);
     }
 
     public void exit(Context ctx, CwExitListener listener) {
@@ -465,7 +518,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     void onInitListener() {
-        JniLib1590485208.cV(this, 668);
+        onInitDone(AppHelper.getContext());
     }
 
     public void onRefreshSdk() {
@@ -485,8 +538,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public String getOAID(Context ctx) {
-        // The cast throws ClassCastException if cL returns a non-String.
-        return (String) JniLib1590485208.cL(this, ctx, 673);
+        return AppHelper.getOAID(ctx);
     }
 
     public void go2UserCenter(Context context) {
@@ -515,7 +567,8 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        JniLib1590485208.cV(this, activity, bundle, 679);
+        // An SDK screen recreated after the process was killed finds the saved state again.
+        DataManager.getInstance().checkCache(activity);
     }
 
     /**
@@ -536,7 +589,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        JniLib1590485208.cV(this, activity, bundle, 680);
+        DataManager.getInstance().saveCache(activity);
     }
 
     @Override

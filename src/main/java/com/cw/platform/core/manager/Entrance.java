@@ -3,7 +3,8 @@ package com.cw.platform.core.manager;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.open.CwExitListener;
 import com.cw.platform.open.CwInitListener;
@@ -15,7 +16,7 @@ import com.cw.platform.open.SimpleCallback;
 
 /**
  * SDK方法的访问入口和分发类
- * 除 getInstance 与 getSdkVersion 外，方法体交由 JniLib1590485208 在 native 层执行。
+ * 除 getInstance 与 getSdkVersion 外，各方法转交 CwSdkManager，init、login、pay 经主线程执行。
  */
 public class Entrance {
     // TAG Log使用的Tag。
@@ -41,10 +42,11 @@ public class Entrance {
     }
 
     /**
-     * The body runs through JniLib1590485208.cV with the context only.
+     * Restores the SDK's saved state; needs only the context.
      */
     public void prepare(Context context) {
-        JniLib1590485208.cV(this, context, 713);
+        // Restores the SDK's saved state before init, e.g. from the game's Application.
+        AppHelper.initSdk(context);
     }
 
     /**
@@ -58,7 +60,8 @@ public class Entrance {
                      boolean debugmode, int cretryTime, CwInitListener listener) {
         // Entrance$1 stores these same values as appId, appKey, channel, platform, version, debug
         // and retryCount before calling CwSdkManager.init, so the order must match.
-        JniLib1590485208.cV(this, context, productId, productKey, channelId, packageId, versionCode, debugmode, cretryTime, listener, 721);
+        AppHelper.runOnUiThread(new Entrance$1(this, context, productId, productKey, channelId,
+                packageId, versionCode, debugmode, cretryTime, listener));
     }
 
     /**
@@ -68,7 +71,7 @@ public class Entrance {
      *            用于处理登录结果的对象。
      */
     public void login(Context mCtx, CwLoginListener loginListener) {
-        JniLib1590485208.cV(this, mCtx, loginListener, 722);
+        AppHelper.runOnUiThread(new Entrance$2(this, mCtx, loginListener));
     }
 
     /**
@@ -82,7 +85,9 @@ public class Entrance {
                     CwPayListener payListener) {
         // Argument order here is amount, tagId, productId, extra. Entrance$3 takes productId,
         // userId, amount, extra, so check the mapping when editing either.
-        JniLib1590485208.cV(this, mContext, amount, tagId, productId, extra, payListener, 725);
+        // tagId (the game's server) and productId (its order) take the productId and userId slots,
+        // which CwSdkManager.pay reads as serverId and order.
+        AppHelper.runOnUiThread(new Entrance$3(this, mContext, tagId, productId, amount, extra, payListener));
     }
 
     /**
@@ -95,7 +100,7 @@ public class Entrance {
             String tourist, String createTime,
             CwRewardListener callback) {
         // The tourist value sits in the slot where checkVerifyReward passes status.
-        JniLib1590485208.cV(this, activity, orderId, tourist, createTime, callback, 714);
+        CwSdkManager.getInstance().checkBindReward(activity, orderId, tourist, createTime, callback);
     }
 
     /**
@@ -107,36 +112,36 @@ public class Entrance {
     public void checkVerifyReward(Activity activity,
             String orderId, String status, String createTime,
             CwRewardListener callback) {
-        JniLib1590485208.cV(this, activity, orderId, status, createTime, callback, 715);
+        CwSdkManager.getInstance().checkVerifyReward(activity, orderId, status, createTime, callback);
     }
 
     /**
      * 拉起用户中心界面。
      */
     public void go2UserCenter(Context context) {
-        JniLib1590485208.cV(this, context, 720);
+        CwSdkManager.getInstance().go2UserCenter(context);
     }
 
     /**
      * 退出。
      */
     public void exit(Context context, CwExitListener listener) {
-        JniLib1590485208.cV(this, context, listener, 717);
+        CwSdkManager.getInstance().exit(context, listener);
     }
 
     /**
      * 切换账号。
      */
     public void switchAccount(Context context) {
-        JniLib1590485208.cV(this, context, 726);
+        CwSdkManager.getInstance().switchAccount(context);
     }
 
     public void onResume(Activity activity) {
-        JniLib1590485208.cV(this, activity, 724);
+        CwSdkManager.getInstance().onResume(activity);
     }
 
     public void onPause(Activity activity) {
-        JniLib1590485208.cV(this, activity, 723);
+        CwSdkManager.getInstance().onPause(activity);
     }
 
     /**
@@ -153,27 +158,27 @@ public class Entrance {
     public void collectData(Context mContext, int Amount, String orderID,
             String proInfo, String other1, String other2) {
         // All six arguments go on in declared order. None is checked in Java.
-        JniLib1590485208.cV(this, mContext, Amount, orderID, proInfo, other1, other2, 716);
+        CwSdkManager.getInstance().collectData(mContext, Amount, orderID, proInfo, other1, other2);
     }
 
     /**
      * 用于获取OAID。
      */
     public String getOAID(Context mContext) {
-        return (String) JniLib1590485208.cL(this, mContext, 718);
+        return CwSdkManager.getInstance().getOAID(mContext);
     }
 
     /**
      * 用于获取SDK数据包名文件名
      */
     public String getPacketIdFileName() {
-        return (String) JniLib1590485208.cL(this, 719);
+        return DataConstants.NetworkConfig.PACKET_ID_FILE_NAME;
     }
 
     /**
      * 用于请求是否实名制
      */
     public void verify(Context context, SimpleCallback<CwVerifyInfo> callback) {
-        JniLib1590485208.cV(this, context, callback, 727);
+        CwSdkManager.getInstance().verify(context, callback);
     }
 }

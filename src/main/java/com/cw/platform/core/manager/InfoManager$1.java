@@ -2,9 +2,12 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.app.PrefsStore;
 import com.cw.platform.core.bean.ExtraInfo;
+import com.cw.platform.core.data.DataConstants;
+import com.cw.platform.core.util.StringUtils;
 
 final class InfoManager$1
   implements ResultCallback
@@ -26,12 +29,16 @@ final class InfoManager$1
   }
 
   public void handleInfo(ExtraInfo info) {
-    JniLib1590485208.cV(this, info, 747);
+    // The activation's link id is kept for later requests (prefs "linkid").
+    if (info != null && !StringUtils.isEmpty(info.getLinkId())) {
+      PrefsStore.getInstance(this.context).putString(DataConstants.PreferenceKeys.LINK_ID_KEY, info.getLinkId());
+    }
+    AppHelper.runOnUiThread(new InfoManager$1$1(this, info));
   }
 
   @Override
   public void onError(int errorCode, String message)
   {
-    JniLib1590485208.cV(this, errorCode, message, 748);
+    AppHelper.runOnUiThread(new InfoManager$1$2(this, errorCode, message));
   }
 }

@@ -2,9 +2,10 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.data.DataManager;
 
 final class InfoManager$2
   implements ResultCallback
@@ -26,12 +27,15 @@ final class InfoManager$2
   }
 
   public void handleInitData(InitData data) {
-    JniLib1590485208.cV(this, data, 749);
+    // The init answer is kept in GlobalData and saved with it before anyone hears of it.
+    DataManager.getInstance().getGlobalData(this.context).setInitData(data);
+    DataManager.getInstance().saveCache(this.context);
+    AppHelper.runOnUiThread(new InfoManager$2$1(this, data));
   }
 
   @Override
   public void onError(int errorCode, String message)
   {
-    JniLib1590485208.cV(this, errorCode, message, 750);
+    AppHelper.runOnUiThread(new InfoManager$2$2(this, errorCode, message));
   }
 }

@@ -2,13 +2,13 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.bean.ExtraInfo;
 import com.cw.platform.core.bean.InitData;
 
 /**
- * 游戏内容查询接口类，方法体交由 JniLib1590485208 在 native 层执行。
+ * 游戏内容查询接口类：激活与初始化请求。
  */
 public class InfoManager {
 
@@ -17,10 +17,10 @@ public class InfoManager {
      * empty error messages from ResultCodes.
      */
     public static void loadExtraInfo(Context context, ResultCallback<ExtraInfo> callback) {
-        JniLib1590485208.cV(context, callback, 751);
+        SdkApi.callApi529(context, new InfoManager$1(callback, context));
     }
 
     public static void loadInitData(Context context, ResultCallback<InitData> callback) {
-        JniLib1590485208.cV(context, callback, 752);
+        SdkApi.callApi563(context, new InfoManager$2(callback, context));
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.manager;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.util.permission.PermissionCallback;
 import com.cw.platform.core.util.permission.PermissionInfo;
 import com.cw.platform.open.SimpleCallback;
@@ -20,6 +19,11 @@ final class PermissionHelper$1 implements PermissionCallback {
 
     @Override
     public void onResult(final List<PermissionInfo> permissionList) {
-        JniLib1590485208.cV(this, permissionList, 825);
+        // The request succeeds when every asked permission is granted.
+        boolean granted = true;
+        for (PermissionInfo info : permissionList) {
+            granted &= info.isGranted();
+        }
+        PermissionHelper.access$1300(val$callback, granted);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.manager;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.util.permission.PermissionCallback;
 import com.cw.platform.core.util.permission.PermissionInfo;
 import com.cw.platform.open.SimpleCallback;
@@ -20,6 +19,6 @@ final class PermissionHelper$2 implements PermissionCallback {
 
     @Override
     public void onResult(final List<PermissionInfo> permissionList) {
-        JniLib1590485208.cV(this, permissionList, 826);
+        PermissionHelper.access$1300(val$callback, permissionList);
     }
 }

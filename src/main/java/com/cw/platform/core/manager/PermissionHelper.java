@@ -1,17 +1,28 @@
 package com.cw.platform.core.manager;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Process;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.util.LogUtil;
+import com.cw.platform.core.util.permission.PermissionCallback;
 import com.cw.platform.core.util.permission.PermissionInfo;
 import com.cw.platform.open.SimpleCallback;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * 权限请求辅助类，封装权限请求和回调逻辑
  */
 public class PermissionHelper {
+    private static final String TAG = LogUtil.makeTag("PermissionHelper");
+    private static final int REQUEST_CODE = 1001;
 
     // 内部访问方法
     static void access$1300(SimpleCallback callback, Object value) {
@@ -31,7 +42,7 @@ public class PermissionHelper {
             boolean requestAppPerms, final SimpleCallback<Boolean> callback) {
         // Both flags are passed through as given. The result arrives later through callback as a
         // Boolean.
-        JniLib1590485208.cV(context, requestPerms, requestAppPerms, callback, 827);
+        requestPermissionsEx(context, requestPerms, requestAppPerms, false, callback);
     }
 
     /**
@@ -47,7 +58,28 @@ public class PermissionHelper {
             boolean requestAppPerms, boolean requestAndrR, final SimpleCallback<Boolean> callback) {
         // Same as requestPermissions with one more flag, requestAndrR, which is also passed
         // through unchanged.
-        JniLib1590485208.cV(context, requestPerms, requestAppPerms, requestAndrR, callback, 828);
+        // requestPerms asks for storage, requestAppPerms for the phone state. Missing ones are
+        // asked of an Activity; the answer reports what is granted now, without waiting for the
+        // system dialog (the game's own onRequestPermissionsResult gets that). From Android 11
+        // the storage permissions are not asked for when requestAndrR is false.
+        List<String> wanted = new ArrayList<String>();
+        if (requestPerms && (requestAndrR || Build.VERSION.SDK_INT < Build.VERSION_CODES.R)) {
+            wanted.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+            wanted.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        }
+        if (requestAppPerms) {
+            wanted.add(Manifest.permission.READ_PHONE_STATE);
+        }
+        List<String> missing = new ArrayList<String>();
+        for (String permission : wanted) {
+            if (!isGranted(context, permission)) {
+                missing.add(permission);
+            }
+        }
+        if (!missing.isEmpty() && context instanceof Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            ((Activity) context).requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
+        }
+        collect(context, wanted, new PermissionHelper$1(callback));
     }
 
     /**
@@ -55,7 +87,7 @@ public class PermissionHelper {
      * receives a Boolean.
      */
     private static <T> void invokeCallback(final SimpleCallback<T> callback, final T value) {
-        JniLib1590485208.cV(callback, value, 829);
+        AppHelper.runOnUiThread(new PermissionHelper$3(callback, value));
     }
 
     /**
@@ -67,7 +99,34 @@ public class PermissionHelper {
     public static void queryPermissions(Context context,
             final SimpleCallback<List<PermissionInfo>> callback) {
         // The result is handed to callback as a List of PermissionInfo.
-        JniLib1590485208.cV(context, callback, 830);
+        // Every permission the app's manifest asks for, with its state.
+        List<String> requested = new ArrayList<String>();
+        try {
+            String[] names = context.getPackageManager().getPackageInfo(context.getPackageName(),
+                    PackageManager.GET_PERMISSIONS).requestedPermissions;
+            if (names != null) {
+                requested.addAll(Arrays.asList(names));
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            LogUtil.e(TAG, "queryPermissions", e);
+        }
+        collect(context, requested, new PermissionHelper$2(callback));
     }
 
+
+    private static boolean isGranted(Context context, String permission) {
+        return context.checkPermission(permission, Process.myPid(), Process.myUid())
+                == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /**
+     * Hands the state of each named permission to the PermissionCallback.
+     */
+    private static void collect(Context context, List<String> permissions, PermissionCallback callback) {
+        List<PermissionInfo> result = new ArrayList<PermissionInfo>();
+        for (String permission : permissions) {
+            result.add(new PermissionInfo(permission, isGranted(context, permission)));
+        }
+        callback.onResult(result);
+    }
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.PreferenceUtil;
@@ -160,9 +159,7 @@ public class SDKConfigs {
      * 获取单例实例。
      */
     public static SDKConfigs getInstance() {
-        // Separate from load. The returned object is cast to SDKConfigs, and any other type throws
-        // ClassCastException.
-        return (SDKConfigs) JniLib1590485208.cL(857);
+        return load(AppHelper.getContext());
     }
 
     /**
@@ -172,6 +169,9 @@ public class SDKConfigs {
      */
     @Override
     public String toString() {
-        return (String) JniLib1590485208.cL(this, 856);
+        return "SDKConfigs{screenOrientation=" + screenOrientation + ", mainActivityName=" + mainActivityName
+                + ", showInitLoading=" + showInitLoading + ", checkMsgAsync=" + checkMsgAsync
+                + ", requestRwPermission=" + requestRwPermission + ", requestReadPhoneState=" + requestReadPhoneState
+                + ", floatHwStatus=" + floatHwStatus + ", enableAutoRegister=" + enableAutoRegister + "}";
     }
 }

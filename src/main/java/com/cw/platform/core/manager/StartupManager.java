@@ -2,7 +2,10 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.bean.ExtraInfo;
+import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.open.SimpleCallback;
 
 /**
@@ -14,11 +17,17 @@ public class StartupManager {
     private static final int STATE_IDLE = 0;
     /** 启动状态：进行中 */
     private static final int STATE_RUNNING = 1;
+    /** 启动状态：已完成 */
+    private static final int STATE_DONE = 2;
+
+    private static final String TAG = LogUtil.makeTag("StartupManager");
 
     /** 单例实例 */
     private static StartupManager instance;
     /** 待处理的回调 */
     static SimpleCallback<Void> pendingCallback;
+    /** 当前启动状态 */
+    private int currentState = STATE_IDLE;
 
     /**
      * Private, so no code outside this class can construct an instance.
@@ -31,39 +40,75 @@ public class StartupManager {
      * which state value is tested.
      */
     private boolean isIdle(int state) {
-        return JniLib1590485208.cZ(this, state, 767);
+        return state == STATE_IDLE;
     }
 
     private boolean isRunning(int state) {
-        return JniLib1590485208.cZ(this, state, 768);
+        return state == STATE_RUNNING;
     }
 
     private boolean isDone(int state) {
-        return JniLib1590485208.cZ(this, state, 769);
+        return state == STATE_DONE;
     }
 
     private void startState(Context context, int state, SimpleCallback<Void> callback) {
-        JniLib1590485208.cV(this, context, state, callback, 770);
+        // One startup run: the game's settings, the permissions they ask for, then the device
+        // activation. An activation failure does not stop the SDK: init still follows.
+        changeState(context, state);
+        pendingCallback = callback;
+        final Context appContext = context.getApplicationContext();
+        SDKConfigs configs = SDKConfigs.load(appContext);
+        PermissionHelper.requestPermissions(context, configs.isRequestRwPermission(),
+                configs.isRequestReadPhoneState(), new SimpleCallback<Boolean>() {
+                    @Override
+                    public void callback(Boolean granted) {
+                        LogUtil.d(TAG, "permissions granted: " + granted);
+                        InfoManager.loadExtraInfo(appContext, new ResultCallback<ExtraInfo>() {
+                            @Override
+                            public void onSuccess(ExtraInfo result) {
+                                onFinish();
+                            }
+
+                            @Override
+                            public void onError(int code, String message) {
+                                LogUtil.w(TAG, "activation failed: " + code + " " + message, null);
+                                onFinish();
+                            }
+                        });
+                    }
+                });
     }
 
     /**
      * 获取单例实例
      */
     public static StartupManager getInstance() {
-        // The returned object is cast to StartupManager, and any other type throws
-        // ClassCastException.
-        return (StartupManager) JniLib1590485208.cL(771);
+        if (instance == null) {
+            synchronized (StartupManager.class) {
+                if (instance == null) {
+                    instance = new StartupManager();
+                }
+            }
+        }
+        return instance;
     }
 
     /**
      * Reports whether a move to newState is allowed. changeState takes the same int state values.
      */
     private boolean canChangeState(Context context, int newState) {
-        return JniLib1590485208.cZ(this, context, newState, 772);
+        // idle -> running, running -> done, done -> running (restart); nothing else.
+        if (isRunning(newState)) {
+            return !isRunning(currentState);
+        }
+        return isDone(newState) && isRunning(currentState);
     }
 
     private void changeState(Context context, int targetState) {
-        JniLib1590485208.cV(this, context, targetState, 773);
+        if (canChangeState(context, targetState)) {
+            LogUtil.d(TAG, "state " + currentState + " -> " + targetState);
+            currentState = targetState;
+        }
     }
 
     /**
@@ -73,7 +118,14 @@ public class StartupManager {
      * @param callback 初始化完成回调
      */
     public void initialize(Context context, SimpleCallback<Void> callback) {
-        JniLib1590485208.cV(this, context, callback, 764);
+        // A finished startup reports at once; a running one reports to the newest callback.
+        if (isDone(currentState)) {
+            AppHelper.runOnUiThread(new StartupManager$1(this, callback));
+        } else if (isRunning(currentState)) {
+            pendingCallback = callback;
+        } else {
+            startState(context, STATE_RUNNING, callback);
+        }
     }
 
     /**
@@ -84,14 +136,20 @@ public class StartupManager {
      */
     public void restart(Context context, SimpleCallback<Void> callback) {
         // Takes the same arguments as initialize and uses a separate completion callback.
-        JniLib1590485208.cV(this, context, callback, 765);
+        // Runs the whole startup again, unless one is running now: that one reports here too.
+        if (isRunning(currentState)) {
+            pendingCallback = callback;
+        } else {
+            startState(context, STATE_RUNNING, callback);
+        }
     }
 
     /**
      * 启动流程完成回调
      */
     public void onFinish() {
-        JniLib1590485208.cV(this, 766);
+        changeState(AppHelper.getContext(), STATE_DONE);
+        AppHelper.runOnUiThread(new StartupManager$4(this));
     }
 
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.ExtraInfo;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
 
 import org.json.JSONException;
@@ -33,9 +33,10 @@ public class ActivationParser extends ResponseParser<ExtraInfo> {
 	}
 
 	protected ExtraInfo parseActivation(JSONObject jsonData) {
-		// A result that is not an ExtraInfo throws ClassCastException, reported as 2002. A null
-		// result reaches onSuccess as null.
-		return (ExtraInfo) JniLib1590485208.cL(this, jsonData, 505);
+		// The answer's linkid names this device in later requests.
+		ExtraInfo info = new ExtraInfo();
+		info.setLinkId(JsonUtil.getString(jsonData, "linkid"));
+		return info;
 	}
 
 }

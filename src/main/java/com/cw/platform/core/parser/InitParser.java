@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.InitData;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
 
 import org.json.JSONException;
@@ -36,9 +36,15 @@ public class InitParser extends ResponseParser<InitData> {
 	}
 
 	protected InitData parseInit(JSONObject jsonData) {
-		// A result that is not an InitData throws ClassCastException, reported as 2002. Null
-		// reaches onSuccess as null.
-		return (InitData) JniLib1590485208.cL(this, jsonData, 510);
+		// The session key for every later request, and what the server hands out with it.
+		InitData data = new InitData();
+		data.setCallbackUrl(JsonUtil.getString(jsonData, "key"));
+		data.setSignKey(JsonUtil.getString(jsonData, "signkey"));
+		data.setApiUrl(JsonUtil.getString(jsonData, "apiurl"));
+		data.setDensity((float) jsonData.optDouble("density", 1.0));
+		data.setLogin(JsonUtil.getInt(jsonData, "login") == 1);
+		data.setAppPackageName(JsonUtil.getString(jsonData, "apppackagename"));
+		return data;
 	}
 
 }

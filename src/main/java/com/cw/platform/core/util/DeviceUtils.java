@@ -19,10 +19,11 @@ public class DeviceUtils {
     }
 
     /**
-     * The device number is Settings.Secure.ANDROID_ID.
+     * The device number is Settings.Secure.ANDROID_ID; "" when the device has none.
      */
     public static String getDeviceNumber(Context context) {
-        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        String id = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        return id == null ? "" : id;
     }
 
     /**
