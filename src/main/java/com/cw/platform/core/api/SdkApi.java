@@ -2,7 +2,6 @@ package com.cw.platform.core.api;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.app.PrefsStore;
 import com.cw.platform.core.app.TaskRunner;
@@ -36,9 +35,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Static entry points for server calls. Each public method hands its arguments, in declared order,
- * to JniLib1590485208.cV and adds a fixed integer between 524 and 565 as the last argument. No two
- * methods share an integer, so reordering parameters or swapping constants changes what is passed.
+ * Static entry points for server calls. Each public method builds its request parameters (the
+ * common ones of queryParams plus its own, under the key constants below) and hands the matching
+ * SdkApiTaskK to TaskRunner; the result comes back only through the callback, on the runner's
+ * thread.
  */
 public class SdkApi {
 
@@ -254,87 +254,163 @@ public class SdkApi {
         return map;
     }
 
-    public static void callApi524(Context context, int userId, int position,
+    /**
+     * Plugin update check (400001, PluginUpdateApi): the plugin's current version code and sub
+     * version code.
+     */
+    public static void callApi524(Context context, int curVc, int curSubVc,
                                   ResultCallback<VersionInfo> result) {
-        JniLib1590485208.cV(context, userId, position, result, 524);
-    }
-
-    public static void callApi525(Context context, int position, ResultCallback<VoucherList> result) {
-        JniLib1590485208.cV(context, position, result, 525);
-    }
-
-    public static void callApi526(Context context, int userId, String cids,
-                                  ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, userId, cids, result, 526);
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        map.put(CUR_VC, String.valueOf(curVc));
+        map.put(CUR_SUB_VC, String.valueOf(curSubVc));
+        execute2(new SdkApiTask18(context, result, queryParams(context, map)));
     }
 
     /**
-     * xfType is a long, so an int argument widens silently. Changing the parameter type changes
-     * what is passed in that position.
+     * The user's vouchers that fit a payment of amount (320005, PayVoucherListApi); PayManager.
+     * queryPayInfo passes BasePayFragment's pay amount.
      */
-    public static void callApi527(Context context, long xfType, String usernameo,
-                                  String password, ResultCallback<UserData> result) {
-        JniLib1590485208.cV(context, xfType, usernameo, password, result, 527);
+    public static void callApi525(Context context, int amount, ResultCallback<VoucherList> result) {
+        Map<String, String> map = userParams(context);
+        map.put(BILL, String.valueOf(amount));
+        execute2(new SdkApiTask14(context, result, queryParams(context, map)));
     }
 
-    public static void callApi528(Context context, long gamePayType, String iIsInternal,
-                                  String referId, String extendId, int flowStatus,
+    // Void: SdkApiTask20, 400003 log upload; the one (int, String) call: ErrorLogManager.uploadLog
+    public static void callApi526(Context context, int type, String logText,
+                                  ResultCallback<Void> result) {
+        Map<String, String> map = userParams(context);
+        map.put(ERROR_TYPE, String.valueOf(type));
+        map.put(KEY_ERROR_MESSAGE, logText);
+        execute2(new SdkApiTask20(context, result, queryParams(context, map)));
+    }
+
+    // UserData: SdkApiTask29, 420002; the long is 420001's timestamp: AccountApi.verifyUser
+    public static void callApi527(Context context, long timestamp, String username,
+                                  String password, ResultCallback<UserData> result) {
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        map.put(USERNAME, username);
+        map.put(KEY_PASSWORD, password);
+        // The stamp of the 420001 answer (SetPswActivity.start(ctx, timeStamp, ...)).
+        map.put(LOGIN_TOKEN, String.valueOf(timestamp));
+        execute2(new SdkApiTask29(context, result, queryParams(context, map)));
+    }
+
+    /**
+     * Sends an SMS code to phone (100015, GetCodeApi; AccountApi.queryOrder, BindPhoneActivity$3).
+     * type names what the code is for; username, userId and sessionId are the account it
+     * concerns ("" each when there is none).
+     */
+    public static void callApi528(Context context, long phone, String username,
+                                  String userId, String sessionId, int type,
                                   ResultCallback<AuthToken> result) {
-        JniLib1590485208
-                .cV(context, gamePayType, iIsInternal, referId, extendId, flowStatus, result, 528);
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        map.put(PHONE, String.valueOf(phone));
+        map.put(TYPE, String.valueOf(type));
+        map.put(USERNAME, username);
+        map.put(USER_ID, userId);
+        map.put(SESSION_ID, sessionId);
+        execute2(new SdkApiTask37(context, result, queryParams(context, map)));
     }
 
     public static void callApi529(Context context, ResultCallback<ExtraInfo> result) {
         execute2(new SdkApiTask1(context, result, queryParamsWith(context, null)));
     }
 
+    // Void: SdkApiTask19, 400002 role/channel data; the one ChannelInfo call: AccountApi.bindDevice
     public static void callApi530(Context context, ChannelInfo channelInfo,
                                   ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, channelInfo, result, 530);
-    }
-
-    public static void callApi531(Context context, PayInfo payInfo,
-                                  ResultCallback<RequestInfo> result) {
-        JniLib1590485208.cV(context, payInfo, result, 531);
-    }
-
-    public static void callApi532(Context context, String smsMessage,
-                                  ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, smsMessage, result, 532);
-    }
-
-    public static void callApi533(Context context, String refoId, String cids,
-                                  int voucherOrderStatus, ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, refoId, cids, voucherOrderStatus, result, 533);
-    }
-
-    public static void callApi534(Context context, String rembId, String userName,
-                                  ResultCallback<UserData> result) {
-        JniLib1590485208.cV(context, rembId, userName, result, 534);
-    }
-
-    public static void callApi535(Context context, String freqTask, String password,
-                                  String extendId, int subCheckId, ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, freqTask, password, extendId, subCheckId, result, 535);
-    }
-
-    public static void callApi536(Context context, String clientId, String extendId,
-                                  String password, ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, clientId, extendId, password, result, 536);
+        // ChannelInfo has no members yet, so only the user goes with this report.
+        Map<String, String> map = userParams(context);
+        execute2(new SdkApiTask19(context, result, queryParams(context, map)));
     }
 
     /**
-     * This has the same first three parameters as callApi536 plus a boolean. The two are distinct
-     * calls with different constants.
+     * Places a recharge order (100011, PayApi; SdkApiTask34 is the only task that takes a PayInfo,
+     * whose order id is PayApi's repeat-order guard). Signed.
      */
-    public static void callApi537(Context context, String clientId, String extendId,
-                                  String password, boolean success, ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, clientId, extendId, password, success, result, 537);
+    public static void callApi531(Context context, PayInfo payInfo,
+                                  ResultCallback<RequestInfo> result) {
+        Map<String, String> map = userParams(context);
+        map.put(ORDER_NUM, payInfo.getOrderId());
+        map.put(SUBJECT, payInfo.getSubject());
+        map.put(BILL, String.valueOf(payInfo.getAmount()));
+        if (payInfo.getPayType() != null) {
+            map.put(PAY_TYPE, String.valueOf(payInfo.getPayType().getId()));
+            map.put(PAY_FLAG, String.valueOf(payInfo.getPayType().getCategory()));
+        }
+        map.put(CUSTOM_INFO, payInfo.toJson());
+        execute2(new SdkApiTask34(context, payInfo, result, queryParamsWith(context, map)));
     }
 
-    public static void callApi538(Context context, String clientId, String extendId,
-                                  boolean success, ResultCallback<UserData> result) {
-        JniLib1590485208.cV(context, clientId, extendId, success, result, 538);
+    // Void: SdkApiTask10, 300005 cancel order; the one (String) call: PayManager.cancelOrder(id)
+    public static void callApi532(Context context, String orderId,
+                                  ResultCallback<Void> result) {
+        Map<String, String> map = userParams(context);
+        map.put(ORDER_NUM, orderId);
+        execute2(new SdkApiTask10(context, result, queryParams(context, map)));
+    }
+
+    // Void: SdkApiTask8, 300003 pay password off/on; (String, String, int): updateNickname
+    public static void callApi533(Context context, String code, String payPassword,
+                                  int flag, ResultCallback<Void> result) {
+        Map<String, String> map = userParams(context);
+        map.put(VALIDATE_CODE, code);
+        map.put(OLD_PWD, payPassword);
+        map.put(FLAG, String.valueOf(flag));
+        execute2(new SdkApiTask8(context, result, queryParams(context, map)));
+    }
+
+    // UserData: SdkApiTask12, 100002 registration; 1st (String, String) one: loginWithPassword
+    public static void callApi534(Context context, String username, String password,
+                                  ResultCallback<UserData> result) {
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        map.put(USERNAME, username);
+        map.put(KEY_PASSWORD, password);
+        execute2(new SdkApiTask12(context, result, queryParams(context, map)));
+    }
+
+    // Void: SdkApiTask5, 120029 reward; (String x3, int): RewardManager's TYPE_BIND 1/TYPE_VERIFY 2
+    public static void callApi535(Context context, String bindAccount, String token,
+                                  String rewardCode, int type, ResultCallback<Void> result) {
+        Map<String, String> map = userParams(context);
+        map.put(ROLE_ID, bindAccount);
+        map.put(LOGIN_TOKEN, token);
+        map.put(VALIDATE_CODE, rewardCode);
+        map.put(TYPE, String.valueOf(type));
+        execute2(new SdkApiTask5(context, result, queryParams(context, map)));
+    }
+
+    // Void: SdkApiTask38, 100016 reset login password; 1st (String x3) Void: resetPassword
+    public static void callApi536(Context context, String phone, String newPassword,
+                                  String code, ResultCallback<Void> result) {
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        map.put(PHONE, phone);
+        map.put(NEW_PASSWORD, newPassword);
+        map.put(VALIDATE_CODE, code);
+        execute2(new SdkApiTask38(context, result, queryParams(context, map)));
+    }
+
+    // Void: SdkApiTask2, 100018 bind phone; the one Void call with a boolean: AccountApi.bindPhone
+    public static void callApi537(Context context, String phone, String code,
+                                  String codeToken, boolean replace, ResultCallback<Void> result) {
+        Map<String, String> map = userParams(context);
+        map.put(PHONE, phone);
+        map.put(VALIDATE_CODE, code);
+        // The token of the 100015 answer that sent this code.
+        map.put(EXTEND, codeToken);
+        map.put(FLAG, replace ? "1" : "0");
+        execute2(new SdkApiTask2(context, result, queryParams(context, map)));
+    }
+
+    // UserData: SdkApiTask23, 100003 account login; 1st (String, String, boolean): autoLogin
+    public static void callApi538(Context context, String username, String passwordOrToken,
+                                  boolean autoLogin, ResultCallback<UserData> result) {
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        map.put(USERNAME, username);
+        // An automatic login sends the saved account's login token instead of its password.
+        map.put(autoLogin ? LOGIN_TOKEN : KEY_PASSWORD, passwordOrToken);
+        execute2(new SdkApiTask23(context, autoLogin, result, queryParams(context, map)));
     }
 
     private static Map<String, String> queryParamsWith(Context context,
@@ -352,36 +428,55 @@ public class SdkApi {
         return map;
     }
 
-    public static void callApi540(Context context, int visibility, int reqNum,
+    // Void: no task of its own; (int, int) ErrorLogManager.report goes as callApi526's 400003
+    public static void callApi540(Context context, int type, int value,
                                   ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, visibility, reqNum, result, 540);
-    }
-
-    public static void callApi541(Context context, int providerId, ResultCallback<DownloadTask> result) {
-        JniLib1590485208.cV(context, providerId, result, 541);
-    }
-
-    public static void callApi542(Context context, ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, result, 542);
+        callApi526(context, type, String.valueOf(value), result);
     }
 
     /**
-     * callApi558 has an identical signature. Only the constant differs, so the two must not be
-     * merged.
+     * Where to download the platform app (510001, AppDownloadApi); position is the entry the
+     * download was started from (DownloadAppManager.startDownload's viewcount).
      */
-    public static void callApi543(Context context, String refoId, String cids,
-                                  ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, refoId, cids, result, 543);
+    public static void callApi541(Context context, int position,
+                                  ResultCallback<DownloadTask> result) {
+        Map<String, String> map = userParams(context);
+        map.put(POSITION, String.valueOf(position));
+        execute2(new SdkApiTask32(context, result, queryParams(context, map)));
     }
 
-    public static void callApi544(Context context, String name, String password, String country,
-                                  ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, name, password, country, result, 544);
+    // Void: SdkApiTask35, 100013 logout (LogoutApi); 1st no-argument Void: logoutAccount
+    public static void callApi542(Context context, ResultCallback<Void> result) {
+        execute2(new SdkApiTask35(context, result, queryParams(context, userParams(context))));
     }
 
-    public static void callApi545(Context context, String userId, String username, boolean login,
+    // Void: SdkApiTask36, 100014 change login password; 1st (String, String) Void: changePassword
+    public static void callApi543(Context context, String oldPassword, String newPassword,
+                                  ResultCallback<Void> result) {
+        Map<String, String> map = userParams(context);
+        map.put(OLD_PASSWORD, oldPassword);
+        map.put(NEW_PASSWORD, newPassword);
+        execute2(new SdkApiTask36(context, result, queryParams(context, map)));
+    }
+
+    // Void: SdkApiTask6, 300001 set pay password by SMS code; 2nd (String x3) Void: registerAccount
+    public static void callApi544(Context context, String phone, String code, String payPassword,
+                                  ResultCallback<Void> result) {
+        Map<String, String> map = userParams(context);
+        map.put(PHONE, phone);
+        map.put(VALIDATE_CODE, code);
+        map.put(NEW_PWD, payPassword);
+        execute2(new SdkApiTask6(context, result, queryParams(context, map)));
+    }
+
+    // UserData: SdkApiTask31, 420004 phone + token; 2nd (String, String, boolean): loginWithCode
+    public static void callApi545(Context context, String phone, String loginToken,
+                                  boolean autoLogin,
                                   ResultCallback<UserData> result) {
-        JniLib1590485208.cV(context, userId, username, login, result, 545);
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        map.put(PHONE, phone);
+        map.put(LOGIN_TOKEN, loginToken);
+        execute2(new SdkApiTask31(context, autoLogin, result, queryParams(context, map)));
     }
 
     private static String getCachedString(Context context) {
@@ -389,96 +484,169 @@ public class SdkApi {
         return PrefsStore.getInstance(context).getString(DataConstants.PreferenceKeys.LINK_ID_KEY);
     }
 
+    /**
+     * The user's recharge records (100017, PayRecordApi).
+     */
     public static void callApi547(Context context, ResultCallback<PayRecordList> result) {
-        JniLib1590485208.cV(context, result, 547);
+        execute2(new SdkApiTask39(context, result, queryParams(context, userParams(context))));
     }
 
-    public static void callApi548(Context context, String logPartitionId, String logDiscriminator,
+    // Void: SdkApiTask3, 100019 unbind phone; 2nd (String, String) Void: AccountApi.unbindPhone
+    public static void callApi548(Context context, String phone, String code,
                                   ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, logPartitionId, logDiscriminator, result, 548);
+        Map<String, String> map = userParams(context);
+        map.put(PHONE, phone);
+        map.put(VALIDATE_CODE, code);
+        execute2(new SdkApiTask3(context, result, queryParams(context, map)));
     }
 
-    public static void callApi549(Context context, String newImplementationClass,
-                                  String oldImplementationClass, String issueTask,
-                                  ResultCallback<TokenBean> result) {
-        JniLib1590485208
-                .cV(context, newImplementationClass, oldImplementationClass, issueTask, result, 549);
+    // TokenBean: SdkApiTask11, 300006 e-coin payment; the one with arguments: bindPayChannel
+    public static void callApi549(Context context, String orderId, String payPassword,
+                                  String voucherCode, ResultCallback<TokenBean> result) {
+        Map<String, String> map = userParams(context);
+        map.put(ORDER_NUM, orderId);
+        map.put(OLD_PWD, payPassword);
+        // The chosen voucher's code, "0" for none (BasePayFragment.getSelectedVoucherCode).
+        map.put(CID, voucherCode);
+        execute2(new SdkApiTask11(context, result, queryParamsWith(context, map)));
+    }
+
+    // UserData: SdkApiTask33, 100005 guest; 3rd (String, String, boolean): loginWithToken
+    public static void callApi550(Context context, String username, String password,
+                                  boolean autoLogin, ResultCallback<UserData> result) {
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        map.put(USERNAME, username);
+        map.put(KEY_PASSWORD, password);
+        execute2(new SdkApiTask33(context, autoLogin, result, queryParams(context, map)));
+    }
+
+    // TokenBean: SdkApiTask9, 300004 e-coin balance; the one without arguments: queryChannels
+    public static void callApi551(Context context, ResultCallback<TokenBean> result) {
+        execute2(new SdkApiTask9(context, result, queryParams(context, userParams(context))));
+    }
+
+    // Void: SdkApiTask4, 100020 check an SMS code; 3rd (String, String) Void: sendVerifyCode
+    public static void callApi552(Context context, String phone, String code,
+                                  ResultCallback<Void> result) {
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        map.put(PHONE, phone);
+        map.put(VALIDATE_CODE, code);
+        execute2(new SdkApiTask4(context, result, queryParams(context, map)));
     }
 
     /**
-     * callApi538 has an identical signature but passes 538 instead of 550, so calling one in place
-     * of the other changes the request.
+     * The user's vouchers, usable and used (320004, VoucherListApi).
      */
-    public static void callApi550(Context context, String clientId, String extendId,
-                                  boolean success, ResultCallback<UserData> result) {
-        JniLib1590485208.cV(context, clientId, extendId, success, result, 550);
-    }
-
-    public static void callApi551(Context context, ResultCallback<TokenBean> result) {
-        JniLib1590485208.cV(context, result, 551);
-    }
-
-    public static void callApi552(Context context, String idType, String orderId,
-                                  ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, idType, orderId, result, 552);
-    }
-
     public static void callApi553(Context context, ResultCallback<VoucherGroups> result) {
-        JniLib1590485208.cV(context, result, 553);
+        execute2(new SdkApiTask13(context, result, queryParams(context, userParams(context))));
     }
 
-    public static void callApi554(Context context, String iIsInternal, String referId,
+    // Void: SdkApiTask7, 300002 change pay password; 4th (String, String) Void: checkUsername
+    public static void callApi554(Context context, String oldPayPassword, String newPayPassword,
                                   ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, iIsInternal, referId, result, 554);
+        Map<String, String> map = userParams(context);
+        map.put(OLD_PWD, oldPayPassword);
+        map.put(NEW_PWD, newPayPassword);
+        execute2(new SdkApiTask7(context, result, queryParams(context, map)));
     }
 
+    // OrderInfo: SdkApiTask15, 320003 latest order; the one without arguments: queryLatestOrder
     public static void callApi555(Context context, ResultCallback<OrderInfo> result) {
-        JniLib1590485208.cV(context, result, 555);
+        execute2(new SdkApiTask15(context, result, queryParams(context, userParams(context))));
     }
 
-    public static void callApi556(Context context, String userId, String startTime,
+    // OrderInfo: SdkApiTask16, 320006 one order's state; the one naming it: queryOrderDetail
+    public static void callApi556(Context context, String orderId, String type,
                                   ResultCallback<OrderInfo> result) {
-        JniLib1590485208.cV(context, userId, startTime, result, 556);
+        Map<String, String> map = userParams(context);
+        map.put(ORDER_NUM, orderId);
+        map.put(TYPE, type);
+        execute2(new SdkApiTask16(context, result, queryParams(context, map)));
     }
 
+    // Void: SdkApiTask17, 330001; 2nd no-argument Void, sends only the user; no caller in the tree
     public static void callApi557(Context context, ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, result, 557);
+        execute2(new SdkApiTask17(context, result, queryParams(context, userParams(context))));
     }
 
-    public static void callApi558(Context context, String refoId, String cids,
+    // Void: SdkApiTask22, 400005 feedback; 5th (String, String) Void: AccountApi.submitFeedback
+    public static void callApi558(Context context, String type, String content,
                                   ResultCallback<Void> result) {
-        JniLib1590485208.cV(context, refoId, cids, result, 558);
+        Map<String, String> map = userParams(context);
+        map.put(TYPE, type);
+        map.put(KEY_ERROR_MESSAGE, content);
+        execute2(new SdkApiTask22(context, result, queryParams(context, map)));
     }
 
+    /**
+     * The notice/message to show at login (400004, MessageApi; MessageManager$2).
+     */
     public static void callApi559(Context context, ResultCallback<ResourceInfo> result) {
-        JniLib1590485208.cV(context, result, 559);
+        execute2(new SdkApiTask21(context, result, queryParams(context, userParams(context))));
     }
 
-    public static void callApi560(Context context, String videoUrl, String user,
+    /**
+     * Real-name verification (400010, IdVerificationApi; VerifyManager).
+     */
+    public static void callApi560(Context context, String realName, String idCard,
                                   ResultCallback<BirthdayBean> result) {
-        JniLib1590485208.cV(context, videoUrl, user, result, 560);
+        Map<String, String> map = userParams(context);
+        map.put(REAL_NAME, realName);
+        map.put(ID_CARD, idCard);
+        execute2(new SdkApiTask27(context, result, queryParams(context, map)));
     }
 
+    /**
+     * The user's unread message count (400007, UnreadMessageCountApi; MessageManager.
+     * fetchUserInfo).
+     */
     public static void callApi561(Context context, ResultCallback<Integer> result) {
-        JniLib1590485208.cV(context, result, 561);
+        execute2(new SdkApiTask24(context, result, queryParams(context, userParams(context))));
     }
 
-    public static void callApi562(Context context, String humidity2, String enabled,
+    /**
+     * Phone registration, first step: the phone and its SMS code (420001, RegisterApi;
+     * AccountApi.fetchProfile). The answer's timestamp goes to callApi527.
+     */
+    public static void callApi562(Context context, String phone, String code,
                                   ResultCallback<UserAccount> result) {
-        JniLib1590485208.cV(context, humidity2, enabled, result, 562);
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        map.put(PHONE, phone);
+        map.put(VALIDATE_CODE, code);
+        execute2(new SdkApiTask28(context, result, queryParams(context, map)));
     }
 
     public static void callApi563(Context context, ResultCallback<InitData> result) {
         execute2(new SdkApiTask25(context, result, queryParamsWith(context, null)));
     }
 
-    public static void callApi564(Context context, String callbackHandlerUid, String code,
+    // UserData: SdkApiTask30, 420003 phone + SMS code; 2nd (String, String) one: refreshUser
+    public static void callApi564(Context context, String phone, String code,
                                   ResultCallback<UserData> result) {
-        JniLib1590485208.cV(context, callbackHandlerUid, code, result, 564);
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        map.put(PHONE, phone);
+        map.put(VALIDATE_CODE, code);
+        execute2(new SdkApiTask30(context, result, queryParams(context, map)));
     }
 
+    /**
+     * The game's pay channels (400009, PayListApi; PayManager.queryPayList).
+     */
     public static void callApi565(Context context, ResultCallback<PayListData> result) {
-        JniLib1590485208.cV(context, result, 565);
+        execute2(new SdkApiTask26(context, result, getParams(context)));
+    }
+
+    /**
+     * The logged-in user's identity for requests made on its behalf: userid, username and the
+     * sessionid its login handed out (empty values when nobody is logged in).
+     */
+    private static Map<String, String> userParams(Context context) {
+        Map<String, String> map = new LinkedHashMap<String, String>();
+        UserData user = DataManager.getInstance().getUserData(context);
+        map.put(USER_ID, user == null ? "" : String.valueOf(user.getUserId()));
+        map.put(USERNAME, user == null ? "" : user.getUsername());
+        map.put(SESSION_ID, user == null ? "" : user.getSessionId());
+        return map;
     }
 
 }

@@ -1,14 +1,16 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.DownloadTask;
+import com.cw.platform.core.constant.ResultCodes;
+import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.download.FileDownloader;
 
 import java.io.File;
 
 /**
- * Completion callback holding the outer listener and the task being fetched. The success flag,
- * file and total reach cV index 432 unchanged.
+ * Completion callback holding the outer listener and the task being fetched: a saved file is set on
+ * the task and the task goes to the api's notifySuccess; a failed download is reported as 2001
+ * (request failed).
  */
 class AppDownloadApi$1$1 implements FileDownloader.DownloadCallback {
     final AppDownloadApi$1 listener;
@@ -21,6 +23,12 @@ class AppDownloadApi$1$1 implements FileDownloader.DownloadCallback {
 
     @Override
     public void onDownloaded(final boolean success, final File file, final long total) {
-        JniLib1590485208.cV(this, success, file, total, 432);
+        LogUtil.d(listener.api.getTag(), "download of %s: %s, %d bytes", file, success, total);
+        if (success) {
+            task.setFile(file);
+            listener.api.notifySuccess(task);
+        } else {
+            listener.api.notifyErrorCode(ResultCodes.CODE_STATUS_2001);
+        }
     }
 }

@@ -1,12 +1,19 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
+import android.net.Uri;
+
+import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.DownloadTask;
+import com.cw.platform.core.util.LogUtil;
+import com.cw.platform.core.util.download.FileDownloader;
+
+import java.io.File;
 
 /**
- * Parser listener for AppDownloadApi. The nested AppDownloadApi$1$1 stores this instance as its
- * listener.
+ * Parser listener for AppDownloadApi. On success it downloads the answer's file into
+ * StoragePaths.DOWNLOAD_DIR, under the last path segment of its URL; AppDownloadApi$1$1 reports the
+ * outcome. Errors go straight to the api.
  */
 class AppDownloadApi$1 implements ResponseListener<DownloadTask> {
     final AppDownloadApi api;
@@ -17,11 +24,14 @@ class AppDownloadApi$1 implements ResponseListener<DownloadTask> {
 
     @Override
     public void onSuccess(final DownloadTask downloadTask) {
-        JniLib1590485208.cV(this, downloadTask, 433);
+        String url = downloadTask.getDownloadUrl();
+        File file = new File(DataConstants.StoragePaths.DOWNLOAD_DIR, Uri.parse(url).getLastPathSegment());
+        LogUtil.d(api.getTag(), "download %s to %s", url, file);
+        FileDownloader.download(url, file, new AppDownloadApi$1$1(this, downloadTask));
     }
 
     @Override
     public void onError(final int code, final String description) {
-        JniLib1590485208.cV(this, code, description, 434);
+        api.notifyError(code, description);
     }
 }

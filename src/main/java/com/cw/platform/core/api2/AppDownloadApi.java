@@ -2,15 +2,16 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.AppDownloadInfoParser;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.DownloadTask;
 import com.cw.platform.core.util.LogUtil;
 
 /**
- * Keeps BaseApi's default URL, key, request and notifications. Only the parser comes from cL index
- * 435.
+ * Keeps BaseApi's default URL, key, request and notifications. Its parser listener fetches the file
+ * the answer names into the download folder, and the caller hears of success only once the file is
+ * saved (DownloadTask.getFile).
  */
 public class AppDownloadApi extends BaseApi<DownloadTask> {
 
@@ -26,6 +27,6 @@ public class AppDownloadApi extends BaseApi<DownloadTask> {
 
     @Override
     protected ResponseParser<DownloadTask> getParser() {
-        return (ResponseParser) JniLib1590485208.cL(this, 435);
+        return new AppDownloadInfoParser(appContext, apiType, new AppDownloadApi$1(this));
     }
 }

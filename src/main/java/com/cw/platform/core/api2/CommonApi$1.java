@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.parser.ResponseListener;
 
 /**
@@ -16,11 +15,11 @@ class CommonApi$1 implements ResponseListener<Void> {
 
     @Override
     public void onSuccess(final Void unused) {
-        JniLib1590485208.cV(this, unused, 436);
+        api.notifySuccess(unused);
     }
 
     @Override
     public void onError(final int code, final String description) {
-        JniLib1590485208.cV(this, code, description, 437);
+        api.notifyError(code, description);
     }
 }

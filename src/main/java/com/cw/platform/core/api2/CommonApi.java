@@ -2,14 +2,14 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.CommonParser;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.util.LogUtil;
 
 /**
- * Base for requests whose result carries no payload. LogoutApi inherits its parser from cL index
- * 438.
+ * Base for requests whose result carries no payload: status 200 is the whole answer. LogoutApi
+ * inherits its parser.
  */
 public class CommonApi extends BaseApi<Void> {
 
@@ -25,6 +25,6 @@ public class CommonApi extends BaseApi<Void> {
 
     @Override
     protected ResponseParser<Void> getParser() {
-        return (ResponseParser) JniLib1590485208.cL(this, 438);
+        return new CommonParser(appContext, apiType, new CommonApi$1(this));
     }
 }

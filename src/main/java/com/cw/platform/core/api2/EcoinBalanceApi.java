@@ -2,15 +2,15 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.EcoinBalanceParser;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.TokenBean;
 import com.cw.platform.core.util.LogUtil;
 
 /**
- * Overrides notifySuccess. The TokenBean result does not reach callback.onSuccess through
- * BaseApi's default path, only through cV index 442.
+ * The e-coin balance query and the e-coin payment; both answer with the account's balance, which
+ * notifySuccess logs before handing it on.
  */
 public class EcoinBalanceApi extends BaseApi<TokenBean> {
 
@@ -26,11 +26,12 @@ public class EcoinBalanceApi extends BaseApi<TokenBean> {
 
     @Override
     protected ResponseParser<TokenBean> getParser() {
-        return (ResponseParser) JniLib1590485208.cL(this, 441);
+        return new EcoinBalanceParser(appContext, apiType, new EcoinBalanceApi$1(this));
     }
 
     @Override
     protected void notifySuccess(final TokenBean data) {
-        JniLib1590485208.cV(this, data, 442);
+        LogUtil.d(TAG, apiType + " e-coin balance: %s", data.getBalance());
+        super.notifySuccess(data);
     }
 }

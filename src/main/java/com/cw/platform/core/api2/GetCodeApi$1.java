@@ -1,11 +1,10 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.AuthToken;
 
 /**
- * Parser listener for GetCodeApi. Success and error go to cV indices 443 and 444.
+ * Parser listener for GetCodeApi: hands success and error to its notify methods.
  */
 class GetCodeApi$1 implements ResponseListener<AuthToken> {
     final GetCodeApi api;
@@ -16,11 +15,11 @@ class GetCodeApi$1 implements ResponseListener<AuthToken> {
 
     @Override
     public void onSuccess(final AuthToken q) {
-        JniLib1590485208.cV(this, q, 443);
+        api.notifySuccess(q);
     }
 
     @Override
     public void onError(final int code, final String description) {
-        JniLib1590485208.cV(this, code, description, 444);
+        api.notifyError(code, description);
     }
 }

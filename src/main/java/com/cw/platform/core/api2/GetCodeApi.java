@@ -2,14 +2,14 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.CodeParser;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.AuthToken;
 import com.cw.platform.core.util.LogUtil;
 
 /**
- * Uses every BaseApi default except the parser, which comes from cL index 445.
+ * Uses every BaseApi default except the parser.
  */
 public class GetCodeApi extends BaseApi<AuthToken> {
 
@@ -25,6 +25,6 @@ public class GetCodeApi extends BaseApi<AuthToken> {
 
     @Override
     protected ResponseParser<AuthToken> getParser() {
-        return (ResponseParser) JniLib1590485208.cL(this, 445);
+        return new CodeParser(appContext, apiType, new GetCodeApi$1(this));
     }
 }

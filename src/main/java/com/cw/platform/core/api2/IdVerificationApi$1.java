@@ -1,11 +1,10 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.BirthdayBean;
 
 /**
- * Parser listener for IdVerificationApi. Success and error go to cV indices 446 and 447.
+ * Parser listener for IdVerificationApi: hands success and error to its notify methods.
  */
 class IdVerificationApi$1 implements ResponseListener<BirthdayBean> {
     final IdVerificationApi api;
@@ -16,11 +15,11 @@ class IdVerificationApi$1 implements ResponseListener<BirthdayBean> {
 
     @Override
     public void onSuccess(final BirthdayBean g) {
-        JniLib1590485208.cV(this, g, 446);
+        api.notifySuccess(g);
     }
 
     @Override
     public void onError(final int code, final String description) {
-        JniLib1590485208.cV(this, code, description, 447);
+        api.notifyError(code, description);
     }
 }

@@ -2,14 +2,14 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.IdVerificationParser;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.BirthdayBean;
 import com.cw.platform.core.util.LogUtil;
 
 /**
- * Uses every BaseApi default except the parser, which comes from cL index 448.
+ * Uses every BaseApi default except the parser.
  */
 public class IdVerificationApi extends BaseApi<BirthdayBean> {
 
@@ -25,6 +25,6 @@ public class IdVerificationApi extends BaseApi<BirthdayBean> {
 
     @Override
     protected ResponseParser<BirthdayBean> getParser() {
-        return (ResponseParser) JniLib1590485208.cL(this, 448);
+        return new IdVerificationParser(appContext, apiType, new IdVerificationApi$1(this));
     }
 }

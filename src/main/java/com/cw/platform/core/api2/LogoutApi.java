@@ -2,13 +2,13 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.LogUtil;
 
 /**
- * Keeps CommonApi's parser but replaces notifySuccess, so the BaseApi default that calls
- * callback.onSuccess does not run.
+ * Keeps CommonApi's parser. notifySuccess drops the logged-in user from GlobalData (and from its
+ * saved copy) before the caller hears of the logout.
  */
 public class LogoutApi extends CommonApi {
 
@@ -24,6 +24,8 @@ public class LogoutApi extends CommonApi {
 
     @Override
     protected void notifySuccess(final Void aVoid) {
-        JniLib1590485208.cV(this, aVoid, 465);
+        DataManager.getInstance().getGlobalData(appContext).setUserData(null);
+        DataManager.getInstance().saveCache(appContext);
+        super.notifySuccess(aVoid);
     }
 }

@@ -1,11 +1,10 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.ResourceInfo;
 
 /**
- * Parser listener for MessageApi. Success and error go to cV indices 466 and 467.
+ * Parser listener for MessageApi: hands success and error to its notify methods.
  */
 class MessageApi$1 implements ResponseListener<ResourceInfo> {
     final MessageApi api;
@@ -16,11 +15,11 @@ class MessageApi$1 implements ResponseListener<ResourceInfo> {
 
     @Override
     public void onSuccess(final ResourceInfo resourceInfo) {
-        JniLib1590485208.cV(this, resourceInfo, 466);
+        api.notifySuccess(resourceInfo);
     }
 
     @Override
     public void onError(final int code, final String description) {
-        JniLib1590485208.cV(this, code, description, 467);
+        api.notifyError(code, description);
     }
 }

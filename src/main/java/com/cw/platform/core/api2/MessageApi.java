@@ -2,14 +2,14 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.MessageParser;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.ResourceInfo;
 import com.cw.platform.core.util.LogUtil;
 
 /**
- * Uses every BaseApi default except the parser, which comes from cL index 468.
+ * Uses every BaseApi default except the parser.
  */
 public class MessageApi extends BaseApi<ResourceInfo> {
     private static final String TAG = LogUtil.makeTag("MessageApi");
@@ -25,6 +25,6 @@ public class MessageApi extends BaseApi<ResourceInfo> {
 
     @Override
     protected ResponseParser<ResourceInfo> getParser() {
-        return (ResponseParser) JniLib1590485208.cL(this, 468);
+        return new MessageParser(appContext, apiType, new MessageApi$1(this));
     }
 }

@@ -1,11 +1,11 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.RequestInfo;
 
 /**
- * Parser listener for PayApi. Success and error go to cV indices 469 and 470.
+ * Parser listener for PayApi: clears the order mark (finishPay), then hands success and error to
+ * its notify methods.
  */
 class PayApi$1 implements ResponseListener<RequestInfo> {
     final PayApi api;
@@ -16,11 +16,13 @@ class PayApi$1 implements ResponseListener<RequestInfo> {
 
     @Override
     public void onSuccess(final RequestInfo i) {
-        JniLib1590485208.cV(this, i, 469);
+        PayApi.access$1300(api);
+        api.notifySuccess(i);
     }
 
     @Override
     public void onError(final int code, final String description) {
-        JniLib1590485208.cV(this, code, description, 470);
+        PayApi.access$1300(api);
+        api.notifyError(code, description);
     }
 }

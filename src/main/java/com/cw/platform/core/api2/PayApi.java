@@ -2,14 +2,22 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.PrefsStore;
+import com.cw.platform.core.constant.ResultCodes;
+import com.cw.platform.core.data.DataConstants;
+import com.cw.platform.core.parser.PayDataParser;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.RequestInfo;
 import com.cw.platform.core.util.LogUtil;
+import com.cw.platform.core.util.ResourceUtil;
 
 import java.util.Map;
 
+/**
+ * 充值下单接口: places the order and gets what its pay channel needs. A second request for an order
+ * whose request is still running is refused here (prefs "ordernum" holds that order).
+ */
 public class PayApi extends BaseApi<RequestInfo> {
 
     private String orderId;
@@ -35,27 +43,44 @@ public class PayApi extends BaseApi<RequestInfo> {
 
     @Override
     public void execute(final Map<String, String> map) {
-        // Does not call super.execute in Java, so BaseApi's network check and error codes are not
-        // applied from here.
-        JniLib1590485208.cV(this, map, 471);
+        if (checkPayState()) {
+            LogUtil.d(TAG, "order %s is already being placed", orderId);
+            notifyError(ResultCodes.CODE_FAILURE,
+                    ResourceUtil.getString(appContext, "cw_string_error_ordernum_repeat"));
+            return;
+        }
+        resetPay();
+        super.execute(map);
+        // BaseApi's own failures (no network, send, decrypt) do not pass the parser listener,
+        // which otherwise clears the mark before the caller hears of the answer.
+        finishPay();
     }
 
     @Override
     protected ResponseParser<RequestInfo> getParser() {
-        return (ResponseParser) JniLib1590485208.cL(this, 472);
+        return new PayDataParser(appContext, apiType, new PayApi$1(this));
     }
 
 
+    /**
+     * Whether a request for this order is still running (its number is the one in prefs).
+     */
     private boolean checkPayState(){
-        // Returns the boolean from cZ index 473, the only JniLib call here using cZ.
-        return JniLib1590485208.cZ(this, 473);
+        return orderId.equals(PrefsStore.getInstance(appContext)
+                .getString(DataConstants.PreferenceKeys.ORDER_NUM_KEY));
     }
 
+    /**
+     * Marks this order as the one being placed.
+     */
     private void resetPay(){
-        JniLib1590485208.cV(this, 474);
+        PrefsStore.getInstance(appContext).putString(DataConstants.PreferenceKeys.ORDER_NUM_KEY, orderId);
     }
 
+    /**
+     * The request is over: the same order may be requested again.
+     */
     private void finishPay(){
-        JniLib1590485208.cV(this, 475);
+        PrefsStore.getInstance(appContext).putString(DataConstants.PreferenceKeys.ORDER_NUM_KEY, "");
     }
 }

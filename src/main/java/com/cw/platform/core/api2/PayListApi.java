@@ -2,15 +2,16 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.parser.PayListParser;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.util.LogUtil;
 
 /**
- * Overrides notifySuccess. PayListData does not reach callback.onSuccess through BaseApi's default
- * path, only through cV index 479.
+ * The pay channels. notifySuccess keeps the list in GlobalData (saved with it) before the caller
+ * hears of it, so the pay screens read the channels from there.
  */
 public class PayListApi extends BaseApi<PayListData> {
 
@@ -26,11 +27,13 @@ public class PayListApi extends BaseApi<PayListData> {
 
     @Override
     protected ResponseParser<PayListData> getParser() {
-        return (ResponseParser) JniLib1590485208.cL(this, 478);
+        return new PayListParser(appContext, apiType, new PayListApi$1(this));
     }
 
     @Override
     protected void notifySuccess(final PayListData data) {
-        JniLib1590485208.cV(this, data, 479);
+        DataManager.getInstance().getGlobalData(appContext).setPayListData(data);
+        DataManager.getInstance().saveCache(appContext);
+        super.notifySuccess(data);
     }
 }

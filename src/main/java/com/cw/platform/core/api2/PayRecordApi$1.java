@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.PayRecordList;
 
@@ -24,12 +23,12 @@ class PayRecordApi$1
 
   public void deliverRecord(PayRecordList recordList)
   {
-    JniLib1590485208.cV(this, recordList, 480);
+    api.notifySuccess(recordList);
   }
 
   @Override
   public void onError(int code, String message)
   {
-    JniLib1590485208.cV(this, code, message, 481);
+    api.notifyError(code, message);
   }
 }

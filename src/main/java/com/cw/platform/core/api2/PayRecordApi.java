@@ -2,8 +2,8 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.PayRecordDataParser;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.PayRecordList;
 import com.cw.platform.core.util.LogUtil;
@@ -29,6 +29,6 @@ public class PayRecordApi extends BaseApi<PayRecordList> {
 
     @Override
     protected ResponseParser<PayRecordList> getParser() {
-        return (ResponseParser<PayRecordList>) JniLib1590485208.cL(this, 482);
+        return new PayRecordDataParser(appContext, apiType, new PayRecordApi$1(this));
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.VoucherList;
 
@@ -21,12 +20,12 @@ class PayVoucherListApi$1
   @Override
   public void onSuccess(VoucherList voucherList)
   {
-    JniLib1590485208.cV(this, voucherList, 483);
+    api.notifySuccess(voucherList);
   }
 
   @Override
   public void onError(int code, String message)
   {
-    JniLib1590485208.cV(this, code, message, 484);
+    api.notifyError(code, message);
   }
 }

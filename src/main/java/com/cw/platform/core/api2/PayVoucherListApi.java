@@ -2,8 +2,8 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.PayVoucherListParser;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.VoucherList;
 import com.cw.platform.core.util.LogUtil;
@@ -22,8 +22,6 @@ public class PayVoucherListApi extends BaseApi<VoucherList> {
 
     @Override
     protected ResponseParser<VoucherList> getParser() {
-        // The generic cast is unchecked at runtime; a parser of another type only fails later,
-        // where its result is used as VoucherList.
-        return (ResponseParser<VoucherList>) JniLib1590485208.cL(this, 485);
+        return new PayVoucherListParser(appContext, apiType, new PayVoucherListApi$1(this));
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.VersionInfo;
 
@@ -17,7 +16,7 @@ class PluginUpdateApi$1
   @Override
   public void onSuccess(VersionInfo versionInfo)
   {
-    JniLib1590485208.cV(this, versionInfo, 489);
+    api.notifySuccess(versionInfo);
   }
 
   /**
@@ -26,6 +25,6 @@ class PluginUpdateApi$1
   @Override
   public void onError(int code, String message)
   {
-    JniLib1590485208.cV(this, code, message, 490);
+    api.notifyError(code, message);
   }
 }

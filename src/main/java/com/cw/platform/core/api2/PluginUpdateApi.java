@@ -2,8 +2,8 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.PluginUpdateParser;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.VersionInfo;
 import com.cw.platform.core.util.LogUtil;
@@ -29,6 +29,6 @@ public class PluginUpdateApi extends BaseApi<VersionInfo> {
 
     @Override
     protected ResponseParser<VersionInfo> getParser() {
-        return (ResponseParser<VersionInfo>) JniLib1590485208.cL(this, 491);
+        return new PluginUpdateParser(appContext, apiType, new PluginUpdateApi$1(this));
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.UserAccount;
 
@@ -21,12 +20,12 @@ class RegisterApi$1
   @Override
   public void onSuccess(UserAccount userAccount)
   {
-    JniLib1590485208.cV(this, userAccount, 486);
+    api.notifySuccess(userAccount);
   }
 
   @Override
   public void onError(int code, String message)
   {
-    JniLib1590485208.cV(this, code, message, 487);
+    api.notifyError(code, message);
   }
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.parser.PhoneRegisterDataParser;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.UserAccount;
 import com.cw.platform.core.util.LogUtil;
@@ -29,6 +29,6 @@ public class RegisterApi extends BaseApi<UserAccount> {
 
     @Override
     protected ResponseParser<UserAccount> getParser() {
-        return (ResponseParser<UserAccount>) JniLib1590485208.cL(this, 488);
+        return new PhoneRegisterDataParser(appContext, apiType, new RegisterApi$1(this));
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.parser.ResponseListener;
 
 class UnreadMessageCountApi$1
@@ -16,13 +15,12 @@ class UnreadMessageCountApi$1
   @Override
   public void onSuccess(Integer count)
   {
-    // count stays boxed on the way out, so a null from the parser is not unboxed here.
-    JniLib1590485208.cV(this, count, 492);
+    api.notifySuccess(count);
   }
 
   @Override
   public void onError(int code, String message)
   {
-    JniLib1590485208.cV(this, code, message, 493);
+    api.notifyError(code, message);
   }
 }

@@ -2,9 +2,9 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.parser.ResponseParser;
+import com.cw.platform.core.parser.UnreadMessageCountParser;
 import com.cw.platform.core.util.LogUtil;
 
 /**
@@ -27,11 +27,12 @@ public class UnreadMessageCountApi extends BaseApi<Integer> {
 
     @Override
     protected ResponseParser<Integer> getParser() {
-        return (ResponseParser<Integer>) JniLib1590485208.cL(this, 494);
+        return new UnreadMessageCountParser(appContext, apiType, new UnreadMessageCountApi$1(this));
     }
 
     @Override
     protected void notifySuccess(Integer count) {
-        JniLib1590485208.cV(this, count, 495);
+        LogUtil.d(TAG, "unread messages: %s", count);
+        super.notifySuccess(count);
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.UserData;
 
@@ -24,12 +23,12 @@ class UserApi$1
 
   public void deliverUser(UserData user)
   {
-    JniLib1590485208.cV(this, user, 496);
+    api.notifySuccess(user);
   }
 
   @Override
   public void onError(int code, String message)
   {
-    JniLib1590485208.cV(this, code, message, 497);
+    api.notifyError(code, message);
   }
 }

@@ -2,14 +2,16 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.parser.UserParser;
 import com.cw.platform.core.util.LogUtil;
 
 /**
- * Raw BaseApi, so results arrive as Object and are cast to UserData in notifySuccess.
+ * Raw BaseApi, so results arrive as Object and are cast to UserData in notifySuccess. The logged-in
+ * user goes to GlobalData (and its saved copy) before the caller hears of the login.
  */
 public class UserApi extends BaseApi {
     private static final String TAG = LogUtil.makeTag("UserApi");
@@ -34,19 +36,23 @@ public class UserApi extends BaseApi {
 
     @Override
     protected void notifyError(int resultCode, String desc) {
-        JniLib1590485208.cV(this, resultCode, desc, 461);
+        // A failed login leaves GlobalData as it was.
+        super.notifyError(resultCode, desc);
     }
 
     @Override
     protected ResponseParser<UserData> getParser() {
-        return (ResponseParser<UserData>) JniLib1590485208.cL(this, 462);
+        return new UserParser(appContext, apiType, new UserApi$1(this));
     }
 
     protected boolean isTouristMode() {
-        return JniLib1590485208.cZ(this, 463);
+        return touristMode;
     }
 
     protected void deliverUser(UserData user) {
-        JniLib1590485208.cV(this, user, 464);
+        DataManager dataManager = DataManager.getInstance();
+        dataManager.getGlobalData(appContext).setUserData(user);
+        dataManager.saveCache(appContext);
+        super.notifySuccess(user);
     }
 }

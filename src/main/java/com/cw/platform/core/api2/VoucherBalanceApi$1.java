@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.OrderInfo;
 
@@ -24,12 +23,12 @@ class VoucherBalanceApi$1
 
   public void deliverBalance(OrderInfo orderInfo)
   {
-    JniLib1590485208.cV(this, orderInfo, 498);
+    api.notifySuccess(orderInfo);
   }
 
   @Override
   public void onError(int code, String message)
   {
-    JniLib1590485208.cV(this, code, message, 499);
+    api.notifyError(code, message);
   }
 }

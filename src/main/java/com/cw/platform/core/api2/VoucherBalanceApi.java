@@ -2,10 +2,10 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.OrderInfo;
+import com.cw.platform.core.parser.VoucherBalanceParser;
 import com.cw.platform.core.util.LogUtil;
 
 /**
@@ -34,11 +34,11 @@ public class VoucherBalanceApi extends BaseApi {
     }
 
     protected void deliverVoucherBalance(OrderInfo orderInfo) {
-        JniLib1590485208.cV(this, orderInfo, 500);
+        super.notifySuccess(orderInfo);
     }
 
     @Override
     protected ResponseParser<OrderInfo> getParser() {
-        return (ResponseParser<OrderInfo>) JniLib1590485208.cL(this, 501);
+        return new VoucherBalanceParser(appContext, apiType, new VoucherBalanceApi$1(this));
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.api2;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.VoucherGroups;
 
@@ -24,12 +23,12 @@ class VoucherListApi$1
 
   public void deliverVoucherList(VoucherGroups voucherGroups)
   {
-    JniLib1590485208.cV(this, voucherGroups, 502);
+    api.notifySuccess(voucherGroups);
   }
 
   @Override
   public void onError(int code, String message)
   {
-    JniLib1590485208.cV(this, code, message, 503);
+    api.notifyError(code, message);
   }
 }

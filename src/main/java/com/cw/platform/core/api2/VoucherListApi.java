@@ -2,10 +2,10 @@ package com.cw.platform.core.api2;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.VoucherGroups;
+import com.cw.platform.core.parser.VoucherListDataParser;
 import com.cw.platform.core.util.LogUtil;
 
 /**
@@ -29,6 +29,6 @@ public class VoucherListApi extends BaseApi<VoucherGroups> {
 
     @Override
     protected ResponseParser<VoucherGroups> getParser() {
-        return (ResponseParser<VoucherGroups>) JniLib1590485208.cL(this, 504);
+        return new VoucherListDataParser(appContext, apiType, new VoucherListApi$1(this));
     }
 }

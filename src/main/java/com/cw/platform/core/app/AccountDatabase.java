@@ -3,14 +3,17 @@ package com.cw.platform.core.app;
 import android.content.Context;
 import android.os.Environment;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.UserSession;
 import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
+import com.cw.platform.core.util.CryptoUtils;
+import com.cw.platform.core.util.DeviceUtils;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.core.util.permission.PermissionUtils;
+
+import org.json.JSONObject;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -39,6 +42,11 @@ public class AccountDatabase {
 
     /** Type set when the account brings its own token. */
     private static final int TYPE_UPDATED = 2;
+
+    /** JSON names of one encoded account. */
+    private static final String KEY_USERNAME = "username";
+    private static final String KEY_PASSWORD = "password";
+    private static final String KEY_TOKEN = "token";
 
     /** Lock for file operations. */
     private static final byte[] fileLock = new byte[0];
@@ -96,8 +104,13 @@ public class AccountDatabase {
         accounts = loadAccounts();
     }
 
+    /**
+     * The saved accounts, newest first, read again from the file: other games on the device share
+     * it and may have saved accounts since this instance loaded. Never null.
+     */
     public List<UserSession> getAccounts() {
-        return (List<UserSession>) JniLib1590485208.cL(this, 930);
+        accounts = refreshAccounts();
+        return accounts;
     }
 
     /**
@@ -122,8 +135,19 @@ public class AccountDatabase {
         return null;
     }
 
+    /**
+     * The saved account whose username and password both match exactly, or null.
+     */
     public UserSession getAccountByCredentials(String username, String password) {
-        return (UserSession) JniLib1590485208.cL(this, username, password, 931);
+        if (StringUtils.isEmpty(username) || StringUtils.isEmpty(password) || accounts == null) {
+            return null;
+        }
+        for (UserSession session : accounts) {
+            if (username.equals(session.getUsername()) && password.equals(session.getPassword())) {
+                return session;
+            }
+        }
+        return null;
     }
 
     /**
@@ -194,20 +218,55 @@ public class AccountDatabase {
         }
     }
 
+    /**
+     * Empties the list and deletes both copies of the file (writeFile cannot store an empty list).
+     */
     private void clearAccounts() {
-        JniLib1590485208.cV(this, 937);
+        accounts = new ArrayList<>();
+        if (hasPermission) {
+            synchronized (fileLock) {
+                accountFile.delete();
+                legacyFile.delete();
+            }
+        }
     }
 
+    /**
+     * loadAccounts, with an empty list in place of null.
+     */
     private List<UserSession> refreshAccounts() {
-        return (List<UserSession>) JniLib1590485208.cL(this, 935);
+        List<UserSession> accountList = loadAccounts();
+        return accountList == null ? new ArrayList<UserSession>() : accountList;
     }
 
+    /**
+     * Reads the account file, or its second copy when the file is missing or empty (the second
+     * copy then restores the file). Null when neither holds anything or permission is missing.
+     */
     private List<UserSession> loadAccounts() {
-        return (List<UserSession>) JniLib1590485208.cL(this, 936);
+        String content = readFile(accountFile);
+        if (StringUtils.isEmpty(content)) {
+            content = readFile(legacyFile);
+            if (!StringUtils.isEmpty(content)) {
+                copyFile(legacyFile, accountFile);
+            }
+        }
+        return parseAccounts(content);
     }
 
+    /**
+     * Writes the list to the account file and copies it to the second file. An empty list
+     * deletes both; a list that encodes to nothing (no key) leaves them as they are.
+     */
     private void saveAccounts(List<UserSession> accountList) {
-        JniLib1590485208.cV(this, accountList, 938);
+        if (accountList == null || accountList.isEmpty()) {
+            clearAccounts();
+            return;
+        }
+        String content = joinAccounts(accountList);
+        if (!StringUtils.isEmpty(content) && writeFile(content, accountFile)) {
+            copyFile(accountFile, legacyFile);
+        }
     }
 
     /**
@@ -368,15 +427,46 @@ public class AccountDatabase {
         }
     }
 
+    /**
+     * Reverses encodeAccount; null when the entry does not decrypt under this device's key, is not
+     * such JSON or has no username.
+     */
     private UserSession decodeAccount(String data) {
-        return (UserSession) JniLib1590485208.cL(this, data, 932);
+        try {
+            JSONObject json = new JSONObject(CryptoUtils.decrypt(data, getKey()));
+            UserSession session = new UserSession();
+            session.setUsername(json.optString(KEY_USERNAME));
+            session.setPassword(json.optString(KEY_PASSWORD));
+            session.setToken(json.optString(KEY_TOKEN));
+            return StringUtils.isEmpty(session.getUsername()) ? null : session;
+        } catch (Exception e) {
+            LogUtil.w(TAG, "decodeAccount: skipped an entry", e);
+            return null;
+        }
     }
 
+    /**
+     * One account as JSON (username, password, token) encrypted with getKey: Base64 text, which
+     * has no comma. "" when it cannot be encoded.
+     */
     private String encodeAccount(UserSession session) {
-        return (String) JniLib1590485208.cL(this, session, 933);
+        try {
+            JSONObject json = new JSONObject();
+            json.put(KEY_USERNAME, session.getUsername());
+            json.put(KEY_PASSWORD, session.getPassword() == null ? "" : session.getPassword());
+            json.put(KEY_TOKEN, session.getToken() == null ? "" : session.getToken());
+            return CryptoUtils.encrypt(json.toString(), getKey());
+        } catch (Exception e) {
+            LogUtil.w(TAG, "encodeAccount: " + session.getUsername(), e);
+            return "";
+        }
     }
 
+    /**
+     * The file's key is this device's id (DeviceUtils.getDeviceNumber), so the file reads only on
+     * the device that wrote it; "" when the device has none, and then nothing is saved.
+     */
     private String getKey() {
-        return (String) JniLib1590485208.cL(this, 934);
+        return DeviceUtils.getDeviceNumber(appContext);
     }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1590485208;
-
 /**
  * Holds a single token string, which stays null until setToken is called.
  */
@@ -18,6 +16,6 @@ public class AuthToken {
 
     @Override
     public String toString() {
-        return (String) JniLib1590485208.cL(this, 616);
+        return "AuthToken{token=" + token + "}";
     }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1590485208;
-
 /**
  * orderId stays null and status stays 0 until they are set.
  */
@@ -27,6 +25,6 @@ public class OrderInfo {
 
     @Override
     public String toString() {
-        return (String) JniLib1590485208.cL(this, 617);
+        return "OrderInfo{orderId=" + orderId + ", status=" + status + "}";
     }
 }

@@ -1,12 +1,20 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.util.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.Map;
+import java.util.TreeMap;
 
 /**
  * Payment request data. amount, pageIndex and method are ints that stay 0 until set, and payType
  * stays null until set.
  */
 public class PayInfo {
+    private static final String TAG = LogUtil.makeTag("PayInfo");
+
     private String orderId;
     private String subject;
     private int amount;
@@ -72,24 +80,68 @@ public class PayInfo {
     }
 
     /**
-     * orderNo and notifyUrl have setters but no getters in this class.
+     * orderNo and notifyUrl have setters but no getters; they leave this class through toJson and
+     * toSignString.
      */
     public void setOrderNo(String orderNo) {
         this.orderNo = orderNo;
     }
 
+    /**
+     * The payment as a JSON object; the pay type goes as its partnerid and typeid, as the pay list
+     * names them.
+     */
     public String toJson() {
-        // toJson, toSignString and toString each pass this with a different index to the bridge,
-        // and cast the result to String.
-        return (String) JniLib1590485208.cL(this, 598);
+        JSONObject json = new JSONObject();
+        try {
+            json.put("orderid", orderId);
+            json.put("subject", subject);
+            json.put("amount", amount);
+            json.put("orderno", orderNo);
+            json.put("pageindex", pageIndex);
+            json.put("notifyurl", notifyUrl);
+            json.put("method", method);
+            if (payType != null) {
+                json.put("partnerid", payType.getCategory());
+                json.put("typeid", payType.getId());
+            }
+        } catch (JSONException e) {
+            LogUtil.e(TAG, "toJson", e);
+        }
+        return json.toString();
     }
 
+    /**
+     * The text a signature is made over: the fields of toJson as key=value pairs, keys in
+     * alphabetical order, joined by ampersands (a null value gives "key=").
+     */
     public String toSignString() {
-        return (String) JniLib1590485208.cL(this, 599);
+        Map<String, String> map = new TreeMap<String, String>();
+        map.put("amount", String.valueOf(amount));
+        map.put("method", String.valueOf(method));
+        map.put("notifyurl", notifyUrl);
+        map.put("orderid", orderId);
+        map.put("orderno", orderNo);
+        map.put("pageindex", String.valueOf(pageIndex));
+        map.put("subject", subject);
+        if (payType != null) {
+            map.put("partnerid", String.valueOf(payType.getCategory()));
+            map.put("typeid", String.valueOf(payType.getId()));
+        }
+        StringBuilder sb = new StringBuilder();
+        for (Map.Entry<String, String> entry : map.entrySet()) {
+            if (sb.length() > 0) {
+                sb.append('&');
+            }
+            sb.append(entry.getKey()).append('=').append(entry.getValue() == null ? "" : entry.getValue());
+        }
+        return sb.toString();
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1590485208.cL(this, 600);
+        return "PayInfo{orderId=" + orderId + ", subject=" + subject + ", amount=" + amount
+                + ", orderNo=" + orderNo + ", pageIndex=" + pageIndex + ", notifyUrl=" + notifyUrl
+                + ", payType=" + payType + ", method=" + method + "}";
     }
 }

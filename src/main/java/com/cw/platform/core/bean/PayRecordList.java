@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1590485208;
-
 import java.util.List;
 
 /**
@@ -30,6 +28,6 @@ public class PayRecordList {
 
     @Override
     public String toString() {
-        return (String) JniLib1590485208.cL(this, 601);
+        return "PayRecordList{paidRecords=" + paidRecords + ", unpaidRecords=" + unpaidRecords + "}";
     }
 }

@@ -30,8 +30,16 @@ public class PayType implements Serializable {
         this.id = id;
     }
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
+    }
+
+    public float getDiscount() {
+        return discount;
     }
 
     public void setDiscount(float discount) {

@@ -1,7 +1,10 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Both fields are public and mutable. The constructor sets them, but any caller can change them
@@ -19,19 +22,35 @@ public class PluginUpdateInfo {
         this.pluginUrl = pluginUrl;
     }
 
+    /**
+     * Reads {"versioncode":int,"pluginurl":"..."} as toJson writes it; null when resp is not such
+     * a JSON object.
+     */
     public static PluginUpdateInfo fromJson(String resp) {
-        // Static, so the bridge gets the raw response string rather than an instance. A result of
-        // another type throws ClassCastException.
-        return (PluginUpdateInfo) JniLib1590485208.cL(resp, 607);
+        try {
+            JSONObject json = new JSONObject(resp);
+            return new PluginUpdateInfo(JsonUtil.getInt(json, "versioncode"),
+                    JsonUtil.getString(json, "pluginurl"));
+        } catch (JSONException e) {
+            LogUtil.e(TAG, "fromJson: " + resp, e);
+            return null;
+        }
     }
 
     public String toJson() {
-        return (String) JniLib1590485208.cL(this, 605);
+        JSONObject json = new JSONObject();
+        try {
+            json.put("versioncode", versionCode);
+            json.put("pluginurl", pluginUrl);
+        } catch (JSONException e) {
+            LogUtil.e(TAG, "toJson", e);
+        }
+        return json.toString();
     }
 
     @Override
     public String toString() {
-        return (String) JniLib1590485208.cL(this, 606);
+        return "PluginUpdateInfo{versionCode=" + versionCode + ", pluginUrl=" + pluginUrl + "}";
     }
 
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1590485208;
-
 /**
  * Plain holder for one request's parts. Every field starts null, and the setters store any value,
  * null or empty included, without checks.
@@ -73,8 +71,8 @@ public class RequestInfo {
 
     @Override
     public String toString() {
-        // Passes this with index 597 to JniLib1590485208.cL; the cast throws ClassCastException if
-        // the result is not a String.
-        return (String) JniLib1590485208.cL(this, 597);
+        return "RequestInfo{url=" + url + ", method=" + method + ", sessionId=" + sessionId
+                + ", sign=" + sign + ", params=" + params + ", body=" + body
+                + ", contentType=" + contentType + "}";
     }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1590485208;
-
 /**
  * Username plus a long timestamp. The timestamp stays 0 until set, and this class fixes no unit
  * for it.
@@ -28,6 +26,6 @@ public class UserAccount {
 
     @Override
     public String toString() {
-        return (String) JniLib1590485208.cL(this, 603);
+        return "UserAccount{username=" + username + ", timestamp=" + timestamp + "}";
     }
 }

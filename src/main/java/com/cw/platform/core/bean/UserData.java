@@ -14,17 +14,33 @@ public class UserData implements Serializable {
     private boolean bound;
     private String phone;
     private int bbsId;
+    /** Names this login in later requests (sessionid). */
+    private String sessionId;
+    /** Logs the account in again without its password (logintoken). */
+    private String loginToken;
 
     public long getUserId() {
         return userId;
+    }
+
+    public void setUserId(long userId) {
+        this.userId = userId;
     }
 
     public String getUsername() {
         return username;
     }
 
+    public void setUsername(String username) {
+        this.username = username;
+    }
+
     public String getNickName() {
         return nickName;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
     }
 
     /** Whether a phone is bound to the account. */
@@ -32,11 +48,39 @@ public class UserData implements Serializable {
         return bound;
     }
 
+    public void setBound(boolean bound) {
+        this.bound = bound;
+    }
+
     public String getPhone() {
         return phone;
     }
 
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
     public int getBbsId() {
         return bbsId;
+    }
+
+    public void setBbsId(int bbsId) {
+        this.bbsId = bbsId;
+    }
+
+    public String getSessionId() {
+        return sessionId;
+    }
+
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
+    }
+
+    public String getLoginToken() {
+        return loginToken;
+    }
+
+    public void setLoginToken(String loginToken) {
+        this.loginToken = loginToken;
     }
 }

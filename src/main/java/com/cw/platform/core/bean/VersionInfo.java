@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1590485208;
-
 /**
  * Result of an update check. forceUpdate defaults to false and versionCode to 0.
  */
@@ -48,6 +46,7 @@ public class VersionInfo {
 
     @Override
     public String toString() {
-        return (String) JniLib1590485208.cL(this, 604);
+        return "VersionInfo{versionCode=" + versionCode + ", forceUpdate=" + forceUpdate
+                + ", message=" + message + ", downloadUrl=" + downloadUrl + "}";
     }
 }

@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1590485208;
-
 import java.util.List;
 
 /**
@@ -30,6 +28,6 @@ public class VoucherGroups {
 
     @Override
     public String toString() {
-        return (String) JniLib1590485208.cL(this, 618);
+        return "VoucherGroups{usableVouchers=" + usableVouchers + ", unusableVouchers=" + unusableVouchers + "}";
     }
 }

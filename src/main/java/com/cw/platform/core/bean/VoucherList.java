@@ -1,7 +1,5 @@
 package com.cw.platform.core.bean;
 
-import com.bangcle.andJni.JniLib1590485208;
-
 import java.util.List;
 
 /**
@@ -21,6 +19,6 @@ public class VoucherList {
 
     @Override
     public String toString() {
-        return (String) JniLib1590485208.cL(this, 602);
+        return "VoucherList{vouchers=" + vouchers + "}";
     }
 }

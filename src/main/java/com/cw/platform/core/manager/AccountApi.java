@@ -2,18 +2,28 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.app.AccountDatabase;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.app.PrefsStore;
 import com.cw.platform.core.bean.AuthToken;
 import com.cw.platform.core.bean.ChannelInfo;
 import com.cw.platform.core.bean.TouristInfo;
 import com.cw.platform.core.bean.UserAccount;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.bean.UserSession;
+import com.cw.platform.core.data.DataConstants;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.util.StringUtils;
 
 /**
- * Static entry points for account operations. Each hands its arguments, in declared order, to
- * JniLib1590485208 with a trailing int; results come back only through the callback.
+ * Static entry points for account operations. Each wraps the caller's callback in its relay, which
+ * brings the result to the UI thread, and sends the request through SdkApi; results come back only
+ * through the callback.
+ * <p>
+ * The method names were given without the code and several do not say what the request does: the
+ * javadoc of each method names the request it sends (apiType) and what its arguments are.
  */
 public class AccountApi {
 
@@ -24,134 +34,238 @@ public class AccountApi {
      * methods take no lock.
      */
     public static synchronized void setEnabled(boolean value) {
-        JniLib1590485208.cV(value, 896);
-    }
-
-    public static void bindDevice(Context context, ChannelInfo channelInfo,
-            ResultCallback<Void> callback) {
-        JniLib1590485208.cV(context, channelInfo, callback, 897);
-    }
-
-    public static void loginWithToken(Context context, TouristInfo tourist,
-            boolean autoLogin, ResultCallback<UserData> callback) {
-        JniLib1590485208.cV(context, tourist, autoLogin, callback, 898);
-    }
-
-    public static void loginWithPassword(Context context, String username,
-            String password, ResultCallback<UserData> callback) {
-        JniLib1590485208.cV(context, username, password, callback, 899);
-    }
-
-    public static void registerAccount(Context context, String username,
-            String password, String nickname, ResultCallback<Void> callback) {
-        JniLib1590485208.cV(context, username, password, nickname, callback,
-                900);
-    }
-
-    public static void bindPhone(Context context, String phone, String code,
-            String nickname, boolean autoLogin, ResultCallback<Void> callback) {
-        JniLib1590485208.cV(context, phone, code, nickname, autoLogin, callback,
-                901);
-    }
-
-    public static void loginWithCode(Context context, String phone,
-            String password, boolean autoLogin, ResultCallback<UserData> callback) {
-        JniLib1590485208.cV(context, phone, password, autoLogin, callback,
-                902);
+        ready = value;
     }
 
     /**
-     * Parameter order must match the order passed below. Reordering the signature without the call
-     * changes what the native side receives.
+     * Reports the role/channel data (400002) for the logged-in user.
+     */
+    public static void bindDevice(Context context, ChannelInfo channelInfo,
+            ResultCallback<Void> callback) {
+        SdkApi.callApi530(context, channelInfo, new BindRelay(callback, context));
+    }
+
+    /**
+     * Guest login (100005) with the saved guest credentials (TouristInfo.fetchTourist: empty for a
+     * new guest, whom the server creates). On success the guest's name and login token are saved
+     * as the device's TouristInfo.
+     */
+    public static void loginWithToken(Context context, TouristInfo tourist,
+            boolean autoLogin, ResultCallback<UserData> callback) {
+        SdkApi.callApi550(context, tourist.getUsername(), tourist.getPassword(), autoLogin,
+                new TokenBindRelay(tourist, context, callback));
+    }
+
+    /**
+     * Registers a new account (100002); the server logs it in, and it is saved in AccountDatabase.
+     */
+    public static void loginWithPassword(Context context, String username,
+            String password, ResultCallback<UserData> callback) {
+        SdkApi.callApi534(context, username, password,
+                new LoginRelay(context, username, password, callback));
+    }
+
+    /**
+     * Sets the pay password (300001) with an SMS code sent to phone: the first time, or after it
+     * was forgotten. The arguments are the phone, the code and the new pay password.
+     */
+    public static void registerAccount(Context context, String username,
+            String password, String nickname, ResultCallback<Void> callback) {
+        SdkApi.callApi544(context, username, password, nickname,
+                new VerifyRelay(callback, context));
+    }
+
+    /**
+     * Binds phone to the logged-in account (100018) with its SMS code; nickname is the token of the
+     * code request's answer (AuthToken), and autoLogin asks to replace a phone already bound.
+     */
+    public static void bindPhone(Context context, String phone, String code,
+            String nickname, boolean autoLogin, ResultCallback<Void> callback) {
+        SdkApi.callApi537(context, phone, code, nickname, autoLogin,
+                new RegisterRelay(context, autoLogin, callback));
+    }
+
+    /**
+     * Phone login (420004) with the login token an earlier phone login handed out (password holds
+     * that token). On success the phone and token are kept for the next automatic login.
+     */
+    public static void loginWithCode(Context context, String phone,
+            String password, boolean autoLogin, ResultCallback<UserData> callback) {
+        SdkApi.callApi545(context, phone, password, autoLogin,
+                new SessionLoginRelay(context, password, callback));
+    }
+
+    /**
+     * The password step of the phone registration (420002): the timestamp of the first step's
+     * UserAccount, the chosen username (orderId) and password (signData). The new account is
+     * logged in and saved in AccountDatabase.
      */
     public static void verifyUser(Context context, long timestamp,
             String orderId, String signData, ResultCallback<UserData> callback) {
-        JniLib1590485208.cV(context, timestamp, orderId, signData, callback,
-                903);
-    }
-
-    public static void queryOrder(Context context, long phoneNumber,
-            String orderId, String productId, String amount, int status,
-            ResultCallback<AuthToken> callback) {
-        JniLib1590485208.cV(context, phoneNumber, orderId, productId, amount,
-                status, callback, 904);
-    }
-
-    public static void logoutAccount(Context context,
-            ResultCallback<Void> callback) {
-        JniLib1590485208.cV(context, callback, 905);
-    }
-
-    public static void changePassword(Context context, String oldPassword,
-            String newPassword, ResultCallback<Void> callback) {
-        JniLib1590485208.cV(context, oldPassword, newPassword, callback,
-                906);
-    }
-
-    public static void resetPassword(Context context, String phone,
-            String newPassword, String code, ResultCallback<Void> callback) {
-        JniLib1590485208.cV(context, phone, newPassword, code, callback,
-                907);
-    }
-
-    public static void autoLogin(Context context, String username,
-            String sessionKey, boolean autoLogin, ResultCallback<UserData> callback) {
-        JniLib1590485208.cV(context, username, sessionKey, autoLogin,
-                callback, 908);
+        SdkApi.callApi527(context, timestamp, orderId, signData,
+                new LoginUserRelay(context, orderId, signData, callback));
     }
 
     /**
-     * sendVerifyCode, checkUsername and updateNickname pass the same argument shape. Only the
-     * trailing int tells them apart, so keep each number unique.
+     * Sends an SMS code to phoneNumber (100015); the answer's token names the request. status is
+     * what the code is for; orderId, productId and amount are the username, user id and session
+     * id of the account it concerns ("" each when there is none).
+     */
+    public static void queryOrder(Context context, long phoneNumber,
+            String orderId, String productId, String amount, int status,
+            ResultCallback<AuthToken> callback) {
+        SdkApi.callApi528(context, phoneNumber, orderId, productId, amount, status,
+                new OrderRelay(callback, context));
+    }
+
+    /**
+     * Logs the current user out (100013); LogoutApi drops the cached user on success.
+     */
+    public static void logoutAccount(Context context,
+            ResultCallback<Void> callback) {
+        SdkApi.callApi542(context, new LogoutRelay(callback, context));
+    }
+
+    /**
+     * Changes the login password (100014). On success the saved account takes the new password.
+     */
+    public static void changePassword(Context context, String oldPassword,
+            String newPassword, ResultCallback<Void> callback) {
+        UserData user = DataManager.getInstance().getUserData(context);
+        String username = user == null ? null : user.getUsername();
+        SdkApi.callApi543(context, oldPassword, newPassword,
+                new PasswordChangeRelay(context, username, newPassword, callback));
+    }
+
+    /**
+     * Resets the login password (100016) with an SMS code sent to phone. On success a saved
+     * account under that name loses its stale password entry.
+     */
+    public static void resetPassword(Context context, String phone,
+            String newPassword, String code, ResultCallback<Void> callback) {
+        SdkApi.callApi536(context, phone, newPassword, code,
+                new ResetRelay(context, phone, callback));
+    }
+
+    /**
+     * Account login (100003) with the password, or, when autoLogin, with the login token saved
+     * with the account (sessionKey). On success the account is saved in AccountDatabase (a token
+     * login keeps the stored password).
+     */
+    public static void autoLogin(Context context, String username,
+            String sessionKey, boolean autoLogin, ResultCallback<UserData> callback) {
+        SdkApi.callApi538(context, username, sessionKey, autoLogin,
+                new AutoLoginRelay(context, username, autoLogin ? null : sessionKey, callback));
+    }
+
+    /**
+     * Checks an SMS code (100020) before the next step of a flow: phone and its code (params).
      */
     public static void sendVerifyCode(Context context, String phone,
             String params, ResultCallback<Void> callback) {
-        JniLib1590485208.cV(context, phone, params, callback, 909);
+        SdkApi.callApi552(context, phone, params, new CodeSendRelay(callback, context));
     }
 
+    /**
+     * Unbinds the phone from the logged-in account (100019) with an SMS code sent to it.
+     */
     public static void unbindPhone(Context context, String newPhone,
             String code, ResultCallback<Void> callback) {
-        JniLib1590485208.cV(context, newPhone, code, callback, 910);
+        SdkApi.callApi548(context, newPhone, code, new UnbindRelay(callback, context));
     }
 
+    /**
+     * Changes the pay password (300002): the current pay password (username) and the new one
+     * (params).
+     */
     public static void checkUsername(Context context, String username,
             String params, ResultCallback<Void> callback) {
-        JniLib1590485208.cV(context, username, params, callback, 911);
+        SdkApi.callApi554(context, username, params, new CodeRelay(callback, context));
     }
 
     /**
      * Shares the class lock with setEnabled.
      */
     public static synchronized boolean isInitialized() {
-        return JniLib1590485208.cZ(912);
+        return ready;
     }
 
     /**
-     * The cast lets null through. Any other non-UserSession result throws ClassCastException here.
+     * The saved account (AccountDatabase) of the logged-in user; null when nobody is logged in or
+     * the account is not saved.
      */
     public static UserSession getCurrentSession() {
-        return (UserSession) JniLib1590485208.cL(913);
+        Context context = AppHelper.getContext();
+        UserData user = DataManager.getInstance().getUserData(context);
+        if (user == null) {
+            return null;
+        }
+        return new AccountDatabase(context).findAccount(user.getUsername());
     }
 
+    /**
+     * Phone registration, first step (420001): the phone (nickname) and its SMS code (sessionId).
+     * The answer's username and timestamp go to SetPswActivity and then verifyUser.
+     */
     public static void fetchProfile(Context context, String nickname,
             String sessionId, ResultCallback<UserAccount> callback) {
-        JniLib1590485208.cV(context, nickname, sessionId, callback,
-                914);
+        SdkApi.callApi562(context, nickname, sessionId, new ProfileRelay(callback, context));
     }
 
+    /**
+     * Phone login with an SMS code (420003): the phone (oldPwd) and the code (newPwd). On success
+     * the phone and the login token handed out are kept for the next automatic login.
+     */
     public static void refreshUser(Context context, String oldPwd,
             String newPwd, ResultCallback<UserData> callback) {
-        JniLib1590485208.cV(context, oldPwd, newPwd, callback,
-                915);
+        SdkApi.callApi564(context, oldPwd, newPwd, new UserInfoRelay(context, callback));
     }
 
+    /**
+     * Switches the pay password off (300003) with an SMS code (phone) and the current pay password
+     * (params).
+     */
     public static void updateNickname(Context context, String phone,
             String params, ResultCallback<Void> callback) {
-        JniLib1590485208.cV(context, phone, params, callback, 916);
+        SdkApi.callApi533(context, phone, params, 0, new NicknameRelay(context, phone, callback));
     }
 
+    /**
+     * Sends feedback (400005): its type (username) and text (state).
+     */
     public static void submitFeedback(Context context, String username,
             String state, ResultCallback<Void> callback) {
-        JniLib1590485208.cV(context, username, state, callback, 917);
+        SdkApi.callApi558(context, username, state, new FeedbackRelay(context, state, callback));
+    }
+
+    /**
+     * Saves a logged-in account in AccountDatabase with the login token its answer handed out. An
+     * empty password keeps the one already stored (AccountDatabase.addAccount).
+     */
+    static void saveAccount(Context context, String username, String password, UserData user) {
+        if (user == null || StringUtils.isEmpty(username)) {
+            return;
+        }
+        UserSession session = new UserSession();
+        session.setUsername(username);
+        session.setPassword(password);
+        session.setToken(user.getLoginToken());
+        new AccountDatabase(context).addAccount(session);
+    }
+
+    /**
+     * Keeps the phone and login token of a phone login (prefs sms_login_phone and
+     * sms_login_token) for the next automatic phone login; token is used when the answer brought
+     * none.
+     */
+    static void savePhoneLogin(Context context, UserData user, String token) {
+        if (user == null) {
+            return;
+        }
+        String loginToken = StringUtils.isEmpty(user.getLoginToken())
+                ? token : user.getLoginToken();
+        PrefsStore prefs = PrefsStore.getInstance(context);
+        prefs.putString(DataConstants.PreferenceKeys.SMS_LOGIN_PHONE_KEY, user.getPhone());
+        prefs.putString(DataConstants.PreferenceKeys.SMS_LOGIN_TOKEN_KEY, loginToken);
     }
 }

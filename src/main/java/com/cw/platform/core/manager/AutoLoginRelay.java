@@ -2,13 +2,14 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.UserData;
 
 /**
- * Wraps the caller's callback and keeps the username, password and Context for the calls below,
- * which receive this relay.
+ * Wraps the caller's callback and keeps the username, password and Context of an account login
+ * (AccountApi.autoLogin, 100003): on success the account is saved in AccountDatabase, then the
+ * result reaches the callback on the UI thread.
  */
 final class AutoLoginRelay implements ResultCallback {
 
@@ -34,11 +35,14 @@ final class AutoLoginRelay implements ResultCallback {
 	}
 
 	public void handleResult(UserData userData) {
-            JniLib1590485208.cV(this, userData, 876);
+		// The account is saved before the caller hears of the login; a token login saves no
+		// password, so the stored one stays.
+		AccountApi.saveAccount(context, username, password, userData);
+		AppHelper.runOnUiThread(new AutoLoginSuccessTask(this, userData));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 877);
+		AppHelper.runOnUiThread(new AutoLoginErrorTask(this, status, message));
 	}
 }

@@ -2,12 +2,12 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 
 /**
- * Keeps the caller's callback and Context. Both outcomes go to JniLib1590485208 with this relay
- * first.
+ * Keeps the caller's callback and Context for AccountApi.bindDevice (400002). Both outcomes
+ * reach the callback on the UI thread.
  */
 final class BindRelay implements ResultCallback<Void> {
 
@@ -21,11 +21,11 @@ final class BindRelay implements ResultCallback<Void> {
 
 	@Override
 	public void onSuccess(Void result) {
-            JniLib1590485208.cV(this, result, 884);
+		AppHelper.runOnUiThread(new BindSuccessTask(this, result));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 885);
+		AppHelper.runOnUiThread(new BindErrorTask(this, status, message));
 	}
 }

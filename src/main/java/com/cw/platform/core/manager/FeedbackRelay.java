@@ -2,12 +2,12 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 
 /**
- * Keeps the content and Context with the caller's callback. Both outcomes go to JniLib1590485208
- * with this relay first.
+ * Keeps the content and Context with the caller's callback (AccountApi.submitFeedback, 400005).
+ * Both outcomes reach the callback on the UI thread.
  */
 final class FeedbackRelay implements ResultCallback<Void> {
 
@@ -23,11 +23,11 @@ final class FeedbackRelay implements ResultCallback<Void> {
 
 	@Override
 	public void onSuccess(Void result) {
-            JniLib1590485208.cV(this, result, 874);
+		AppHelper.runOnUiThread(new FeedbackSuccessTask(this, result));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 875);
+		AppHelper.runOnUiThread(new FeedbackErrorTask(this, status, message));
 	}
 }

@@ -2,13 +2,14 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.UserData;
 
 /**
- * Wraps the caller's callback and keeps the login inputs and Context for the calls below, which
- * receive this relay first.
+ * Wraps the caller's callback and keeps the login inputs and Context of a registration
+ * (AccountApi.loginWithPassword, 100002): on success the account is saved in AccountDatabase, then
+ * the result reaches the callback on the UI thread.
  */
 final class LoginRelay implements ResultCallback {
 
@@ -34,11 +35,13 @@ final class LoginRelay implements ResultCallback {
 	}
 
 	public void handleResult(UserData userData) {
-            JniLib1590485208.cV(this, userData, 878);
+		// The registered account is saved before the caller hears of it.
+		AccountApi.saveAccount(context, username, password, userData);
+		AppHelper.runOnUiThread(new LoginSuccessTask(this, userData));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 879);
+		AppHelper.runOnUiThread(new LoginErrorTask(this, status, message));
 	}
 }

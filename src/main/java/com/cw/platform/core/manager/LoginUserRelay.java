@@ -2,13 +2,14 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.UserData;
 
 /**
- * Wraps the caller's callback and keeps the username, password and Context for the calls below,
- * which receive this relay.
+ * Wraps the caller's callback and keeps the username, password and Context of the phone
+ * registration's password step (AccountApi.verifyUser, 420002): on success the account is saved in
+ * AccountDatabase, then the result reaches the callback on the UI thread.
  */
 final class LoginUserRelay implements ResultCallback {
 
@@ -34,11 +35,13 @@ final class LoginUserRelay implements ResultCallback {
 	}
 
 	public void handleResult(UserData userData) {
-            JniLib1590485208.cV(this, userData, 862);
+		// The account the phone registration ended with is saved before the caller hears of it.
+		AccountApi.saveAccount(context, username, password, userData);
+		AppHelper.runOnUiThread(new LoginUserSuccessTask(this, userData));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 863);
+		AppHelper.runOnUiThread(new LoginUserErrorTask(this, status, message));
 	}
 }

@@ -2,12 +2,12 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 
 /**
- * Keeps the nickname and Context with the caller's callback. Both outcomes go to JniLib1590485208
- * with this relay first.
+ * Keeps the first argument and Context with the caller's callback (AccountApi.updateNickname,
+ * 300003). Both outcomes reach the callback on the UI thread.
  */
 final class NicknameRelay implements ResultCallback<Void> {
 
@@ -23,11 +23,11 @@ final class NicknameRelay implements ResultCallback<Void> {
 
 	@Override
 	public void onSuccess(Void result) {
-            JniLib1590485208.cV(this, result, 872);
+		AppHelper.runOnUiThread(new NicknameSuccessTask(this, result));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 873);
+		AppHelper.runOnUiThread(new NicknameErrorTask(this, status, message));
 	}
 }

@@ -2,13 +2,13 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.AuthToken;
 
 /**
- * Typed on AuthToken, so no cast is needed. Both outcomes go to JniLib1590485208 with this relay
- * first.
+ * Typed on AuthToken, so no cast is needed (AccountApi.queryOrder, 100015). Both outcomes reach
+ * the callback on the UI thread.
  */
 final class OrderRelay implements ResultCallback<AuthToken> {
 
@@ -22,11 +22,11 @@ final class OrderRelay implements ResultCallback<AuthToken> {
 
 	@Override
 	public void onSuccess(AuthToken result) {
-            JniLib1590485208.cV(this, result, 864);
+		AppHelper.runOnUiThread(new OrderSuccessTask(this, result));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 865);
+		AppHelper.runOnUiThread(new OrderErrorTask(this, status, message));
 	}
 }

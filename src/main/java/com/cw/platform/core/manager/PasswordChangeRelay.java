@@ -2,12 +2,16 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AccountDatabase;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.bean.UserSession;
+import com.cw.platform.core.util.StringUtils;
 
 /**
- * Keeps the username, password and Context with the caller's callback. Both outcomes go to
- * JniLib1590485208 with this relay first.
+ * Keeps the username, the new password and Context with the caller's callback
+ * (AccountApi.changePassword, 100014). On success the saved account takes the new password; both
+ * outcomes reach the callback on the UI thread.
  */
 final class PasswordChangeRelay implements ResultCallback<Void> {
 
@@ -25,11 +29,18 @@ final class PasswordChangeRelay implements ResultCallback<Void> {
 
 	@Override
 	public void onSuccess(Void result) {
-            JniLib1590485208.cV(this, result, 886);
+		// The saved account takes the new password (its token stays).
+		if (!StringUtils.isEmpty(username)) {
+			UserSession session = new UserSession();
+			session.setUsername(username);
+			session.setPassword(password);
+			new AccountDatabase(context).addAccount(session);
+		}
+		AppHelper.runOnUiThread(new PasswordChangeSuccessTask(this, result));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 887);
+		AppHelper.runOnUiThread(new PasswordChangeErrorTask(this, status, message));
 	}
 }

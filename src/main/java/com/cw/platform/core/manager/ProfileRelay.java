@@ -2,13 +2,13 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.UserAccount;
 
 /**
- * Typed on UserAccount, so no cast is needed. Both outcomes go to JniLib1590485208 with this relay
- * first.
+ * Typed on UserAccount, so no cast is needed (AccountApi.fetchProfile, 420001). Both outcomes
+ * reach the callback on the UI thread.
  */
 final class ProfileRelay implements ResultCallback<UserAccount> {
 
@@ -22,11 +22,11 @@ final class ProfileRelay implements ResultCallback<UserAccount> {
 
 	@Override
 	public void onSuccess(UserAccount result) {
-            JniLib1590485208.cV(this, result, 868);
+		AppHelper.runOnUiThread(new ProfileSuccessTask(this, result));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 869);
+		AppHelper.runOnUiThread(new ProfileErrorTask(this, status, message));
 	}
 }

@@ -2,12 +2,14 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
 
 /**
- * Keeps flag and Context with the caller's callback. Both outcomes go to JniLib1590485208 with
- * this relay first.
+ * Keeps flag and Context with the caller's callback (AccountApi.bindPhone, 100018). On success
+ * the cached user is marked bound; both outcomes reach the callback on the UI thread.
  */
 final class RegisterRelay implements ResultCallback<Void> {
 
@@ -23,11 +25,17 @@ final class RegisterRelay implements ResultCallback<Void> {
 
 	@Override
 	public void onSuccess(Void result) {
-            JniLib1590485208.cV(this, result, 892);
+		// The cached user now has a phone bound.
+		UserData user = DataManager.getInstance().getUserData(context);
+		if (user != null) {
+			user.setBound(true);
+			DataManager.getInstance().saveCache(context);
+		}
+		AppHelper.runOnUiThread(new RegisterSuccessTask(this, result));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 893);
+		AppHelper.runOnUiThread(new RegisterErrorTask(this, status, message));
 	}
 }

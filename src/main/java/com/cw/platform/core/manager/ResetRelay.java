@@ -2,12 +2,14 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AccountDatabase;
+import com.cw.platform.core.app.AppHelper;
 
 /**
- * Keeps the username and Context with the caller's callback. Both outcomes go to JniLib1590485208
- * with this relay first.
+ * Keeps the username and Context with the caller's callback (AccountApi.resetPassword, 100016).
+ * On success the saved account of that name is dropped; both outcomes reach the callback on the UI
+ * thread.
  */
 final class ResetRelay implements ResultCallback<Void> {
 
@@ -23,11 +25,13 @@ final class ResetRelay implements ResultCallback<Void> {
 
 	@Override
 	public void onSuccess(Void result) {
-            JniLib1590485208.cV(this, result, 888);
+		// A saved account under that name holds the old password, which no longer logs in.
+		new AccountDatabase(context).removeAccount(username);
+		AppHelper.runOnUiThread(new ResetSuccessTask(this, result));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 889);
+		AppHelper.runOnUiThread(new ResetErrorTask(this, status, message));
 	}
 }

@@ -2,13 +2,14 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.UserData;
 
 /**
- * Wraps the caller's callback and keeps the token and Context for the calls below, which receive
- * this relay.
+ * Wraps the caller's callback and keeps the token and Context of a phone token login
+ * (AccountApi.loginWithCode, 420004): on success the phone and token are kept for the next one,
+ * then the result reaches the callback on the UI thread.
  */
 final class SessionLoginRelay implements ResultCallback {
 
@@ -31,11 +32,13 @@ final class SessionLoginRelay implements ResultCallback {
 	}
 
 	public void handleResult(UserData userData) {
-            JniLib1590485208.cV(this, userData, 880);
+		// The phone and its (new) login token are kept for the next automatic phone login.
+		AccountApi.savePhoneLogin(context, userData, token);
+		AppHelper.runOnUiThread(new SessionLoginSuccessTask(this, userData));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 881);
+		AppHelper.runOnUiThread(new SessionLoginErrorTask(this, status, message));
 	}
 }

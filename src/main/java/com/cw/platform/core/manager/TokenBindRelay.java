@@ -2,14 +2,16 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.TouristInfo;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.util.StringUtils;
 
 /**
- * Wraps the caller's callback and keeps the TouristInfo and Context for the calls below, which
- * receive this relay.
+ * Wraps the caller's callback and keeps the TouristInfo and Context of a guest login
+ * (AccountApi.loginWithToken, 100005): on success the guest is saved as the device's TouristInfo,
+ * then the result reaches the callback on the UI thread.
  */
 final class TokenBindRelay implements ResultCallback {
 
@@ -33,11 +35,21 @@ final class TokenBindRelay implements ResultCallback {
 	}
 
 	public void handleResult(UserData userData) {
-            JniLib1590485208.cV(this, userData, 870);
+		// The device's guest: its name and the login token that logs it in again (a token the
+		// answer does not bring leaves the saved credential as it was).
+		if (userData != null) {
+			TouristInfo saved = new TouristInfo();
+			saved.setUsername(userData.getUsername());
+			saved.setPassword(StringUtils.isEmpty(userData.getLoginToken())
+					? tourist.getPassword() : userData.getLoginToken());
+			saved.setVerified(tourist.isVerified());
+			TouristInfo.saveTourist(context, saved);
+		}
+		AppHelper.runOnUiThread(new TokenBindSuccessTask(this, userData));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 871);
+		AppHelper.runOnUiThread(new TokenBindErrorTask(this, status, message));
 	}
 }

@@ -2,12 +2,14 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
 
 /**
- * Keeps the caller's callback and Context. Both outcomes go to JniLib1590485208 with this relay
- * first.
+ * Keeps the caller's callback and Context for AccountApi.unbindPhone (100019). On success the
+ * cached user is marked unbound; both outcomes reach the callback on the UI thread.
  */
 final class UnbindRelay implements ResultCallback<Void> {
 
@@ -21,11 +23,18 @@ final class UnbindRelay implements ResultCallback<Void> {
 
 	@Override
 	public void onSuccess(Void result) {
-            JniLib1590485208.cV(this, result, 882);
+		// The cached user no longer has a phone bound.
+		UserData user = DataManager.getInstance().getUserData(context);
+		if (user != null) {
+			user.setBound(false);
+			user.setPhone("");
+			DataManager.getInstance().saveCache(context);
+		}
+		AppHelper.runOnUiThread(new UnbindSuccessTask(this, result));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 883);
+		AppHelper.runOnUiThread(new UnbindErrorTask(this, status, message));
 	}
 }

@@ -2,13 +2,14 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.UserData;
 
 /**
- * Keeps Context and the caller's callback. This is a raw ResultCallback, so onSuccess casts and
- * any non-UserData result throws.
+ * Keeps Context and the caller's callback of a phone code login (AccountApi.refreshUser, 420003):
+ * on success the phone and its login token are kept for the next automatic phone login. This is a
+ * raw ResultCallback, so onSuccess casts and any non-UserData result throws.
  */
 final class UserInfoRelay implements ResultCallback {
 
@@ -26,11 +27,13 @@ final class UserInfoRelay implements ResultCallback {
 	}
 
 	public void handleResult(UserData userData) {
-            JniLib1590485208.cV(this, userData, 866);
+		// The phone and the login token handed out are kept for the next automatic phone login.
+		AccountApi.savePhoneLogin(context, userData, null);
+		AppHelper.runOnUiThread(new UserInfoSuccessTask(this, userData));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 867);
+		AppHelper.runOnUiThread(new UserInfoErrorTask(this, status, message));
 	}
 }

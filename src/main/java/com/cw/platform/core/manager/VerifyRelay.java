@@ -2,12 +2,12 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 
 /**
- * Keeps the caller's callback and Context. Both outcomes go to JniLib1590485208 with this relay
- * first.
+ * Keeps the caller's callback and Context for AccountApi.registerAccount (300001, set the pay
+ * password). Both outcomes reach the callback on the UI thread.
  */
 final class VerifyRelay implements ResultCallback<Void> {
 
@@ -21,11 +21,11 @@ final class VerifyRelay implements ResultCallback<Void> {
 
 	@Override
 	public void onSuccess(Void result) {
-            JniLib1590485208.cV(this, result, 894);
+		AppHelper.runOnUiThread(new VerifySuccessTask(this, result));
 	}
 
 	@Override
 	public void onError(int status, String message) {
-            JniLib1590485208.cV(this, status, message, 895);
+		AppHelper.runOnUiThread(new VerifyErrorTask(this, status, message));
 	}
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.DownloadTask;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
 
 import org.json.JSONException;
@@ -33,9 +33,11 @@ public class AppDownloadInfoParser extends ResponseParser<DownloadTask> {
 	}
 
 	protected DownloadTask parseAppDownloadInfo(JSONObject jsonData) throws JSONException {
-		// A result that is not a DownloadTask throws ClassCastException, reported as 2002. A
-		// JSONException thrown here also ends as 2002.
-		return (DownloadTask) JniLib1590485208.cL(this, jsonData, 506);
+		// "downloadurl" is required: a missing one throws and the response ends as 2002.
+		DownloadTask task = new DownloadTask();
+		task.setDownloadUrl(jsonData.getString("downloadurl"));
+		task.setMessage(JsonUtil.getString(jsonData, "message"));
+		return task;
 	}
 
 }

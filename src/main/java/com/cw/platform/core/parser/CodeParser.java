@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.AuthToken;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
 
 import org.json.JSONException;
@@ -33,9 +33,10 @@ public class CodeParser extends ResponseParser<AuthToken> {
 	}
 
 	protected AuthToken parseCode(JSONObject jsonData) {
-		// A result that is not an AuthToken throws ClassCastException, reported as 2002. Null
-		// reaches onSuccess as null.
-		return (AuthToken) JniLib1590485208.cL(this, jsonData, 507);
+		// The token the server pairs with the code it sent; the later verify call passes it back.
+		AuthToken token = new AuthToken();
+		token.setToken(JsonUtil.getString(jsonData, "token"));
+		return token;
 	}
 
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.TokenBean;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
 
 import org.json.JSONException;
@@ -34,8 +34,8 @@ public class EcoinBalanceParser extends ResponseParser<TokenBean> {
 
 	protected TokenBean parseEcoinBalance(JSONObject jsonData)
 			throws JSONException {
-		// A result that is not a TokenBean throws ClassCastException, reported as 2002. A
-		// JSONException thrown here also ends as 2002.
-		return (TokenBean) JniLib1590485208.cL(this, jsonData, 508);
+		TokenBean token = new TokenBean();
+		token.setBalance(JsonUtil.getString(jsonData, "balance"));
+		return token;
 	}
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.BirthdayBean;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
 
 import org.json.JSONException;
@@ -33,9 +33,9 @@ public class IdVerificationParser extends ResponseParser<BirthdayBean> {
 	}
 
 	protected BirthdayBean parseIdVerification(JSONObject jsonData) {
-		// A result that is not a BirthdayBean throws ClassCastException, reported as 2002. Null
-		// reaches onSuccess as null.
-		return (BirthdayBean) JniLib1590485208.cL(this, jsonData, 509);
+		BirthdayBean bean = new BirthdayBean();
+		bean.setBirthday(JsonUtil.getString(jsonData, "birthday"));
+		return bean;
 	}
 
 }

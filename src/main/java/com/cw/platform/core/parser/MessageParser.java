@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.ResourceInfo;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
 
 import org.json.JSONException;
@@ -36,8 +36,10 @@ public class MessageParser extends ResponseParser<ResourceInfo> {
 	}
 
 	protected ResourceInfo parseMessage(JSONObject jsonData) throws JSONException {
-		// A result that is not a ResourceInfo throws ClassCastException, reported as 2002. A
-		// JSONException thrown here also ends as 2002.
-		return (ResourceInfo) JniLib1590485208.cL(this, jsonData, 511);
+		// An empty "content" means there is no notice to show.
+		ResourceInfo info = new ResourceInfo();
+		info.setMsgId(JsonUtil.getString(jsonData, "msgid"));
+		info.setContent(JsonUtil.getString(jsonData, "content"));
+		return info;
 	}
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.RequestInfo;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
 
 import org.json.JSONException;
@@ -28,9 +28,10 @@ public class PayDataParser extends ResponseParser<RequestInfo> {
 
 	@Override
 	protected boolean shouldDecodeUrl() {
-		// Decides per call whether parse() URL-decodes the body. When this is false, the raw
-		// string goes straight to JSONObject.
-		return JniLib1590485208.cZ(this, 512);
+		// The pay answer is not URL-encoded: its params (an order string or a pay page address)
+		// carry their own %-escapes and '+', which a decode would change. The raw string goes
+		// straight to JSONObject.
+		return false;
 	}
 
 	@Override
@@ -40,8 +41,16 @@ public class PayDataParser extends ResponseParser<RequestInfo> {
 
 	protected RequestInfo parsePayData(JSONObject jsonData)
 			throws JSONException {
-		// A result that is not a RequestInfo throws ClassCastException, reported as 2002.
-		return (RequestInfo) JniLib1590485208.cL(this, jsonData, 513);
+		// What the pay channel needs to take the payment for the order just placed.
+		RequestInfo info = new RequestInfo();
+		info.setUrl(JsonUtil.getString(jsonData, "url"));
+		info.setMethod(JsonUtil.getString(jsonData, "method"));
+		info.setSessionId(JsonUtil.getString(jsonData, "sessionid"));
+		info.setSign(JsonUtil.getString(jsonData, "sign"));
+		info.setParams(JsonUtil.getString(jsonData, "params"));
+		info.setBody(JsonUtil.getString(jsonData, "body"));
+		info.setContentType(JsonUtil.getString(jsonData, "contenttype"));
+		return info;
 	}
 
 }

@@ -2,12 +2,12 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.PayType;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
+import com.cw.platform.core.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,9 +97,11 @@ public class PayListParser extends ResponseParser<PayListData> {
 
 	/**
 	 * 检查一个支付类型是否是有效的
+	 *
+	 * A channel is offered only with a name and a rate above zero.
 	 */
 	private boolean isValidPayType(PayType payType) {
-		return JniLib1590485208.cZ(this, payType, 514);
+		return !StringUtils.isEmpty(payType.getName()) && payType.getDiscount() > 0;
 	}
 
 }

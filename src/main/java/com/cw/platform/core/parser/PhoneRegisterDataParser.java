@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.UserAccount;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
 
 import org.json.JSONException;
@@ -33,9 +33,11 @@ public class PhoneRegisterDataParser extends ResponseParser<UserAccount> {
 	}
 
 	protected UserAccount parsePhoneRegisterData(JSONObject jsonData) {
-		// A result that is not a UserAccount throws ClassCastException, reported as 2002. Null
-		// reaches onSuccess as null.
-		return (UserAccount) JniLib1590485208.cL(this, jsonData, 515);
+		// The account the phone was registered as, and the timestamp the password step sends back.
+		UserAccount account = new UserAccount();
+		account.setUsername(JsonUtil.getString(jsonData, "username"));
+		account.setTimestamp(jsonData.optLong("timestamp"));
+		return account;
 	}
 
 }

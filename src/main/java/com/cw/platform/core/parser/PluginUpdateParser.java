@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.VersionInfo;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
 
 import org.json.JSONException;
@@ -36,9 +36,13 @@ public class PluginUpdateParser extends ResponseParser<VersionInfo> {
 	}
 
 	protected VersionInfo parsePluginUpdate(JSONObject jsonData) throws JSONException {
-		// A result that is not a VersionInfo throws ClassCastException, reported as 2002. A
-		// JSONException thrown here also ends as 2002.
-		return (VersionInfo) JniLib1590485208.cL(this, jsonData, 516);
+		VersionInfo info = new VersionInfo();
+		info.setVersionCode(JsonUtil.getInt(jsonData, "versioncode"));
+		// 1 forces the update; anything else lets the player go on without it.
+		info.setForceUpdate(JsonUtil.getInt(jsonData, "forceupdate") == 1);
+		info.setMessage(JsonUtil.getString(jsonData, "message"));
+		info.setDownloadUrl(JsonUtil.getString(jsonData, "downloadurl"));
+		return info;
 	}
 
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.util.LogUtil;
 
 import org.json.JSONException;
@@ -36,9 +35,8 @@ public class UnreadMessageCountParser extends ResponseParser<Integer> {
 
 	protected Integer parseUnreadMessageCount(JSONObject jsonData)
 			throws JSONException {
-		// A result that is not an Integer throws ClassCastException, reported as 2002. A null
-		// result reaches onSuccess as null.
-		return (Integer) JniLib1590485208.cL(this, jsonData, 517);
+		// "count" is required: a missing or non-numeric one throws and the response ends as 2002.
+		return jsonData.getInt("count");
 	}
 
 }

@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
 
 import org.json.JSONException;
@@ -36,8 +36,17 @@ public class UserParser extends ResponseParser<UserData> {
 	}
 
 	protected UserData parseUser(JSONObject jsonData) {
-		// A result that is not a UserData throws ClassCastException, reported as 2002. Null
-		// reaches onSuccess as null.
-		return (UserData) JniLib1590485208.cL(this, jsonData, 518);
+		UserData user = new UserData();
+		user.setUserId(jsonData.optLong("userid"));
+		user.setUsername(JsonUtil.getString(jsonData, "username"));
+		user.setNickName(JsonUtil.getString(jsonData, "nickname"));
+		user.setPhone(JsonUtil.getString(jsonData, "phone"));
+		// 1 when a phone is bound to the account.
+		user.setBound(JsonUtil.getInt(jsonData, "bindflag") == 1);
+		user.setBbsId(JsonUtil.getInt(jsonData, "bbsid"));
+		// What later requests of this login send to name it.
+		user.setSessionId(JsonUtil.getString(jsonData, "sessionid"));
+		user.setLoginToken(JsonUtil.getString(jsonData, "logintoken"));
+		return user;
 	}
 }

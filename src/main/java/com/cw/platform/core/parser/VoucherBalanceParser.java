@@ -2,8 +2,8 @@ package com.cw.platform.core.parser;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.OrderInfo;
+import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
 
 import org.json.JSONException;
@@ -33,9 +33,11 @@ public class VoucherBalanceParser extends ResponseParser<OrderInfo> {
 	}
 
 	protected OrderInfo parseVoucherBalance(JSONObject jsonData) throws JSONException {
-		// A result that is not an OrderInfo throws ClassCastException, reported as 2002. A
-		// JSONException thrown here also ends as 2002.
-		return (OrderInfo) JniLib1590485208.cL(this, jsonData, 519);
+		OrderInfo info = new OrderInfo();
+		info.setOrderId(JsonUtil.getString(jsonData, "ordernum"));
+		// 0 unpaid, 1 paid. Not "status", which the envelope already uses for 200.
+		info.setStatus(JsonUtil.getInt(jsonData, "orderstatus"));
+		return info;
 	}
 
 }
