@@ -23,9 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 public class AnswerParsersTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static class Result<T> implements ResponseListener<T> {
+    /** What a parser handed its listener. */
+    static class Result<T> implements ResponseListener<T> {
         T data;
         int code;
+        String message;
 
         @Override
         public void onSuccess(T resultData) {
@@ -35,6 +37,7 @@ public class AnswerParsersTest {
         @Override
         public void onError(int errorCode, String errorMsg) {
             code = errorCode;
+            message = errorMsg;
         }
     }
 

@@ -19,28 +19,11 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ResponseParserTest {
 
-    private static class Result implements ResponseListener<PayRecordList> {
-        PayRecordList data;
-        int code;
-        String message;
-
-        @Override
-        public void onSuccess(PayRecordList resultData) {
-            data = resultData;
-        }
-
-        @Override
-        public void onError(int errorCode, String errorMsg) {
-            code = errorCode;
-            message = errorMsg;
-        }
-    }
-
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Test
     public void statusOkHandsTheRecordsOn() {
-        Result result = new Result();
+        AnswerParsersTest.Result<PayRecordList> result = new AnswerParsersTest.Result<PayRecordList>();
         new PayRecordDataParser(context, 100017, result).parse(
                 "{\"status\":200,\"recharge\":[{\"bill\":\"gems\",\"datetime\":\"2026-01-01\"},{\"bill\":\"gold\"}],"
                         + "\"record\":[{\"bill\":\"pass\"}]}");
@@ -50,7 +33,7 @@ public class ResponseParserTest {
 
     @Test
     public void otherStatusGivesTheServersCodeAndUrlDecodedMessage() {
-        Result result = new Result();
+        AnswerParsersTest.Result<PayRecordList> result = new AnswerParsersTest.Result<PayRecordList>();
         new PayRecordDataParser(context, 100017, result).parse(
                 "%7B%22status%22%3A500%2C%22error%22%3A3001%2C%22errorMsg%22%3A%22no+such+user%22%7D");
         assertNull(result.data);
