@@ -11,7 +11,6 @@ import android.content.res.AssetManager;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
-import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Handler;
@@ -22,6 +21,8 @@ import com.cw.platform.core.activity.BaseActivity;
 import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.CwSdkManager;
+import com.cw.platform.core.util.DeviceUtils;
+import com.cw.platform.core.util.NetworkUtils;
 import com.cw.platform.core.util.ResultCallbacks;
 import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.core.util.StringUtils;
@@ -259,10 +260,7 @@ public class AppHelper {
 	}
 
 	public static boolean isNetworkAvailable(final Context context) {
-		final ConnectivityManager cm = (ConnectivityManager) context
-				.getSystemService(Context.CONNECTIVITY_SERVICE);
-		final NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
-		return info != null && info.isConnected();
+		return NetworkUtils.getNetworkType(context) != NetworkUtils.NetworkType.NETWORK_NO;
 	}
 
 	public static boolean isEmulator(final Context context) {
@@ -276,11 +274,7 @@ public class AppHelper {
 	}
 
 	public static int getVersionCode(final Context context) {
-		try {
-			return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-		} catch (PackageManager.NameNotFoundException e) {
-			return 0;
-		}
+		return DeviceUtils.getVersionCode(context);
 	}
 
 	public static boolean isVpnActive(final Context context) {

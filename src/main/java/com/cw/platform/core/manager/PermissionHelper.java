@@ -5,12 +5,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Process;
 
 import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.permission.PermissionCallback;
 import com.cw.platform.core.util.permission.PermissionInfo;
+import com.cw.platform.core.util.permission.PermissionUtils;
 import com.cw.platform.open.SimpleCallback;
 
 import java.util.ArrayList;
@@ -72,7 +72,7 @@ public class PermissionHelper {
         }
         List<String> missing = new ArrayList<String>();
         for (String permission : wanted) {
-            if (!isGranted(context, permission)) {
+            if (!PermissionUtils.isGranted(context, permission)) {
                 missing.add(permission);
             }
         }
@@ -114,18 +114,13 @@ public class PermissionHelper {
     }
 
 
-    private static boolean isGranted(Context context, String permission) {
-        return context.checkPermission(permission, Process.myPid(), Process.myUid())
-                == PackageManager.PERMISSION_GRANTED;
-    }
-
     /**
      * Hands the state of each named permission to the PermissionCallback.
      */
     private static void collect(Context context, List<String> permissions, PermissionCallback callback) {
         List<PermissionInfo> result = new ArrayList<PermissionInfo>();
         for (String permission : permissions) {
-            result.add(new PermissionInfo(permission, isGranted(context, permission)));
+            result.add(new PermissionInfo(permission, PermissionUtils.isGranted(context, permission)));
         }
         callback.onResult(result);
     }

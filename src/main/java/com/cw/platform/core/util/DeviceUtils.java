@@ -5,9 +5,10 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
-import android.os.Process;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
+
+import com.cw.platform.core.util.permission.PermissionUtils;
 
 /**
  * Device and app package details reported to the web pages.
@@ -31,8 +32,7 @@ public class DeviceUtils {
      * system refuses it to ordinary apps, which also gives "".
      */
     public static String getIMEI(Context context) {
-        if (context.checkPermission(Manifest.permission.READ_PHONE_STATE, Process.myPid(), Process.myUid())
-                != PackageManager.PERMISSION_GRANTED) {
+        if (!PermissionUtils.isGranted(context, Manifest.permission.READ_PHONE_STATE)) {
             return "";
         }
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);

@@ -21,7 +21,10 @@ public class PermissionUtils {
                 && isGranted(context, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    private static boolean isGranted(Context context, String permission) {
+    /**
+     * @return true when the permission is granted to this process
+     */
+    public static boolean isGranted(Context context, String permission) {
         return context.checkPermission(permission, Process.myPid(), Process.myUid())
                 == PackageManager.PERMISSION_GRANTED;
     }
