@@ -3,8 +3,6 @@ package com.cw.platform.core.activity;
 import android.os.CountDownTimer;
 import android.widget.Button;
 
-import com.bangcle.andJni.JniLib1590485208;
-
 /**
  * The countdown of BaseActivity.startCountdown, which carries the button and its text.
  */
@@ -21,10 +19,16 @@ class BaseActivity$6 extends CountDownTimer {
 	}
 
 	public void onFinish() {
-		JniLib1590485208.cV(this, 56);
+		this$0.buttonLocked = false;
+		val$button.setText(val$buttonText);
+		this$0.setButtonState(val$button, true);
 	}
 
 	public void onTick(long millisUntilFinished) {
-		JniLib1590485208.cV(this, millisUntilFinished, 57);
+		long seconds = millisUntilFinished / 1000L;
+		if (seconds < 1L)
+			val$button.post(new BaseActivity$6$1(this));
+		else
+			val$button.setText(String.format("%s(%s)", val$buttonText, seconds));
 	}
 }

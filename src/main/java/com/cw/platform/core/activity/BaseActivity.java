@@ -13,7 +13,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.ResourceUtil;
@@ -242,7 +241,7 @@ public abstract class BaseActivity extends Activity {
 		String sure = getString("cw_sure");
 		showDialog(null, message, sure, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
-				JniLib1590485208.cV(this, dialog, which, 53);
+				dialog.dismiss();
 			}
 		});
 	}
@@ -251,7 +250,7 @@ public abstract class BaseActivity extends Activity {
 		String sure = getString("cw_sure");
 		showDialog(null, message, sure, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
-				JniLib1590485208.cV(this, dialog, which, 54);
+				dialog.dismiss();
 			}
 		});
 	}
@@ -259,7 +258,7 @@ public abstract class BaseActivity extends Activity {
 	protected void showOkDialog(String message, String lable) {
 		showDialog(null, message, lable, new DialogInterface.OnClickListener() {
 			public void onClick(DialogInterface dialog, int which) {
-				JniLib1590485208.cV(this, dialog, which, 55);
+				dialog.dismiss();
 			}
 		});
 	}

@@ -20,7 +20,6 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.ResourceUtil;
@@ -343,7 +342,7 @@ public abstract class BaseFragment extends Fragment {
         showDialogFull(null, msg, getString("cw_sure"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1590485208.cV(this, dialog, which, 1154);
+                dialog.dismiss();
             }
         });
     }
@@ -352,7 +351,7 @@ public abstract class BaseFragment extends Fragment {
         showDialogFull(null, msg, getString("cw_sure"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1590485208.cV(this, dialog, which, 1155);
+                dialog.dismiss();
             }
         });
     }
@@ -537,12 +536,14 @@ public abstract class BaseFragment extends Fragment {
 
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    JniLib1590485208.cV(this, millisUntilFinished, 1157);
+                    button.setText(String.format("%s(%s)", originalText, millisUntilFinished / 1000));
                 }
 
                 @Override
                 public void onFinish() {
-                    JniLib1590485208.cV(this, 1156);
+                    countingDown = false;
+                    button.setText(originalText);
+                    setButtonEnabled(button, true);
                 }
             };
         }

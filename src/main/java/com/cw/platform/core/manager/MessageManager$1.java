@@ -2,8 +2,8 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 
 /**
  * Keeps the caller's ResultCallback together with the Context that MessageManager$1$2 needs to
@@ -20,11 +20,11 @@ final class MessageManager$1 implements ResultCallback<Integer> {
 
     @Override
     public void onSuccess(final Integer result) {
-        JniLib1590485208.cV(this, result, 753);
+        AppHelper.runOnUiThread(new MessageManager$1$1(this, result));
     }
 
     @Override
     public void onError(final int code, final String message) {
-        JniLib1590485208.cV(this, code, message, 754);
+        AppHelper.runOnUiThread(new MessageManager$1$2(this, code, message));
     }
 }

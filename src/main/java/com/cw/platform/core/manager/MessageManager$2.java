@@ -2,11 +2,11 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.app.LoadingManager;
 import com.cw.platform.core.bean.ResourceInfo;
+import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.open.SimpleCallback;
 
 class MessageManager$2 implements Runnable {
@@ -34,12 +34,19 @@ class MessageManager$2 implements Runnable {
         SdkApi.callApi559(val$context, new ResultCallback<ResourceInfo>() {
             @Override
             public void onSuccess(ResourceInfo info) {
-                JniLib1590485208.cV(this, info, 755);
+                MessageManager.access$1300(this$0, info);
+                if (info != null && !StringUtils.isEmpty(info.getContent())) {
+                    MessageManager.access$1600(val$callback);
+                    MessageManager.access$1400(this$0, val$context, info.getContent());
+                } else {
+                    MessageManager.access$1500(this$0, val$callback);
+                }
             }
 
             @Override
             public void onError(int code, String message) {
-                JniLib1590485208.cV(this, code, message, 756);
+                // No message to show: the flow goes on.
+                MessageManager.access$1500(this$0, val$callback);
             }
         });
     }

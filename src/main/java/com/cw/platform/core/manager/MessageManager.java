@@ -2,9 +2,12 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.app.TaskRunner;
 import com.cw.platform.core.bean.ResourceInfo;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.open.SimpleCallback;
 
@@ -58,15 +61,21 @@ public class MessageManager {
     }
 
     private void loadMessage(Context context) {
-        JniLib1590485208.cV(this, context, 759);
+        TaskRunner.getInstance().execute(new MessageManager$2(this, context, pendingCallback));
     }
 
     private void notifyCallback(SimpleCallback<Void> callback) {
-        JniLib1590485208.cV(this, callback, 760);
+        if (callback == pendingCallback) {
+            pendingCallback = null;
+        }
+        if (callback != null) {
+            AppHelper.runOnUiThread(new MessageManager$4(this, callback));
+        }
     }
 
     private void showNotice(Context context, String noticeText) {
-        JniLib1590485208.cV(this, context, noticeText, 761);
+        LogUtil.d(TAG, "showNotice: msgId = %s", userInfo == null ? null : userInfo.getMsgId());
+        AppHelper.runOnUiThread(new MessageManager$3(this, context, noticeText));
     }
 
     /**
@@ -75,25 +84,38 @@ public class MessageManager {
     public static MessageManager getInstance() {
         // The returned object is cast to MessageManager, and any other type throws
         // ClassCastException.
-        return (MessageManager) JniLib1590485208.cL(762);
+        synchronized (MessageManager.class) {
+            if (instance == null) {
+                instance = new MessageManager();
+            }
+            return instance;
+        }
     }
 
     /**
      * 请求数据，结果通过回调返回
      */
     public static void fetchUserInfo(final Context context, final ResultCallback<Integer> subBack) {
-        JniLib1590485208.cV(context, subBack, 763);
+        SdkApi.callApi561(context, new MessageManager$1(subBack, context));
     }
 
     /**
      * 检查消息，完成后通过回调通知
      */
     public void checkLogin(Context context, SimpleCallback<Void> callback) {
-        JniLib1590485208.cV(this, context, callback, 757);
+        pendingCallback = callback;
+        loadMessage(context);
     }
 
     public void setAutoLogin(Context context, boolean enable) {
-        JniLib1590485208.cV(this, context, enable, 758);
+        DataManager.getInstance().getGlobalData(context).setAutoLogin(enable);
     }
 
+    /**
+     * Called by NoticeActivity when the message page it shows is closed: the callback that waits
+     * for it goes on.
+     */
+    public void onNoticeClosed() {
+        notifyCallback(pendingCallback);
+    }
 }
