@@ -2,8 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1590485208;
-
 /**
  * Dialog button listener that holds the enclosing result callback in outer. The which argument is
  * the button or item Android reports.
@@ -18,6 +16,8 @@ class QueryPayActivity$1$1 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1590485208.cV(this, dialog, which, 253);
+        // Retry: the request again.
+        dialog.dismiss();
+        QueryPayActivity.access$1300(outer.activity);
     }
 }

@@ -2,8 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1590485208;
-
 /**
  * Second dialog listener on the same callback. It is kept apart from QueryPayActivity$1$1 so each
  * button has its own handler.
@@ -18,6 +16,8 @@ class QueryPayActivity$1$2 implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1590485208.cV(this, dialog, which, 254);
+        // Close: the screen goes.
+        dialog.dismiss();
+        outer.activity.finish();
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayRecordList;
 
@@ -20,12 +19,16 @@ class QueryPayActivity$1 implements ResultCallback {
     }
 
     public void handleRecords(PayRecordList records) {
-        JniLib1590485208.cV(this, records, 255);
+        activity.hideLoading();
+        QueryPayActivity.access$1400(activity, records);
     }
 
     @Override
     public void onError(int status, String message) {
         // Receives the failure status code and message in place of a result.
-        JniLib1590485208.cV(this, status, message, 256);
+        // Close leaves the screen, retry asks again.
+        activity.hideLoading();
+        activity.showConfirmDialog(message, activity.getString("cw_close"), new QueryPayActivity$1$2(this),
+                activity.getString("cw_retry"), new QueryPayActivity$1$1(this));
     }
 }

@@ -1,17 +1,23 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.PayRecord;
 import com.cw.platform.core.bean.PayRecordList;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.QueryNoRecordFragment;
+import com.cw.platform.core.fragment.QueryRecordFragment;
+import com.cw.platform.core.manager.PayManager;
 
+import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -63,80 +69,133 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
 
     @Override
     public void onBackPressed(){
-    	JniLib1590485208.cV(this, 262);
+    	exit();
     }
 
     public static void start(Context context) {
-    	JniLib1590485208.cV(context, 268);
+    	Intent intent = new Intent(context, QueryPayActivity.class);
+    	if (!(context instanceof Activity)) {
+    		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    	}
+    	context.startActivity(intent);
     }
  
     @Override
     protected void restoreState(Bundle savedInstanceState) {
-    	JniLib1590485208.cV(this, savedInstanceState, 257);
+    	if (savedInstanceState == null) {
+    		chargeSelected = true;
+    		return;
+    	}
+    	chargeSelected = savedInstanceState.getBoolean(KEY_SELECTED_TAB, true);
+    	chargeRecords = (List<PayRecord>) savedInstanceState.getSerializable(KEY_CHARGE_RECORDS);
+    	consumeRecords = (List<PayRecord>) savedInstanceState.getSerializable(KEY_CONSUME_RECORDS);
     }
 
     @Override
     public void showFragment(BaseFragment fragment, boolean removeCurrent,
             boolean useAnimation){
-    	JniLib1590485208.cV(this, fragment, removeCurrent, useAnimation, 258);
+    	currentTab = fragment.getPageName();
+    	super.showFragment(fragment, removeCurrent, useAnimation);
     }
 
     @Override
     protected void initViews(){
-    	JniLib1590485208.cV(this, 259);
+    	backButton = findView("cw_title_bar_left_btn");
+    	backButton.setOnClickListener(this);
+    	titleView = findView("cw_title_bar_title_tv");
+    	titleView.setText(getString("cw_center_account_query_records"));
+    	iconView = findView("cw_title_bar_right_btn");
+    	hideView(iconView);
+    	chargeTabButton = findView("cw_query_charge_btn");
+    	chargeTabButton.setOnClickListener(this);
+    	consumeTabButton = findView("cw_query_consume_btn");
+    	consumeTabButton.setOnClickListener(this);
+    	updateTabState(chargeTabButton, chargeSelected);
+    	updateTabState(consumeTabButton, !chargeSelected);
     }
 
     @Override
     protected void initData(){
-    	JniLib1590485208.cV(this, 260);
+    	// Lists kept over a recreation are shown again without a new request.
+    	if (chargeRecords == null || consumeRecords == null) {
+    		loadRecords();
+    	}
     }
 
     @Override
     protected String getLayoutResName(){
-        return (String) JniLib1590485208.cL(this, 261);
+        return "cw_activity_query_pay";
     }
 
     @Override
     public void onClick(View v){
-    	JniLib1590485208.cV(this, v, 263);
+    	if (v == backButton) {
+    		exit();
+    	} else if (v == chargeTabButton || v == consumeTabButton) {
+    		chargeSelected = v == chargeTabButton;
+    		updateTabState(chargeTabButton, chargeSelected);
+    		updateTabState(consumeTabButton, !chargeSelected);
+    		String page = getDefaultFragmentTag();
+    		if (page != null) {
+    			showFragment(getFragment(page), false, false);
+    		}
+    	}
     }
 
     /**
      * Takes a TextView, so either tab Button fits, since Button extends TextView.
      */
     private void updateTabState(TextView tab, boolean selected){
-    	JniLib1590485208.cV(this, tab, selected, 269);
+    	tab.setSelected(selected);
+    	tab.setTextColor(selected ? getResources().getColor(getColorRes("cw_orange")) : 0xFF737373);
     }
 
     private void loadRecords(){
-    	JniLib1590485208.cV(this, 271);
+    	showLoading();
+    	PayManager.queryPayConfig(this, new QueryPayActivity$1(this));
     }
 
     private void showRecords(PayRecordList records){
-    	JniLib1590485208.cV(this, records, 270);
+    	chargeRecords = records == null ? new ArrayList<PayRecord>() : records.getPaidRecords();
+    	consumeRecords = records == null ? new ArrayList<PayRecord>() : records.getUnpaidRecords();
+    	showFragment(getFragment(getDefaultFragmentTag()), false, false);
     }
 
     private void exit(){
-    	JniLib1590485208.cV(this, 272);
+    	finish();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState){
-    	JniLib1590485208.cV(this, outState, 264);
+    	outState.putBoolean(KEY_SELECTED_TAB, chargeSelected);
+    	outState.putSerializable(KEY_CHARGE_RECORDS, (Serializable) chargeRecords);
+    	outState.putSerializable(KEY_CONSUME_RECORDS, (Serializable) consumeRecords);
+    	super.onSaveInstanceState(outState);
     }
 
     @Override
     protected BaseFragment createFragment(String tag){
-        return (BaseFragment) JniLib1590485208.cL(this, tag, 265);
+        if (QueryNoRecordFragment.PAGE_NAME.equals(tag)) {
+            return new QueryNoRecordFragment();
+        }
+        return QueryRecordFragment.newInstance(QueryRecordFragment.PAGE_CHARGE.equals(tag));
     }
 
     @Override
     protected String getDefaultFragmentTag(){
-        return (String) JniLib1590485208.cL(this, 266);
+        // Nothing until the records are in; then the selected tab, or the no-record page.
+        if (chargeRecords == null && consumeRecords == null) {
+            return null;
+        }
+        List<PayRecord> records = chargeSelected ? chargeRecords : consumeRecords;
+        if (records == null || records.isEmpty()) {
+            return QueryNoRecordFragment.PAGE_NAME;
+        }
+        return chargeSelected ? QueryRecordFragment.PAGE_CHARGE : QueryRecordFragment.PAGE_CONSUME;
     }
 
     @Override
     protected String getContainerResName(){
-        return (String) JniLib1590485208.cL(this, 267);
+        return "cw_query_pay_container";
     }
 }

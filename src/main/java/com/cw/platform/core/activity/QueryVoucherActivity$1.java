@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.VoucherGroups;
 
@@ -20,12 +19,16 @@ class QueryVoucherActivity$1 implements ResultCallback {
     }
 
     public void handleVouchers(VoucherGroups vouchers) {
-        JniLib1590485208.cV(this, vouchers, 275);
+        activity.hideLoading();
+        QueryVoucherActivity.access$1400(activity, vouchers);
     }
 
     @Override
     public void onError(int status, String message) {
         // Receives the failure status code and message in place of a result.
-        JniLib1590485208.cV(this, status, message, 276);
+        // Close leaves the screen, retry asks again.
+        activity.hideLoading();
+        activity.showConfirmDialog(message, activity.getString("cw_close"), new QueryVoucherActivity$1$2(this),
+                activity.getString("cw_retry"), new QueryVoucherActivity$1$1(this));
     }
 }

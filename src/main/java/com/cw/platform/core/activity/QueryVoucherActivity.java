@@ -1,17 +1,23 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.Voucher;
 import com.cw.platform.core.bean.VoucherGroups;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.QueryNoRecordFragment;
+import com.cw.platform.core.fragment.QueryVoucherFragment;
+import com.cw.platform.core.manager.PayManager;
 
+import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -62,84 +68,141 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
 
     @Override
     public void onBackPressed(){
-    	JniLib1590485208.cV(this, 282);
+    	exit();
     }
 
     public static void start(Context context) {
-    	JniLib1590485208.cV(context, 288);
+    	Intent intent = new Intent(context, QueryVoucherActivity.class);
+    	if (!(context instanceof Activity)) {
+    		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    	}
+    	context.startActivity(intent);
     }
   
     @Override
     protected void restoreState(Bundle savedInstanceState) {
-    	JniLib1590485208.cV(this, savedInstanceState, 277);
+    	if (savedInstanceState == null) {
+    		myVoucherSelected = true;
+    		return;
+    	}
+    	myVoucherSelected = savedInstanceState.getBoolean(KEY_SELECTED_TAB, true);
+    	myVouchers = (List<Voucher>) savedInstanceState.getSerializable(KEY_MY_VOUCHER_LIST);
+    	voucherRecords = (List<Voucher>) savedInstanceState.getSerializable(KEY_VOUCHER_RECORDS);
     }
 
     @Override
     public void showFragment(BaseFragment fragment, boolean removeCurrent,
             boolean useAnimation){
-    	JniLib1590485208.cV(this, fragment, removeCurrent, useAnimation, 278);
+    	currentTab = fragment.getPageName();
+    	super.showFragment(fragment, removeCurrent, useAnimation);
     }
 
     @Override
     protected void initViews(){
-    	JniLib1590485208.cV(this, 279);
+    	backButton = findView("cw_title_bar_left_btn");
+    	backButton.setOnClickListener(this);
+    	titleView = findView("cw_title_bar_title_tv");
+    	titleView.setText(getString("cw_voucher"));
+    	iconView = findView("cw_title_bar_right_btn");
+    	hideView(iconView);
+    	myVoucherTabButton = findView("cw_query_my_voucher_btn");
+    	myVoucherTabButton.setOnClickListener(this);
+    	voucherRecordTabButton = findView("cw_query_voucher_record_btn");
+    	voucherRecordTabButton.setOnClickListener(this);
+    	setMyVoucherTab(myVoucherSelected);
+    	setVoucherRecordTab(!myVoucherSelected);
     }
 
     @Override
     protected void initData(){
-    	JniLib1590485208.cV(this, 280);
+    	// Lists kept over a recreation are shown again without a new request.
+    	if (myVouchers == null || voucherRecords == null) {
+    		loadVouchers();
+    	}
     }
 
     @Override
     protected String getLayoutResName(){
-        return (String) JniLib1590485208.cL(this, 281);
+        return "cw_activity_query_voucher";
     }
 
     @Override
     public void onClick(View v){
-    	JniLib1590485208.cV(this, v, 283);
+    	if (v == backButton) {
+    		exit();
+    	} else if (v == myVoucherTabButton || v == voucherRecordTabButton) {
+    		myVoucherSelected = v == myVoucherTabButton;
+    		setMyVoucherTab(myVoucherSelected);
+    		setVoucherRecordTab(!myVoucherSelected);
+    		String page = getDefaultFragmentTag();
+    		if (page != null) {
+    			showFragment(getFragment(page), false, false);
+    		}
+    	}
     }
 
     /**
      * Each tab has its own setter, unlike the single TextView-based updater in QueryPayActivity.
      */
     private void setMyVoucherTab(boolean selected){
-    	JniLib1590485208.cV(this, selected, 292);
+    	myVoucherTabButton.setSelected(selected);
+    	myVoucherTabButton.setCompoundDrawablesWithIntrinsicBounds(0,
+    			getDrawableRes(selected ? "cw_voucher_selected" : "cw_voucher_unselected"), 0, 0);
     }
 
     private void setVoucherRecordTab(boolean selected){
-    	JniLib1590485208.cV(this, selected, 293);
+    	voucherRecordTabButton.setSelected(selected);
+    	voucherRecordTabButton.setCompoundDrawablesWithIntrinsicBounds(0,
+    			getDrawableRes(selected ? "cw_voucher_record_selected" : "cw_voucher_record_unselected"), 0, 0);
     }
 
     private void loadVouchers(){
-    	JniLib1590485208.cV(this, 290);
+    	showLoading();
+    	PayManager.queryVoucherGroups(this, new QueryVoucherActivity$1(this));
     }
 
     private void showVouchers(VoucherGroups vouchers){
-    	JniLib1590485208.cV(this, vouchers, 289);
+    	myVouchers = vouchers == null ? new ArrayList<Voucher>() : vouchers.getUsableVouchers();
+    	voucherRecords = vouchers == null ? new ArrayList<Voucher>() : vouchers.getUnusableVouchers();
+    	showFragment(getFragment(getDefaultFragmentTag()), false, false);
     }
 
     private void exit(){
-    	JniLib1590485208.cV(this, 291);
+    	finish();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState){
-    	JniLib1590485208.cV(this, outState, 284);
+    	outState.putBoolean(KEY_SELECTED_TAB, myVoucherSelected);
+    	outState.putSerializable(KEY_MY_VOUCHER_LIST, (Serializable) myVouchers);
+    	outState.putSerializable(KEY_VOUCHER_RECORDS, (Serializable) voucherRecords);
+    	super.onSaveInstanceState(outState);
     }
 
     @Override
     protected BaseFragment createFragment(String tag){
-        return (BaseFragment) JniLib1590485208.cL(this, tag, 285);
+        if (QueryNoRecordFragment.PAGE_NAME.equals(tag)) {
+            return new QueryNoRecordFragment();
+        }
+        return QueryVoucherFragment.newInstance(QueryVoucherFragment.PAGE_MY_VOUCHERS.equals(tag));
     }
 
     @Override
     protected String getDefaultFragmentTag(){
-        return (String) JniLib1590485208.cL(this, 286);
+        // Nothing until the vouchers are in; then the selected tab, or the no-record page.
+        if (myVouchers == null && voucherRecords == null) {
+            return null;
+        }
+        List<Voucher> vouchers = myVoucherSelected ? myVouchers : voucherRecords;
+        if (vouchers == null || vouchers.isEmpty()) {
+            return QueryNoRecordFragment.PAGE_NAME;
+        }
+        return myVoucherSelected ? QueryVoucherFragment.PAGE_MY_VOUCHERS
+                : QueryVoucherFragment.PAGE_VOUCHER_RECORDS;
     }
 
     @Override
     protected String getContainerResName(){
-        return (String) JniLib1590485208.cL(this, 287);
+        return "cw_query_voucher_container";
     }
 }

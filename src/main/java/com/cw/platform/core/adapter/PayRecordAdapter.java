@@ -4,9 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.PayRecord;
+import com.cw.platform.core.util.ResourceUtil;
 
 import java.util.List;
 
@@ -34,21 +35,38 @@ public class PayRecordAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return JniLib1590485208.cI(this, 10);
+		return records == null ? 0 : records.size();
 	}
 
 	@Override
 	public long getItemId(int position) {
-		return JniLib1590485208.cJ(this, position, 11);
+		return position;
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return (View) JniLib1590485208.cL(this, position, convertView, parent, 12);
+		View view = convertView;
+		if (view == null) {
+			view = ResourceUtil.inflate(context, "cw_query_item", null);
+		}
+		// The fields hold what the parser put in them: see PayRecord.
+		PayRecord record = getRecord(position);
+		setText(view, "cw_query_item_date_tv", record.getPayTime());
+		setText(view, "cw_query_item_amount_tv",
+				ResourceUtil.getFormattedString(context, "cw_specific_amount", record.getProductName()));
+		setText(view, "cw_query_item_order_tv", record.getAmount());
+		setText(view, "cw_query_item_state_tv", ResourceUtil.getString(context,
+				"1".equals(record.getOrderId()) ? "cw_state_success" : "cw_state_fail"));
+		return view;
 	}
 
 	public PayRecord getRecord(int postion) {
-		return (PayRecord) JniLib1590485208.cL(this, postion, 13);
+		return records.get(postion);
+	}
+
+	private static void setText(View row, String id, CharSequence text) {
+		TextView view = ResourceUtil.findChildView(row, id);
+		view.setText(text);
 	}
 
 }

@@ -1,9 +1,11 @@
 package com.cw.platform.core.bean;
 
+import java.io.Serializable;
+
 /**
  * A coupon. Type 1 takes a fixed amount off, type 2 a percentage.
  */
-public class Voucher {
+public class Voucher implements Serializable {
     private int type;
     /** Whether it can be used now (useflag). */
     private int state;
@@ -25,6 +27,10 @@ public class Voucher {
         this.type = type;
     }
 
+    public int getState() {
+        return state;
+    }
+
     public void setState(int state) {
         this.state = state;
     }
@@ -37,12 +43,24 @@ public class Voucher {
         this.code = code;
     }
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }
 
+    public String getDescription() {
+        return description;
+    }
+
     public void setDescription(String description) {
         this.description = description;
+    }
+
+    public String getExpireTime() {
+        return expireTime;
     }
 
     public void setExpireTime(String expireTime) {

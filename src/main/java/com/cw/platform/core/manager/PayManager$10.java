@@ -2,13 +2,13 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.PayRecordList;
 
 /**
  * Implements raw ResultCallback. onSuccess therefore receives Object and must cast it before
- * handling it natively.
+ * handing it on to the UI thread.
  */
 final class PayManager$10
         implements ResultCallback {
@@ -21,8 +21,8 @@ final class PayManager$10
     }
 
     /**
-     * Data must be a PayRecordList or null. Any other type throws ClassCastException before native
-     * code runs.
+     * Data must be a PayRecordList or null. Any other type throws ClassCastException before
+     * handleRecords runs.
      */
     @Override
     public void onSuccess(final Object data) {
@@ -30,11 +30,11 @@ final class PayManager$10
     }
 
     public void handleRecords(final PayRecordList payRecords) {
-        JniLib1590485208.cV(this, payRecords, 774);
+        AppHelper.runOnUiThread(new PayManager$10$1(this, payRecords));
     }
 
     @Override
     public void onError(final int code, final String message) {
-        JniLib1590485208.cV(this, code, message, 775);
+        AppHelper.runOnUiThread(new PayManager$10$2(this, code, message));
     }
 }

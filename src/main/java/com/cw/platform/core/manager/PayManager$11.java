@@ -2,8 +2,8 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.VoucherGroups;
 
 /**
@@ -29,11 +29,11 @@ final class PayManager$11
     }
 
     public void handleVoucherGroups(final VoucherGroups voucherGroups) {
-        JniLib1590485208.cV(this, voucherGroups, 776);
+        AppHelper.runOnUiThread(new PayManager$11$1(this, voucherGroups));
     }
 
     @Override
     public void onError(final int code, final String message) {
-        JniLib1590485208.cV(this, code, message, 777);
+        AppHelper.runOnUiThread(new PayManager$11$2(this, code, message));
     }
 }

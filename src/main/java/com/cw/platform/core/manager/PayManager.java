@@ -139,7 +139,7 @@ public class PayManager {
 
     public static void queryPayConfig(Context context,
                                           ResultCallback<PayRecordList> callback){
-        JniLib1590485208.cV(context, callback, 816);
+        com.cw.platform.core.api.SdkApi.callApi547(context, new PayManager$10(callback, context));
     }
 
     public static void confirmPay(Context context, PayInfo info, RequestInfo data, boolean isCwPay) {
@@ -161,7 +161,7 @@ public class PayManager {
     }
 
     public static void queryVoucherGroups(Context context,ResultCallback<VoucherGroups> callback){
-        JniLib1590485208.cV(context, callback, 821);
+        com.cw.platform.core.api.SdkApi.callApi553(context, new PayManager$11(callback, context));
     }
 
     public static void queryLatestOrder(Context context,ResultCallback<OrderInfo> callback){
