@@ -94,6 +94,10 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
     @Override
     public void showFragment(BaseFragment fragment, boolean removeCurrent,
             boolean useAnimation){
+    	// A tap on the tab already shown changes nothing.
+    	if (fragment.getPageName().equals(currentTab)) {
+    		return;
+    	}
     	currentTab = fragment.getPageName();
     	super.showFragment(fragment, removeCurrent, useAnimation);
     }

@@ -93,6 +93,10 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
     @Override
     public void showFragment(BaseFragment fragment, boolean removeCurrent,
             boolean useAnimation){
+    	// A tap on the tab already shown changes nothing.
+    	if (fragment.getPageName().equals(currentTab)) {
+    		return;
+    	}
     	currentTab = fragment.getPageName();
     	super.showFragment(fragment, removeCurrent, useAnimation);
     }
