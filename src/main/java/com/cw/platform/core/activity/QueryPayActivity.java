@@ -13,7 +13,7 @@ import com.cw.platform.core.bean.PayRecord;
 import com.cw.platform.core.bean.PayRecordList;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.QueryNoRecordFragment;
-import com.cw.platform.core.fragment.QueryRecordFragment;
+import com.cw.platform.core.fragment.QueryListFragment;
 import com.cw.platform.core.manager.PayManager;
 
 import java.io.Serializable;
@@ -182,7 +182,7 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
         if (QueryNoRecordFragment.PAGE_NAME.equals(tag)) {
             return new QueryNoRecordFragment();
         }
-        return QueryRecordFragment.newInstance(QueryRecordFragment.PAGE_CHARGE.equals(tag));
+        return QueryListFragment.newInstance(tag);
     }
 
     @Override
@@ -195,7 +195,7 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
         if (records == null || records.isEmpty()) {
             return QueryNoRecordFragment.PAGE_NAME;
         }
-        return chargeSelected ? QueryRecordFragment.PAGE_CHARGE : QueryRecordFragment.PAGE_CONSUME;
+        return chargeSelected ? QueryListFragment.PAGE_CHARGE : QueryListFragment.PAGE_CONSUME;
     }
 
     @Override

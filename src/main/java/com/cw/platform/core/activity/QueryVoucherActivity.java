@@ -13,7 +13,7 @@ import com.cw.platform.core.bean.Voucher;
 import com.cw.platform.core.bean.VoucherGroups;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.QueryNoRecordFragment;
-import com.cw.platform.core.fragment.QueryVoucherFragment;
+import com.cw.platform.core.fragment.QueryListFragment;
 import com.cw.platform.core.manager.PayManager;
 
 import java.io.Serializable;
@@ -188,7 +188,7 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
         if (QueryNoRecordFragment.PAGE_NAME.equals(tag)) {
             return new QueryNoRecordFragment();
         }
-        return QueryVoucherFragment.newInstance(QueryVoucherFragment.PAGE_MY_VOUCHERS.equals(tag));
+        return QueryListFragment.newInstance(tag);
     }
 
     @Override
@@ -201,8 +201,8 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
         if (vouchers == null || vouchers.isEmpty()) {
             return QueryNoRecordFragment.PAGE_NAME;
         }
-        return myVoucherSelected ? QueryVoucherFragment.PAGE_MY_VOUCHERS
-                : QueryVoucherFragment.PAGE_VOUCHER_RECORDS;
+        return myVoucherSelected ? QueryListFragment.PAGE_MY_VOUCHERS
+                : QueryListFragment.PAGE_VOUCHER_RECORDS;
     }
 
     @Override
