@@ -2,6 +2,9 @@ package com.cw.platform.example;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.cw.platform.core.manager.Entrance;
 import com.cw.platform.open.CwInitListener;
@@ -15,6 +18,8 @@ import java.util.List;
 public class GameActivity extends Activity {
     /** What the SDK called back, in order. */
     public final List<String> events = new ArrayList<String>();
+    /** Opens the SDK's user center, as a game's menu does. */
+    public Button userCenterButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -26,6 +31,29 @@ public class GameActivity extends Activity {
                         report("init onSuccess");
                     }
                 });
+        userCenterButton = new Button(this);
+        userCenterButton.setText("User center");
+        userCenterButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().go2UserCenter(GameActivity.this);
+            }
+        });
+        addContentView(userCenterButton, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
+    }
+
+    /** The SDK's float window comes with the game's screen and goes with it. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Entrance.getInstance().onResume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        Entrance.getInstance().onPause(this);
+        super.onPause();
     }
 
     private void report(String event) {

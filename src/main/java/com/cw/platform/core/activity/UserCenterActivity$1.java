@@ -1,6 +1,6 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.api.ResultCallback;
 
 class UserCenterActivity$1 implements ResultCallback<Integer> {
@@ -15,7 +15,7 @@ class UserCenterActivity$1 implements ResultCallback<Integer> {
      */
     @Override
     public void onSuccess(Integer count) {
-        JniLib1590485208.cV(this, count, 366);
+        activity.showMessageRedPoint(count != null && count > 0);
     }
 
     /**
@@ -23,6 +23,7 @@ class UserCenterActivity$1 implements ResultCallback<Integer> {
      */
     @Override
     public void onError(int code, String message) {
-        JniLib1590485208.cV(this, code, message, 367);
+        // The red point is left as it is.
+        LogUtil.w(LogUtil.makeTag("UserCenterActivity"), "unread count: " + code + " " + message, null);
     }
 }

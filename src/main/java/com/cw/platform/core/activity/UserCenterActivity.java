@@ -1,13 +1,20 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.CenterAccountFragment;
+import com.cw.platform.core.fragment.CenterWebFragment;
+import com.cw.platform.core.manager.MessageManager;
 import com.cw.platform.core.view.NavigationBar;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -29,6 +36,14 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
 
     private static final String EXTRA_ENTRANCE = "entrance";
     private static final String EXTRA_FROM_FLOAT = "from_float";
+    /**
+     * The navigation tabs in their order; an entrance is an index here. Each tag names its page
+     * (fragment) and its icons and label.
+     */
+    private static final String[] TAB_TAGS = {"account", "msg", "gift", "forum", "help"};
+    private static final String[] TAB_LABELS = {"cw_center_account", "cw_center_message", "cw_center_gift",
+            "cw_center_forum", "cw_center_help"};
+    private static final int MESSAGE_TAB = 1;
     private NavigationBar navigationBar;
     /**
      * Both tab indices are kept so the previous selection stays known after onTabSelected changes
@@ -43,27 +58,59 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
         return activity.currentTab;
     }
 
+    /**
+     * Opens the user center on its account page.
+     */
     public static void launch(Context context) {
-        JniLib1590485208.cV(context, 383);
+        start(context, 0, false);
     }
 
+    /**
+     * Opens the user center on the tab of entrance, as the float menu does.
+     */
     public static void launchWithEntrance(Context context, int entrance) {
-        JniLib1590485208.cV(context, entrance, 384);
+        start(context, entrance, true);
+    }
+
+    private static void start(Context context, int entrance, boolean fromFloat) {
+        Intent intent = new Intent(context, UserCenterActivity.class);
+        intent.putExtra(EXTRA_ENTRANCE, entrance);
+        intent.putExtra(EXTRA_FROM_FLOAT, fromFloat);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected void restoreState(Bundle savedInstanceState) {
-        JniLib1590485208.cV(this, savedInstanceState, 368);
+        // A recreated screen comes back on the tab it showed, a new one on its entrance.
+        Bundle state = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        int entrance = state == null ? 0 : state.getInt(EXTRA_ENTRANCE, 0);
+        currentTab = entrance >= 0 && entrance < TAB_TAGS.length ? entrance : 0;
+        previousTab = currentTab;
+        setFloatMode(state != null && state.getBoolean(EXTRA_FROM_FLOAT, false));
     }
 
     @Override
     protected void initViews() {
-        JniLib1590485208.cV(this, 370);
+        navigationBar = findView("cw_navigation_bar");
+        navigationBar.setTabs(getTabs());
+        navigationBar.setOnTabSelectedListener(this);
+        applyNavigationState();
     }
 
     @Override
     protected void initData() {
-        JniLib1590485208.cV(this, 371);
+        // The unread message count puts its red point on the message tab.
+        MessageManager.fetchUserInfo(this, new UserCenterActivity$1(this));
+    }
+
+    /**
+     * Shows or hides the red point of the message tab. It stays hidden while that tab is shown.
+     */
+    public void showMessageRedPoint(boolean show) {
+        navigationBar.showRedPoint(MESSAGE_TAB, show && currentTab != MESSAGE_TAB);
     }
 
     /**
@@ -76,7 +123,10 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
     }
 
     private void refreshTabs() {
-        JniLib1590485208.cV(this, 386);
+        navigationBar.selectTab(currentTab);
+        if (currentTab == MESSAGE_TAB) {
+            navigationBar.showRedPoint(MESSAGE_TAB, false);
+        }
     }
 
     /**
@@ -85,67 +135,96 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
      */
     private NavigationBar.TabItem createTab(int icon, String activeTag, String activeIcon, String inactiveIcon,
                                             String selectedLabel, String unselectedLabel) {
-        return (NavigationBar.TabItem) JniLib1590485208.cL(this, icon, activeTag, activeIcon, inactiveIcon, selectedLabel, unselectedLabel, 382);
+        return new NavigationBar.TabItem(icon, activeTag, activeIcon, inactiveIcon, selectedLabel, unselectedLabel);
     }
 
     private List<NavigationBar.TabItem> getTabs() {
-        return (List) JniLib1590485208.cL(this, 385);
+        List<NavigationBar.TabItem> tabs = new ArrayList<NavigationBar.TabItem>();
+        for (int i = 0; i < TAB_TAGS.length; i++) {
+            String inactiveIcon = "cw_center_item_" + TAB_TAGS[i] + "_unselected";
+            // The forum has a single icon, used for both states.
+            String activeIcon = "forum".equals(TAB_TAGS[i]) ? inactiveIcon
+                    : "cw_center_item_" + TAB_TAGS[i] + "_selected";
+            tabs.add(createTab(getDrawableRes(inactiveIcon), TAB_TAGS[i], activeIcon, inactiveIcon,
+                    TAB_LABELS[i], TAB_LABELS[i]));
+        }
+        return tabs;
     }
 
     private void selectTab(String activeTag) {
-        JniLib1590485208.cV(this, activeTag, 387);
+        BaseFragment fragment = getFragment(activeTag);
+        if (fragment != null) {
+            showFragment(fragment, false, false);
+        }
     }
 
     @Override
     public void onTabSelected(int position) {
-        JniLib1590485208.cV(this, position, 372);
+        selectTab(TAB_TAGS[position]);
     }
 
     @Override
     protected BaseFragment createFragment(String tag) {
-        return (BaseFragment) JniLib1590485208.cL(this, tag, 379);
+        int index = Arrays.asList(TAB_TAGS).indexOf(tag);
+        if (index < 0) {
+            return null;
+        }
+        if (index == 0) {
+            return new CenterAccountFragment();
+        }
+        return CenterWebFragment.newInstance(tag, index);
     }
 
     @Override
     public BaseFragment getFragment(String tag) {
-        return (BaseFragment) JniLib1590485208.cL(this, tag, 378);
+        return super.getFragment(tag);
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1590485208.cL(this, 380);
+        return TAB_TAGS[currentTab];
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1590485208.cV(this, outState, 377);
+        outState.putInt(EXTRA_ENTRANCE, currentTab);
+        outState.putBoolean(EXTRA_FROM_FLOAT, isFloating);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     public void showFragment(BaseFragment fragment, boolean addToStack, boolean popStackTop) {
-        JniLib1590485208.cV(this, fragment, addToStack, popStackTop, 369);
+        super.showFragment(fragment, addToStack, popStackTop);
+        // The tab follows the page shown.
+        int index = Arrays.asList(TAB_TAGS).indexOf(fragment.getPageName());
+        if (index >= 0 && index != currentTab) {
+            previousTab = currentTab;
+            currentTab = index;
+        }
+        refreshTabs();
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1590485208.cL(this, 373);
+        return "cw_activity_center";
     }
 
     @Override
     protected String getContainerResName() {
-        return (String) JniLib1590485208.cL(this, 381);
+        return "cw_center_container";
     }
 
     public void setFloatMode(boolean floating) {
-        JniLib1590485208.cV(this, floating, 374);
+        isFloating = floating;
     }
 
     public void setNavigationVisible(boolean visible) {
-        JniLib1590485208.cV(this, visible, 375);
+        navigationBar.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
     @Override
     protected void onResume() {
-        JniLib1590485208.cV(this, 376);
+        super.onResume();
+        applyNavigationState();
     }
 }

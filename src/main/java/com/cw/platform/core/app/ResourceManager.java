@@ -4,7 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.bangcle.andJni.JniLib1590485208;
+import android.content.IntentFilter;
+
+import com.cw.platform.core.data.DataConstants;
+import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.ResultCallbacks;
 
 import java.io.File;
@@ -27,20 +30,55 @@ public class ResourceManager {
     private ResultCallbacks.Callback callback;
 
     private static ResourceManager inst;
+
+    private static final String TAG = LogUtil.makeTag("ResourceManager");
+    /** The broadcast that carries a load's state to the receiver; the command is its extra. */
+    private static final String ACTION_STATE = "com.cw.platform.core.RESOURCE_STATE";
+    private static final String EXTRA_COMMAND = "command";
+    private static final String COMMAND_START = "start";
+    private static final String COMMAND_STOP = "stop";
+    private static final String COMMAND_FINISH = "finish";
     /**
      * synchronized, so concurrent first calls are serialised.
      */
     public static synchronized ResourceManager getInstance() {
-        return (ResourceManager) JniLib1590485208.cL(960);
+        if (inst == null) {
+            inst = new ResourceManager();
+        }
+        return inst;
     }
 
 
     public void setStateListener(Context context, StateListener listener) {
-        JniLib1590485208.cV(this, context, listener, 955);
+        // The receiver lives as long as someone listens.
+        stateListener = listener;
+        if (listener != null) {
+            registerReceiver(context);
+        } else {
+            unregisterReceiver(context);
+        }
     }
 
     public void load(Context context, File resourceFile, StateListener listener) {
-        JniLib1590485208.cV(this, context, resourceFile, listener, 956);
+        // Copies the files the game ships under assets/ewanfloaticons/ into the directory
+        // resourceFile; finish when at least one came, stop when there is none.
+        setStateListener(context, listener);
+        sendCommand(context, COMMAND_START);
+        String assetDir = DataConstants.NetworkConfig.ICON_ASSETS_DIR.substring("assets/".length());
+        int copied = 0;
+        try {
+            String[] names = context.getAssets().list(assetDir.substring(0, assetDir.length() - 1));
+            if (names != null) {
+                for (String name : names) {
+                    if (copyAsset(context, assetDir + name, new File(resourceFile, name).getPath())) {
+                        copied++;
+                    }
+                }
+            }
+        } catch (IOException e) {
+            LogUtil.w(TAG, "load: " + e, null);
+        }
+        sendCommand(context, copied > 0 ? COMMAND_FINISH : COMMAND_STOP);
     }
 
     /**
@@ -77,15 +115,25 @@ public class ResourceManager {
     }
 
     private void registerReceiver(Context context) {
-        JniLib1590485208.cV(this, context, 957);
+        if (receiver == null) {
+            receiver = new EventReceiver();
+            context.getApplicationContext().registerReceiver(receiver, new IntentFilter(ACTION_STATE),
+                    Context.RECEIVER_NOT_EXPORTED);
+        }
     }
 
     private void unregisterReceiver(Context context) {
-        JniLib1590485208.cV(this, context, 958);
+        if (receiver != null) {
+            context.getApplicationContext().unregisterReceiver(receiver);
+            receiver = null;
+        }
     }
 
     private void sendCommand(Context context, String command) {
-        JniLib1590485208.cV(this, context, command, 959);
+        Intent intent = new Intent(ACTION_STATE);
+        intent.setPackage(context.getPackageName());
+        intent.putExtra(EXTRA_COMMAND, command);
+        context.sendBroadcast(intent);
     }
 
     /**
@@ -95,7 +143,21 @@ public class ResourceManager {
 
         @Override
         public void onReceive(Context context, Intent intent) {
-            JniLib1590485208.cV(this, context, intent, 954);
+            // The listener of the load in progress; a stop or finish ends it.
+            String command = intent.getStringExtra(EXTRA_COMMAND);
+            StateListener listener = stateListener;
+            if (listener == null) {
+                return;
+            }
+            if (COMMAND_START.equals(command)) {
+                listener.onStart();
+            } else if (COMMAND_STOP.equals(command)) {
+                setStateListener(context, null);
+                listener.onStop();
+            } else if (COMMAND_FINISH.equals(command)) {
+                setStateListener(context, null);
+                listener.onFinish();
+            }
         }
 
     }

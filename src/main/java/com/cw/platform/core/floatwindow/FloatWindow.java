@@ -4,14 +4,21 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 
+import com.cw.platform.core.app.PrefsStore;
+import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.manager.CwSdkManager;
 import com.cw.platform.core.util.ResourceUtil;
 
+import java.util.List;
+
 /**
  * The floating ball (layout cw_float_main, image cw_float_main_iv). It can be dragged anywhere
- * inside its parent; a tap without a drag opens the user center.
+ * inside its parent and keeps its place in the prefs float_place_x/y; a tap without a drag opens
+ * its menu (cw_float_menu) when it has one, the user center otherwise.
  */
 public class FloatWindow extends FrameLayout {
 
@@ -21,6 +28,8 @@ public class FloatWindow extends FrameLayout {
     private float startX;
     private float startY;
     private boolean dragging;
+    private ViewGroup menu;
+    private FloatResBean res;
 
     public FloatWindow(Context context) {
         super(context);
@@ -29,11 +38,61 @@ public class FloatWindow extends FrameLayout {
     }
 
     /**
-     * The ball and its children act as one control, so every touch is handled here.
+     * The ball's icons, and the menu entries a tap shows beside it.
+     */
+    public void setMenu(FloatResBean res, List<FloatResView> items) {
+        this.res = res;
+        setMarked(false);
+        menu = (ViewGroup) ResourceUtil.inflate(getContext(), "cw_float_menu", null);
+        for (FloatResView item : items) {
+            menu.addView(item);
+        }
+        menu.setVisibility(GONE);
+        LayoutParams params = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        params.leftMargin = ResourceUtil.findChildView(this, "cw_float_main_iv").getLayoutParams().width;
+        addView(menu, params);
+    }
+
+    public void showMenu(boolean show) {
+        if (menu != null) {
+            menu.setVisibility(show ? VISIBLE : GONE);
+        }
+    }
+
+    public boolean isMenuShowing() {
+        return menu != null && menu.getVisibility() == VISIBLE;
+    }
+
+    /**
+     * The ball with or without its red mark (unread messages).
+     */
+    public void setMarked(boolean marked) {
+        if (res == null) {
+            return;
+        }
+        ImageView ball = ResourceUtil.findChildView(this, "cw_float_main_iv");
+        ball.setImageDrawable(res.getIcon(getContext(), marked ? "cw_float_main_mark" : "cw_float_main_normal"));
+    }
+
+    /**
+     * Marks the menu entry that opens the messages.
+     */
+    public void setMessageMarked(boolean marked) {
+        for (int i = 0; menu != null && i < menu.getChildCount(); i++) {
+            FloatResView item = (FloatResView) menu.getChildAt(i);
+            if (item.getEntrance() == 1) {
+                item.setMarked(marked);
+            }
+        }
+    }
+
+    /**
+     * The ball and its children act as one control, so every touch is handled here, except those
+     * on the open menu, which go to its entries.
      */
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return true;
+        return !isMenuShowing() || event.getX() < menu.getLeft();
     }
 
     @Override
@@ -60,6 +119,10 @@ public class FloatWindow extends FrameLayout {
             case MotionEvent.ACTION_UP:
                 if (!dragging) {
                     performClick();
+                } else {
+                    PrefsStore prefs = PrefsStore.getInstance(getContext());
+                    prefs.putInt(DataConstants.FloatConfig.FLOAT_PLACE_X_KEY, (int) getX());
+                    prefs.putInt(DataConstants.FloatConfig.FLOAT_PLACE_Y_KEY, (int) getY());
                 }
                 return true;
             default:
@@ -70,7 +133,11 @@ public class FloatWindow extends FrameLayout {
     @Override
     public boolean performClick() {
         super.performClick();
-        CwSdkManager.getInstance().go2UserCenter(getContext());
+        if (menu != null) {
+            showMenu(!isMenuShowing());
+        } else {
+            CwSdkManager.getInstance().go2UserCenter(getContext());
+        }
         return true;
     }
 

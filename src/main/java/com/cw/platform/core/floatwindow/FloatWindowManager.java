@@ -63,6 +63,15 @@ public class FloatWindowManager {
     }
 
     /**
+     * Brings back the window hide() took off, if there is one.
+     */
+    public void show() {
+        if (window != null) {
+            showWindow(window);
+        }
+    }
+
+    /**
      * Takes the window off the screen and forgets it.
      */
     public void destroy() {

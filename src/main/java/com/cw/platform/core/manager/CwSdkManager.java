@@ -391,7 +391,24 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void showFloatWindow(Context context, int event) {
-        JniLib1590485208.cV(this, context, event, 692);
+        // Not when the game turned the float window off (CW_FLOAT_HW_STATUS) or the user hid it.
+        if (!SDKConfigs.load(context).isFloatHwStatus()
+                || DataManager.getInstance().getGlobalData(context).isFloatHidden()) {
+            return;
+        }
+        // The window is built once its icons are at hand; its marks follow the unread count.
+        FloatResManager.loadFloatRes(context, new SimpleCallback<com.cw.platform.core.floatwindow.FloatResBean>() {
+            @Override
+            public void callback(com.cw.platform.core.floatwindow.FloatResBean result) {
+                AppHelper.runOnUiThread(new CwSdkManager$27(CwSdkManager.this, context, event));
+                AppHelper.runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        onRefreshSdk();
+                    }
+                });
+            }
+        });
     }
 
     private void showRewardWindow(Context context, int reward) {
@@ -446,7 +463,9 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void onUserCenter(Context context) {
-        JniLib1590485208.cV(this, context, 655);
+        // The float menu closes as the user center opens on its account page.
+        FloatResManager.hide();
+        com.cw.platform.core.activity.UserCenterActivity.launch(context);
     }
 
     /**
@@ -514,7 +533,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void onDestroySdk() {
-        JniLib1590485208.cV(this, 667);
+        destroy(AppHelper.getContext());
     }
 
     void onInitListener() {
@@ -522,7 +541,22 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void onRefreshSdk() {
-        JniLib1590485208.cV(this, 669);
+        // The float window's red marks follow the user's unread message count.
+        Context context = AppHelper.getContext();
+        if (!DataManager.getInstance().isLoggedIn(context)) {
+            return;
+        }
+        MessageManager.fetchUserInfo(context, new com.cw.platform.core.api.ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                FloatResManager.setUnreadCount(count == null ? 0 : count);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                LogUtil.w(TAG, "unread count: " + code + " " + message, null);
+            }
+        });
     }
 
     void onLoginListener() {
@@ -530,7 +564,8 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     void onStopSdk() {
-        JniLib1590485208.cV(this, 671);
+        // The SDK's state is saved, as when an activity saves its instance state.
+        DataManager.getInstance().saveCache(AppHelper.getContext());
     }
 
     public void onExitListener() {
@@ -542,19 +577,30 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void go2UserCenter(Context context) {
-        JniLib1590485208.cV(this, context, 674);
+        // As pay(): a toast, and nothing opens, before init and without a logged-in user.
+        if (!isInitialized()) {
+            ToastUtils.show(context, ResourceUtil.getString(context, "cw_error_not_init"));
+            return;
+        }
+        if (!DataManager.getInstance().isLoggedIn(context)) {
+            ToastUtils.show(context, ResourceUtil.getString(context, "cw_error_not_login"));
+            return;
+        }
+        onUserCenter(context);
     }
 
     public void onStartSdk() {
-        JniLib1590485208.cV(this, 675);
+        // The SDK's saved state comes back, as when an activity is created.
+        DataManager.getInstance().checkCache(AppHelper.getContext());
     }
 
     public void onResumeSdk() {
-        JniLib1590485208.cV(this, 676);
+        // The float window onPauseSdk took off comes back.
+        FloatWindowManager.getInstance().show();
     }
 
     public void onPauseSdk() {
-        JniLib1590485208.cV(this, 677);
+        hideFloatWindow();
     }
 
     public void onRewardListener(Context ctx, int clickCount) {
