@@ -397,18 +397,14 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
             return;
         }
         // The window is built once its icons are at hand; its marks follow the unread count.
-        FloatResManager.loadFloatRes(context, new SimpleCallback<com.cw.platform.core.floatwindow.FloatResBean>() {
-            @Override
-            public void callback(com.cw.platform.core.floatwindow.FloatResBean result) {
-                AppHelper.runOnUiThread(new CwSdkManager$27(CwSdkManager.this, context, event));
-                AppHelper.runOnUiThread(new Runnable() {
+        FloatResManager.loadFloatRes(context,
+                new SimpleCallback<com.cw.platform.core.floatwindow.FloatResBean>() {
                     @Override
-                    public void run() {
+                    public void callback(com.cw.platform.core.floatwindow.FloatResBean result) {
+                        AppHelper.runOnUiThread(new CwSdkManager$27(CwSdkManager.this, context, event));
                         onRefreshSdk();
                     }
                 });
-            }
-        });
     }
 
     private void showRewardWindow(Context context, int reward) {
@@ -595,8 +591,11 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void onResumeSdk() {
-        // The float window onPauseSdk took off comes back.
-        FloatWindowManager.getInstance().show();
+        // The float window onPauseSdk took off comes back, as long as the user is logged in.
+        Context context = AppHelper.getContext();
+        if (isSdkReady(context) && DataManager.getInstance().isLoggedIn(context)) {
+            FloatWindowManager.getInstance().show();
+        }
     }
 
     public void onPauseSdk() {

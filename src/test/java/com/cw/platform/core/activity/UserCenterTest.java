@@ -18,6 +18,7 @@ import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.floatwindow.FloatResView;
 import com.cw.platform.core.floatwindow.FloatWindow;
 import com.cw.platform.core.manager.AccountApi;
+import com.cw.platform.core.manager.CwSdkManager;
 import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.example.GameActivity;
 import com.cw.platform.example.StandInRun;
@@ -174,6 +175,11 @@ public class UserCenterTest {
         assertFalse(window.isMenuShowing());
 
         gameController.pause();
+        assertNull(floatWindowOf(game));
+        // The hooks of a game that has no activity at hand do the same.
+        CwSdkManager.getInstance().onResumeSdk();
+        assertNotNull(floatWindowOf(game));
+        CwSdkManager.getInstance().onPauseSdk();
         assertNull(floatWindowOf(game));
     }
 
