@@ -41,8 +41,8 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
      * (fragment) and its icons and label.
      */
     private static final String[] TAB_TAGS = {"account", "msg", "gift", "forum", "help"};
-    private static final String[] TAB_LABELS = {"cw_center_account", "cw_center_message", "cw_center_gift",
-            "cw_center_forum", "cw_center_help"};
+    private static final String[] TAB_LABELS = {"cw_center_account", "cw_center_message",
+            "cw_center_gift", "cw_center_forum", "cw_center_help"};
     private static final int MESSAGE_TAB = 1;
     private NavigationBar navigationBar;
     /**
@@ -135,7 +135,8 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
      */
     private NavigationBar.TabItem createTab(int icon, String activeTag, String activeIcon, String inactiveIcon,
                                             String selectedLabel, String unselectedLabel) {
-        return new NavigationBar.TabItem(icon, activeTag, activeIcon, inactiveIcon, selectedLabel, unselectedLabel);
+        return new NavigationBar.TabItem(icon, activeTag, activeIcon, inactiveIcon, selectedLabel,
+                unselectedLabel);
     }
 
     private List<NavigationBar.TabItem> getTabs() {

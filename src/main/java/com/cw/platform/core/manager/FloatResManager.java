@@ -113,8 +113,7 @@ public class FloatResManager {
 
     public static boolean isShowing() {
         // Whether the menu of the float window is open.
-        visible = floatWindow != null && floatWindow.isMenuShowing();
-        return visible;
+        return floatWindow != null && floatWindow.isMenuShowing();
     }
 
     public static void hide() {
@@ -122,7 +121,6 @@ public class FloatResManager {
         if (floatWindow != null) {
             floatWindow.showMenu(false);
         }
-        visible = false;
     }
 
     /**
