@@ -2,9 +2,14 @@ package com.cw.platform.example;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import com.cw.platform.core.manager.Entrance;
 import com.cw.platform.open.CwInitListener;
+import com.cw.platform.open.CwLoginListener;
+import com.cw.platform.open.CwUserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,10 +20,44 @@ import java.util.List;
 public class GameActivity extends Activity {
     /** What the SDK called back, in order. */
     public final List<String> events = new ArrayList<String>();
+    public Button loginButton;
+    public Button switchAccountButton;
+
+    private final CwLoginListener loginListener = new CwLoginListener() {
+        @Override
+        public void onSuccess(CwUserInfo info) {
+            report("login onSuccess " + info.getUserId() + " " + info.getUsername());
+        }
+
+        @Override
+        public void onCancel() {
+            report("login onCancel");
+        }
+
+        @Override
+        public void onLogout() {
+            report("onLogout");
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        LinearLayout buttons = new LinearLayout(this);
+        buttons.setOrientation(LinearLayout.VERTICAL);
+        loginButton = addButton(buttons, "Login", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().login(GameActivity.this, loginListener);
+            }
+        });
+        switchAccountButton = addButton(buttons, "Switch account", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().switchAccount(GameActivity.this);
+            }
+        });
+        setContentView(buttons);
         Entrance.getInstance().init(this, StandInRun.APP_ID, StandInRun.APP_KEY, StandInRun.PACKET_ID,
                 1, "1.0", true, 3, new CwInitListener() {
                     @Override
@@ -26,6 +65,14 @@ public class GameActivity extends Activity {
                         report("init onSuccess");
                     }
                 });
+    }
+
+    private Button addButton(LinearLayout parent, String text, View.OnClickListener listener) {
+        Button button = new Button(this);
+        button.setText(text);
+        button.setOnClickListener(listener);
+        parent.addView(button);
+        return button;
     }
 
     private void report(String event) {

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.UserData;
 
@@ -21,11 +20,13 @@ class AutoLoginActivity$2 implements ResultCallback {
 	}
 
 	public void onUserLoaded(UserData userData) {
-		JniLib1590485208.cV(this, userData, 31);
+		AutoLoginActivity.access$000(this$0, userData);
 	}
 
 	@Override
 	public void onError(int code, String message) {
-		JniLib1590485208.cV(this, code, message, 32);
+		// The server's message shows over the login screen that takes over.
+		this$0.showToast(message);
+		AutoLoginActivity.access$200(this$0, null);
 	}
 }

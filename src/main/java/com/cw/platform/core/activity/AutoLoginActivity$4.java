@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.os.CountDownTimer;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.UserData;
 
 /**
@@ -25,6 +24,6 @@ class AutoLoginActivity$4 extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		JniLib1590485208.cV(this, 35);
+		AutoLoginActivity.access$100(this$0, val$data);
 	}
 }

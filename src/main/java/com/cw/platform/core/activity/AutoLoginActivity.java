@@ -1,14 +1,19 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.bean.TouristInfo;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.manager.AccountApi;
+import com.cw.platform.core.manager.LoginFlow;
 
 /**
  * Screen that runs a stored account, phone or token login and can wait before it goes on.
@@ -51,76 +56,166 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     private CountDownTimer countDownTimer2;
     private long startTime;
 
+    /**
+     * Bridges for the login callbacks $1-$3 and the delay timer $4 to the private steps.
+     */
+    static void access$000(AutoLoginActivity activity, UserData data) {
+        // The welcome back shows for AUTO_LOGIN_DELAY_MS in all, however fast the answer came.
+        activity.loginAfterDelay(data, AUTO_LOGIN_DELAY_MS - (System.currentTimeMillis() - activity.startTime));
+    }
+
+    static void access$100(AutoLoginActivity activity, UserData data) {
+        activity.onLoginSuccess(data);
+    }
+
+    static void access$200(AutoLoginActivity activity, UserData data) {
+        activity.onLoginFailure(data);
+    }
+
     public static void launch(Context context, String accountOrPhone, String passwordOrToken, int loginType) {
-        JniLib1590485208.cV(context, accountOrPhone, passwordOrToken, loginType, 41);
+        Intent intent = new Intent(context, AutoLoginActivity.class);
+        intent.putExtra(EXTRA_ACCOUNT_OR_PHONE, accountOrPhone);
+        intent.putExtra(EXTRA_PASSWORD_OR_TOKEN, passwordOrToken);
+        intent.putExtra(EXTRA_LOGIN_TYPE, loginType);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1590485208.cV(this, savedInstanceState, 38);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutRes("cw_activity_auto_login"));
+        restoreState(savedInstanceState);
+        initViews();
+        bindListeners();
+        startAutoLogin();
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        JniLib1590485208.cV(this, savedInstanceState, 42);
+        Bundle state = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        if (state == null) {
+            state = new Bundle();
+        }
+        account = state.getString(EXTRA_ACCOUNT_OR_PHONE);
+        password = state.getString(EXTRA_PASSWORD_OR_TOKEN);
+        loginType = state.getInt(EXTRA_LOGIN_TYPE, LOGIN_TYPE_ACCOUNT);
     }
 
     private void initViews() {
-        JniLib1590485208.cV(this, 46);
+        // The welcome back names the account or phone; a guest is welcomed as a guest.
+        countdownText = findView("cw_auto_login_account_tv");
+        countdownText.setText(resolveLoginType() == LOGIN_TYPE_TOKEN
+                ? getString("cw_welcome_back_tourist") : formatString("cw_welcome_back", account));
     }
 
     private void bindListeners() {
-        JniLib1590485208.cV(this, 47);
+        findView("cw_auto_login_switch_btn").setOnClickListener(this);
     }
 
     private void startAutoLogin() {
-        JniLib1590485208.cV(this, 48);
+        startLoadingCountdown();
+        switch (resolveLoginType()) {
+            case LOGIN_TYPE_PHONE:
+                AccountApi.loginWithCode(this, account, password, true, new AutoLoginActivity$2(this));
+                break;
+            case LOGIN_TYPE_TOKEN:
+                TouristInfo tourist = TouristInfo.fetchTourist(this);
+                tourist.setUsername(account);
+                tourist.setPassword(password);
+                AccountApi.loginWithToken(this, tourist, true, new AutoLoginActivity$3(this));
+                break;
+            default:
+                AccountApi.autoLogin(this, account, password, true, new AutoLoginActivity$1(this));
+                break;
+        }
     }
 
     private void onLoginSuccess(UserData data) {
-        JniLib1590485208.cV(this, data, 43);
+        // The login request stored the user; the login ends as the same kind of login.
+        loggingIn = false;
+        countDownTimer2 = null;
+        if (isFinishing()) {
+            return;
+        }
+        LoginFlow.loggedIn(this, resolveLoginType());
+        finish();
     }
 
     private void loginAfterDelay(UserData data, long delay) {
-        JniLib1590485208.cV(this, data, delay, 44);
+        if (isFinishing()) {
+            return;
+        }
+        cancelCountdown();
+        countDownTimer2 = new AutoLoginActivity$4(this, Math.max(delay, 0L), 1000L, data);
+        countDownTimer2.start();
     }
 
     private void onLoginFailure(UserData data) {
-        JniLib1590485208.cV(this, data, 45);
+        // The saved login no longer works: the user logs in on the login screen.
+        if (!isFinishing()) {
+            showLoginPage();
+        }
     }
 
     private void showLoginPage() {
-        JniLib1590485208.cV(this, 49);
+        cancelCountdown();
+        loggingIn = false;
+        LoginActivity.start(this);
+        finish();
     }
 
     private void startLoadingCountdown() {
-        JniLib1590485208.cV(this, 50);
+        loggingIn = true;
+        startTime = System.currentTimeMillis();
     }
 
     private void cancelCountdown() {
-        JniLib1590485208.cV(this, 52);
+        if (countDownTimer2 != null) {
+            countDownTimer2.cancel();
+            countDownTimer2 = null;
+        }
     }
 
     private int resolveLoginType() {
-        return JniLib1590485208.cI(this, 51);
+        if (loginType == LOGIN_TYPE_PHONE || loginType == LOGIN_TYPE_TOKEN) {
+            return loginType;
+        }
+        return LOGIN_TYPE_ACCOUNT;
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1590485208.cV(this, 36);
+        // Back leaves the automatic login for the login screen, as the switch button does.
+        onClick(null);
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1590485208.cV(this, v, 37);
+        if (isDoubleClick()) {
+            return;
+        }
+        // A login that already succeeded and only waits out the welcome is dropped: the user
+        // chooses another account.
+        if (countDownTimer2 != null) {
+            DataManager.getInstance().getGlobalData(this).setUserData(null);
+            DataManager.getInstance().saveCache(this);
+        }
+        showLoginPage();
     }
 
     @Override
     protected void onDestroy() {
-        JniLib1590485208.cV(this, 39);
+        super.onDestroy();
+        cancelCountdown();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1590485208.cV(this, outState, 40);
+        outState.putString(EXTRA_ACCOUNT_OR_PHONE, account);
+        outState.putString(EXTRA_PASSWORD_OR_TOKEN, password);
+        outState.putInt(EXTRA_LOGIN_TYPE, loginType);
+        super.onSaveInstanceState(outState);
     }
 }

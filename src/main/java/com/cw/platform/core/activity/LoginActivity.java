@@ -1,17 +1,26 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AccountDatabase;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.LoginByAccountFragment;
+import com.cw.platform.core.fragment.LoginByPhoneFragment;
+import com.cw.platform.core.fragment.TouristFragment;
 
 /**
  * Login screen with no extras in start and no fields to restore.
  */
 public class LoginActivity extends BaseFragmentActivity {
 	public static void start(Context context) {
-		JniLib1590485208.cV(context, 228);
+		Intent intent = new Intent(context, LoginActivity.class);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 	/**
 	 * Empty because this class declares no fields of its own to restore.
@@ -23,29 +32,40 @@ public class LoginActivity extends BaseFragmentActivity {
 
 	@Override
 	protected void initViews() {
-		JniLib1590485208.cV(this, 222);
+		// The layout is only the fragment container; the pages bind their own views.
 	}
 
 	@Override
 	protected void initData() {
-		JniLib1590485208.cV(this, 223);
+		// The pages load their own data.
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1590485208.cL(this, 224);
+		return "cw_activity_login";
 	}
 	@Override
 	protected BaseFragment createFragment(String tag) {
-		return (BaseFragment) JniLib1590485208.cL(this, tag, 225);
+		if (LoginByPhoneFragment.TAG.equals(tag)) {
+			return new LoginByPhoneFragment();
+		} else if (TouristFragment.TAG.equals(tag)) {
+			return new TouristFragment();
+		} else if (LoginByAccountFragment.TAG.equals(tag)) {
+			return new LoginByAccountFragment();
+		}
+		return null;
 	}
 	
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1590485208.cL(this, 226);
+		// A device with no saved account starts on the guest page.
+		if (new AccountDatabase(this).getAccounts().isEmpty()) {
+			return TouristFragment.TAG;
+		}
+		return LoginByAccountFragment.TAG;
 	}
 	@Override
 	protected String getContainerResName() {
-		return (String) JniLib1590485208.cL(this, 227);
+		return "cw_login_container";
 	}
 }

@@ -1,10 +1,13 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.RegisterByAccountFragment;
+import com.cw.platform.core.fragment.RegisterByPhoneFragment;
 
 /**
  * Layout, container and default fragment are all named by strings, not by resource ids.
@@ -12,7 +15,11 @@ import com.cw.platform.core.fragment.BaseFragment;
 public class RegisterActivity extends BaseFragmentActivity {
 
     public static void start(Context context) {
-    	JniLib1590485208.cV(context, 301);
+    	Intent intent = new Intent(context, RegisterActivity.class);
+    	if (!(context instanceof Activity)) {
+    		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    	}
+    	context.startActivity(intent);
     }
 
     /**
@@ -25,22 +32,23 @@ public class RegisterActivity extends BaseFragmentActivity {
     @Override
     public void showFragment(BaseFragment fragment, boolean removeCurrent,
             boolean useAnimation){
-    	JniLib1590485208.cV(this, fragment, removeCurrent, useAnimation, 294);
+    	// The pages switch in place, without the back stack: each page's back says where it goes.
+    	super.showFragment(fragment, removeCurrent, false);
     }
 
     @Override
     protected void initViews(){
-    	JniLib1590485208.cV(this, 295);
+    	// The layout is only the fragment container; the pages bind their own views.
     }
 
     @Override
     protected void initData(){
-    	JniLib1590485208.cV(this, 296);
+    	// The pages load their own data.
     }
 
     @Override
     protected String getLayoutResName(){
-        return (String) JniLib1590485208.cL(this, 297);
+        return "cw_activity_register";
     }
 
     /**
@@ -49,16 +57,21 @@ public class RegisterActivity extends BaseFragmentActivity {
      */
     @Override
     protected BaseFragment createFragment(String name){
-        return (BaseFragment) JniLib1590485208.cL(this, name, 298);
+        if (RegisterByPhoneFragment.TAG.equals(name)) {
+            return new RegisterByPhoneFragment();
+        } else if (RegisterByAccountFragment.TAG.equals(name)) {
+            return new RegisterByAccountFragment();
+        }
+        return null;
     }
 
     @Override
     protected String getDefaultFragmentTag(){
-        return (String) JniLib1590485208.cL(this, 299);
+        return RegisterByAccountFragment.TAG;
     }
 
     @Override
     protected String getContainerResName(){
-        return (String) JniLib1590485208.cL(this, 300);
+        return "cw_register_container";
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.UserData;
 
@@ -20,12 +19,14 @@ class SetPswActivity$1 implements ResultCallback {
     }
 
     public void handleUserData(UserData data) {
-        JniLib1590485208.cV(this, data, 302);
+        SetPswActivity.access$1300(activity, data);
     }
 
     @Override
     public void onError(int status, String message) {
         // Receives the failure status code and message in place of a result.
-        JniLib1590485208.cV(this, status, message, 303);
+        // The server's message shows (e.g. a taken account name) and the screen stays.
+        activity.hideLoading();
+        activity.showToast(message);
     }
 }

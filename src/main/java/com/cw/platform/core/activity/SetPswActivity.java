@@ -1,8 +1,11 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 import android.widget.Button;
@@ -12,8 +15,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.manager.AccountApi;
+import com.cw.platform.core.manager.LoginFlow;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.StringUtils;
 
@@ -26,6 +30,10 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
     public static final String KEY_USER_ID = "userid";
     public static final String KEY_USERNAME = "username";
     public static final String KEY_PASSWORD = "password";
+    /** The stamp of the phone registration's first step, which the password step sends back. */
+    private static final String KEY_TIME_STAMP = "timestamp";
+    /** Characters a password may not hold. */
+    private static final String FORBIDDEN_CHARS = " '\"\\<>&%";
     private LinearLayout passwordLayout;
     private EditText passwordInput;
     private EditText accountInput;
@@ -46,69 +54,125 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
      * timeStamp is a long and userId a String, both forwarded with the context.
      */
     public static void start(Context context, long timeStamp, String userId) {
-    	JniLib1590485208.cV(context, timeStamp, userId, 312);
+    	// userId is the account name the server offered; the user may keep or change it.
+    	Intent intent = new Intent(context, SetPswActivity.class);
+    	intent.putExtra(KEY_TIME_STAMP, timeStamp);
+    	intent.putExtra(KEY_USER_ID, userId);
+    	if (!(context instanceof Activity)) {
+    		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    	}
+    	context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-    	JniLib1590485208.cV(this, savedInstanceState, 308);
+    	super.onCreate(savedInstanceState);
+    	setContentView(getLayoutRes("cw_activity_set_psw"));
+    	restoreState(savedInstanceState);
+    	initViews();
+    	bindListeners();
+    	initData();
+    	initListeners();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-    	JniLib1590485208.cV(this, outState, 310);
+    	outState.putLong(KEY_TIME_STAMP, timeStamp);
+    	outState.putString(KEY_USER_ID, userId);
+    	outState.putString(KEY_USERNAME, getText(accountInput));
+    	outState.putString(KEY_PASSWORD, getText(passwordInput));
+    	super.onSaveInstanceState(outState);
     }
 
     private void restoreState(Bundle savedInstanceState) {
-    	JniLib1590485208.cV(this, savedInstanceState, 313);
+    	Bundle state = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+    	if (state == null) {
+    		state = new Bundle();
+    	}
+    	timeStamp = state.getLong(KEY_TIME_STAMP);
+    	userId = state.getString(KEY_USER_ID);
+    	userName = state.getString(KEY_USERNAME, userId);
     }
 
     private void initViews() {
-    	JniLib1590485208.cV(this, 314);
+    	accountInput = findView("cw_set_psw_account_et");
+    	clearAccountButton = findView("cw_set_psw_account_btn");
+    	passwordLayout = findView("cw_set_password_bg");
+    	passwordInput = findView("cw_set_password_et");
+    	showPasswordCheck = findView("cw_set_psw_show_password_cb");
+    	submitButton = findView("cw_set_psw_submit_btn");
     }
 
     private void bindListeners() {
-    	JniLib1590485208.cV(this, 315);
+    	clearAccountButton.setOnClickListener(this);
+    	submitButton.setOnClickListener(this);
+    	showPasswordCheck.setOnCheckedChangeListener(this);
     }
 
     private void initData() {
-    	JniLib1590485208.cV(this, 320);
+    	accountInput.setText(userName);
+    	showPasswordHint();
+    	setButtonState(submitButton, validateInput(false));
     }
 
     private void showPasswordHint() {
-    	JniLib1590485208.cV(this, 316);
+    	passwordInput.setHint(getString("cw_input_error_password_length_wrong"));
     }
 
     private void initListeners() {
-    	JniLib1590485208.cV(this, 321);
+    	// Added after initData filled the fields, so filling them shows no tip.
+    	accountInput.addTextChangedListener(this);
+    	passwordInput.addTextChangedListener(this);
+    	passwordInput.setOnFocusChangeListener(this);
     }
 
     @Override
     public void onClick(View v) {
-    	JniLib1590485208.cV(this, v, 307);
+    	if (v == clearAccountButton) {
+    		accountInput.setText("");
+    	} else if (v == submitButton && !isDoubleClick()) {
+    		submitPassword();
+    	}
     }
 
     private void onUserDataLoaded(UserData data) {
-    	JniLib1590485208.cV(this, data, 319);
+    	// verifyUser's relay saved the new account; the login ends as an account login.
+    	hideLoading();
+    	LoginFlow.loggedIn(this, AutoLoginActivity.LOGIN_TYPE_ACCOUNT);
+    	finish();
     }
 
     private void submitPassword() {
-    	JniLib1590485208.cV(this, 317);
+    	if (!validateInput(true)) {
+    		return;
+    	}
+    	hideKeyboard();
+    	userName = getText(accountInput);
+    	showLoading();
+    	AccountApi.verifyUser(this, timeStamp, userName, getText(passwordInput), new SetPswActivity$1(this));
     }
 
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-    	JniLib1590485208.cV(this, buttonView, isChecked, 306);
+    	passwordInput.setInputType(InputType.TYPE_CLASS_TEXT | (isChecked
+    			? InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD : InputType.TYPE_TEXT_VARIATION_PASSWORD));
+    	passwordInput.setSelection(passwordInput.getText().length());
     }
 
     @Override
     public void onBackPressed() {
-    	JniLib1590485208.cV(this, 305);
+    	// The account is not made yet: back returns to the registration.
+    	RegisterActivity.start(this);
+    	finish();
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-    	JniLib1590485208.cV(this, v, hasFocus, 309);
+    	// Leaving the password field marks it when its length is out of range.
+    	if (v == passwordInput && !hasFocus) {
+    		int length = getText(passwordInput).length();
+    		setFieldError(passwordLayout, length > 0 && (length < 6 || length > 20));
+    	}
     }
 
     /**
@@ -120,20 +184,26 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    	JniLib1590485208.cV(this, s, start, count, after, 304);
+    	dismissTip();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-    	JniLib1590485208.cV(this, s, start, before, count, 311);
+    	setFieldError(passwordLayout, false);
+    	setButtonState(submitButton, validateInput(false));
     }
 
     private void setFieldError(View view, boolean hasError) {
-    	JniLib1590485208.cV(this, view, hasError, 318);
+    	view.setBackgroundResource(getDrawableRes(hasError ? "cw_shape_input_bar_stroke" : "cw_shape_input_bar"));
     }
 
     private boolean hasForbiddenChars(String value) {
-        return JniLib1590485208.cZ(this, value, 322);
+        for (int i = 0; i < value.length(); i++) {
+            if (FORBIDDEN_CHARS.indexOf(value.charAt(i)) >= 0) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
@@ -205,6 +275,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
     }
 
     private boolean isValidAccountFormat(String account) {
-        return JniLib1590485208.cZ(this, account, 323);
+        // A letter first, then letters, digits and underscores.
+        return account.matches("[A-Za-z][A-Za-z0-9_]*");
     }
 }

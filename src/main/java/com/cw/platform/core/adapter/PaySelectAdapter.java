@@ -4,9 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.UserSession;
+import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.core.view.listener.PayTypeListener;
 
 import java.util.List;
@@ -36,26 +37,43 @@ public class PaySelectAdapter extends BaseAdapter implements View.OnClickListene
 
     @Override
     public int getCount() {
-        return JniLib1590485208.cI(this, 0);
+        return items == null ? 0 : items.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return JniLib1590485208.cL(this, position, 1);
+        return items.get(position);
     }
 
     @Override
     public long getItemId(int position) {
-        return JniLib1590485208.cJ(this, position, 2);
+        return position;
     }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        return (View) JniLib1590485208.cL(this, position, convertView, parent, 3);
+        View row = convertView;
+        if (row == null) {
+            row = ResourceUtil.inflate(context, "cw_account_list_item", null);
+            row.setOnClickListener(this);
+            ResourceUtil.findChildView(row, "cw_account_list_delete_iv").setOnClickListener(this);
+        }
+        // Both the row and its delete button carry the position they stand for.
+        View deleteButton = ResourceUtil.findChildView(row, "cw_account_list_delete_iv");
+        row.setTag(position);
+        deleteButton.setTag(position);
+        TextView nameText = ResourceUtil.findChildView(row, "cw_account_list_tv");
+        nameText.setText(items.get(position).getUsername());
+        return row;
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1590485208.cV(this, v, 4);
+        UserSession session = items.get((Integer) v.getTag());
+        if (v.getId() == ResourceUtil.getId(context, "cw_account_list_delete_iv")) {
+            listener.onDeleted(session);
+        } else {
+            listener.onSelected(session);
+        }
     }
 }

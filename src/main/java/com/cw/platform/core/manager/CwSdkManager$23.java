@@ -2,13 +2,13 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.activity.AutoLoginActivity;
+import com.cw.platform.core.activity.LoginActivity;
 import com.cw.platform.core.bean.LoginParams;
 import com.cw.platform.open.SimpleCallback;
 
 /**
- * Keeps the Context given at creation. The native call receives this instance and the LoginParams,
- * not the context directly.
+ * Keeps the Context given at creation, on which the chosen login screen opens.
  */
 class CwSdkManager$23 implements SimpleCallback<LoginParams> {
     final /* synthetic */ CwSdkManager this$0;
@@ -21,6 +21,13 @@ class CwSdkManager$23 implements SimpleCallback<LoginParams> {
 
     @Override
     public void callback(LoginParams loginParams) {
-        JniLib1590485208.cV(this, loginParams, 639);
+        // A remembered login goes to the welcome-back screen, which logs it in by itself; without
+        // one the user logs in on the login screen.
+        if (loginParams == null) {
+            LoginActivity.start(this.val$ctx);
+        } else {
+            AutoLoginActivity.launch(this.val$ctx, loginParams.getAccount(),
+                    loginParams.getPassword(), loginParams.getLoginType());
+        }
     }
 }

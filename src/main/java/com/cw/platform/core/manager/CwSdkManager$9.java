@@ -3,9 +3,10 @@ package com.cw.platform.core.manager;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.app.LoadingManager;
+import com.cw.platform.core.util.ResourceUtil;
+import com.cw.platform.core.util.ToastUtils;
 
 class CwSdkManager$9 implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
@@ -25,17 +26,19 @@ class CwSdkManager$9 implements Runnable {
         } else {
             LoadingManager.getInstance().registerExitReceiver(this.val$context);
         }
-        // The logout request starts in both cases. Its success and error results are both handed
-        // to the native handler with the anonymous callback instance.
+        // The logout request starts in both cases.
         AccountApi.logoutAccount(this.val$context, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
-                JniLib1590485208.cV(this, result, 650);
+                CwSdkManager.access$699(CwSdkManager$9.this.this$0, CwSdkManager$9.this.val$context);
             }
 
             @Override
             public void onError(int resultStatus, String errorMessage) {
-                JniLib1590485208.cV(this, resultStatus, errorMessage, 651);
+                // The user stays logged in.
+                LoadingManager.getInstance().hide();
+                ToastUtils.show(CwSdkManager$9.this.val$context,
+                        ResourceUtil.getString(CwSdkManager$9.this.val$context, "cw_switch_account_fail"));
             }
         });
     }

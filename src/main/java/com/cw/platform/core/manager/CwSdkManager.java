@@ -11,7 +11,9 @@ import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.app.DialogManager;
 import com.cw.platform.core.app.LoadingManager;
 import com.cw.platform.core.app.PrefsStore;
+import com.cw.platform.core.bean.LoginParams;
 import com.cw.platform.core.bean.SdkInfo;
+import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.floatwindow.FloatWindowManager;
@@ -28,6 +30,7 @@ import com.cw.platform.open.CwInitListener;
 import com.cw.platform.open.CwLoginListener;
 import com.cw.platform.open.CwPayListener;
 import com.cw.platform.open.CwRewardListener;
+import com.cw.platform.open.CwUserInfo;
 import com.cw.platform.open.CwVerifyInfo;
 import com.cw.platform.open.SimpleCallback;
 
@@ -319,7 +322,11 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void onSwitchDone(Context context) {
-        JniLib1590485208.cV(this, context, 684);
+        // The user is gone; the game hears of it and may call login again. A game that never
+        // logged in has no listener to tell.
+        if (loginListener != null) {
+            AppHelper.runOnUiThread(new CwSdkManager$7(this));
+        }
     }
 
     private void onInitDone(Context context) {
@@ -410,7 +417,21 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void onLoginDone(Context context) {
-        JniLib1590485208.cV(this, context, 696);
+        // The login screens saved the user already (GlobalData, core_data, the account list or the
+        // guest). The next login of this device may go through the welcome-back screen.
+        MessageManager.getInstance().setAutoLogin(context, true);
+        DataManager.getInstance().saveCache(context);
+        final UserData user = DataManager.getInstance().getUserData(context);
+        // The game hears of the login once the login-time message check is over.
+        MessageManager.getInstance().checkLogin(context, new SimpleCallback<Void>() {
+            @Override
+            public void callback(Void result) {
+                if (loginListener != null) {
+                    AppHelper.runOnUiThread(new CwSdkManager$5(CwSdkManager.this, new CwUserInfo(
+                            String.valueOf(user.getUserId()), user.getUsername(), user.getSessionId())));
+                }
+            }
+        });
     }
 
     private void onPayDone(Context context) {
@@ -422,11 +443,30 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void onLogoutDone(Context context) {
-        JniLib1590485208.cV(this, context, 699);
+        // LogoutApi dropped the user already. The saved accounts stay for the account list, but
+        // the next login opens the login screen rather than logging the old account in again.
+        LoadingManager.getInstance().hide();
+        MessageManager.getInstance().setAutoLogin(context, false);
+        DataManager.getInstance().saveCache(context);
+        onSwitchDone(context);
+    }
+
+    /**
+     * Bridge for CwSdkManager$9 to the private onLogoutDone.
+     */
+    static void access$699(CwSdkManager manager, Context context) {
+        manager.onLogoutDone(context);
     }
 
     private void onLoginCheck(Context context) {
-        JniLib1590485208.cV(this, context, 700);
+        // The login screens are closed: with a user stored the login succeeded, else the user
+        // closed them. Either way a new login() is accepted at once.
+        loggingIn = false;
+        if (DataManager.getInstance().isLoggedIn(context)) {
+            onLoginDone(context);
+        } else if (loginListener != null) {
+            AppHelper.runOnUiThread(new CwSdkManager$6(this));
+        }
     }
 
     private void onExitCheck(Context context) {
@@ -438,7 +478,13 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void doLogin(Context context) {
-        JniLib1590485208.cV(this, context, 653);
+        // With auto-login on (set by the last login, cleared by a switch of account), the last
+        // login of this device is repeated on the welcome-back screen; else (null) the login
+        // screen opens.
+        GlobalData globalData = DataManager.getInstance().getGlobalData(context);
+        LoginParams params = globalData.isAutoLogin()
+                ? LoginParams.lastLogin(context, globalData.getLoginType()) : null;
+        new CwSdkManager$23(this, context).callback(params);
     }
 
     public void onVerifyReward(Context context) {
@@ -526,7 +572,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     void onLoginListener() {
-        JniLib1590485208.cV(this, 670);
+        onLoginCheck(AppHelper.getContext());
     }
 
     void onStopSdk() {
@@ -601,7 +647,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void switchAccount(Context context) {
-        JniLib1590485208.cV(this, context, 681);
+        AppHelper.runOnUiThread(new CwSdkManager$9(this, context));
     }
 
     public void verify(Context context, SimpleCallback<CwVerifyInfo> callback) {

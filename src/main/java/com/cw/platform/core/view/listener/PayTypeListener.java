@@ -1,8 +1,15 @@
 package com.cw.platform.core.view.listener;
 
+import com.cw.platform.core.bean.UserSession;
+
 /**
- * Listener handed to adapter.PaySelectAdapter for its row clicks. No method of it is called from
- * Java: the adapter's click handling is native, so its callbacks are not known.
+ * Listener handed to adapter.PaySelectAdapter for its row clicks: the saved-account list under the
+ * login account field.
  */
 public interface PayTypeListener {
+    /** The row of session was picked. */
+    void onSelected(UserSession session);
+
+    /** The delete button of session's row was clicked. */
+    void onDeleted(UserSession session);
 }

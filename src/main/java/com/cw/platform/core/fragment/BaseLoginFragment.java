@@ -1,0 +1,163 @@
+package com.cw.platform.core.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.cw.platform.core.activity.CommonWebActivity;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.AuthToken;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataConstants;
+import com.cw.platform.core.manager.AccountApi;
+import com.cw.platform.core.manager.LoginFlow;
+import com.cw.platform.core.util.CountDownTimer2;
+import com.cw.platform.core.util.SmsManager;
+import com.cw.platform.core.util.StringUtils;
+
+/**
+ * What the login and registration pages share: the login result, the input checks, the SMS code
+ * with its 60 s countdown and the user agreement links.
+ */
+public abstract class BaseLoginFragment extends BaseFragment implements CountDownTimer2.Listener {
+
+    /** What an SMS code is requested for (AccountApi.queryOrder's status). */
+    protected static final int CODE_FOR_LOGIN = 1;
+    protected static final int CODE_FOR_REGISTER = 2;
+
+    private static final int CODE_COUNTDOWN_SECONDS = 60;
+    private static final String USER_AGREEMENT_URL = "https://www.platform.example/agreement.html";
+    private static final String PRIVACY_POLICY_URL = "https://www.platform.example/privacy.html";
+
+    /** The get-code button the running countdown writes to. */
+    private Button codeButton;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The countdown goes on for the next page that asks for a code.
+        SmsManager.getInstance().cancel(this);
+    }
+
+    protected void showVersion(TextView versionText) {
+        if (versionText != null) {
+            versionText.setText("v" + DataConstants.SdkVersion.VERSION_NAME);
+        }
+    }
+
+    /**
+     * The field's text, or null after the tip tipName shows under it when it is empty.
+     */
+    protected String requireText(EditText field, String tipName) {
+        String text = getTextOf(field).trim();
+        if (StringUtils.isEmpty(text)) {
+            showTipPopup(field, getString(tipName));
+            return null;
+        }
+        return text;
+    }
+
+    /**
+     * The phone in the field, or null after a tip when it is empty or not 11 digits.
+     */
+    protected String requirePhone(EditText field) {
+        String phone = requireText(field, "cw_input_error_phone_empty");
+        if (phone != null && !phone.matches("1\\d{10}")) {
+            showTipPopup(field, getString("cw_input_error_phone_format_wrong"));
+            return null;
+        }
+        return phone;
+    }
+
+    /**
+     * Sends an SMS code to the phone in phoneField and counts button down for 60 s.
+     */
+    protected void requestCode(EditText phoneField, Button button, int purpose) {
+        String phone = requirePhone(phoneField);
+        if (phone == null || isCountingDown()) {
+            return;
+        }
+        codeButton = button;
+        showLoading();
+        AccountApi.queryOrder(hostActivity, Long.parseLong(phone), "", "", "", purpose,
+                new ResultCallback<AuthToken>() {
+                    @Override
+                    public void onSuccess(AuthToken result) {
+                        dismissLoading();
+                        showToast(getString("cw_get_code_success"));
+                        SmsManager.getInstance().start(CODE_COUNTDOWN_SECONDS, BaseLoginFragment.this);
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        dismissLoading();
+                        showToast(message);
+                    }
+                });
+    }
+
+    @Override
+    public void onPrepare() {
+        countingDown = true;
+        setButtonEnabled(codeButton, false);
+    }
+
+    @Override
+    public void onCountdown(int remainSeconds) {
+        if (codeButton != null) {
+            codeButton.setText(getFormattedString("cw_get_code_count_down_text", remainSeconds));
+        }
+    }
+
+    @Override
+    public void onFinish() {
+        countingDown = false;
+        if (codeButton != null) {
+            codeButton.setText(getString("cw_get_code_resend"));
+            setButtonEnabled(codeButton, true);
+        }
+    }
+
+    /**
+     * The answer of a login or registration: on success the host's login ends as loginType
+     * (AutoLoginActivity's types), else the server's message shows and the page stays.
+     */
+    protected ResultCallback<UserData> loginCallback(final int loginType) {
+        showLoading();
+        return new ResultCallback<UserData>() {
+            @Override
+            public void onSuccess(UserData result) {
+                dismissLoading();
+                LoginFlow.loggedIn(hostActivity, loginType);
+                finishActivity();
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                dismissLoading();
+                showToast(message);
+            }
+        };
+    }
+
+    /**
+     * Whether the user agreement is ticked; if not, its tip shows at bar.
+     */
+    protected boolean requireAgreement(CheckBox check, View bar) {
+        if (check.isChecked()) {
+            return true;
+        }
+        showTipPopup(bar, getString("cw_user_agreement_tip") + getString("cw_user_agreement"));
+        return false;
+    }
+
+    protected void openUserAgreement() {
+        CommonWebActivity.start(hostActivity, getString("cw_user_agreement_title"), USER_AGREEMENT_URL);
+    }
+
+    protected void openPrivacyPolicy() {
+        CommonWebActivity.start(hostActivity, getString("cw_privacy_policy_title"), PRIVACY_POLICY_URL);
+    }
+}
