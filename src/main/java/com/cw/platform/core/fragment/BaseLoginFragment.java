@@ -1,5 +1,6 @@
 package com.cw.platform.core.fragment;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -33,6 +34,23 @@ public abstract class BaseLoginFragment extends BaseFragment implements CountDow
 
     /** The get-code button the running countdown writes to. */
     private Button codeButton;
+    /** The user agreement's tick box and its bar, on the registration pages. */
+    private CheckBox agreementCheck;
+    private View agreementBar;
+
+    /**
+     * Nothing to prepare before the views on these pages.
+     */
+    @Override
+    protected void preInit(Bundle savedInstanceState) {
+    }
+
+    /**
+     * Nothing to load after the views on most of these pages.
+     */
+    @Override
+    protected void initData(Bundle savedInstanceState) {
+    }
 
     @Override
     public void onDestroyView() {
@@ -143,21 +161,35 @@ public abstract class BaseLoginFragment extends BaseFragment implements CountDow
     }
 
     /**
-     * Whether the user agreement is ticked; if not, its tip shows at bar.
+     * Binds the user agreement's bar, tick box and the links that open the agreement and the
+     * privacy policy.
      */
-    protected boolean requireAgreement(CheckBox check, View bar) {
-        if (check.isChecked()) {
+    protected void bindAgreement(View contentView, String bar, String check, String agreement,
+                                 String privacy) {
+        agreementBar = findViewInView(contentView, bar);
+        agreementCheck = findViewInView(contentView, check);
+        findViewInView(contentView, agreement).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CommonWebActivity.start(hostActivity, getString("cw_user_agreement_title"), USER_AGREEMENT_URL);
+            }
+        });
+        findViewInView(contentView, privacy).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                CommonWebActivity.start(hostActivity, getString("cw_privacy_policy_title"), PRIVACY_POLICY_URL);
+            }
+        });
+    }
+
+    /**
+     * Whether the user agreement is ticked; if not, its tip shows at its bar.
+     */
+    protected boolean requireAgreement() {
+        if (agreementCheck.isChecked()) {
             return true;
         }
-        showTipPopup(bar, getString("cw_user_agreement_tip") + getString("cw_user_agreement"));
+        showTipPopup(agreementBar, getString("cw_user_agreement_tip") + getString("cw_user_agreement"));
         return false;
-    }
-
-    protected void openUserAgreement() {
-        CommonWebActivity.start(hostActivity, getString("cw_user_agreement_title"), USER_AGREEMENT_URL);
-    }
-
-    protected void openPrivacyPolicy() {
-        CommonWebActivity.start(hostActivity, getString("cw_privacy_policy_title"), PRIVACY_POLICY_URL);
     }
 }

@@ -27,10 +27,6 @@ public class LoginByPhoneFragment extends BaseLoginFragment implements View.OnCl
     }
 
     @Override
-    protected void preInit(Bundle savedInstanceState) {
-    }
-
-    @Override
     protected void bindViews(View contentView, Bundle savedInstanceState) {
         backButton = findViewInView(contentView, "cw_phone_login_back_btn");
         phoneInput = findViewInView(contentView, "cw_phone_login_phone_et");
@@ -40,10 +36,6 @@ public class LoginByPhoneFragment extends BaseLoginFragment implements View.OnCl
         backButton.setOnClickListener(this);
         getCodeButton.setOnClickListener(this);
         loginButton.setOnClickListener(this);
-    }
-
-    @Override
-    protected void initData(Bundle savedInstanceState) {
     }
 
     @Override

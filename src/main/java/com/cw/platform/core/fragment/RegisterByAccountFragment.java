@@ -3,7 +3,6 @@ package com.cw.platform.core.fragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -23,20 +22,12 @@ public class RegisterByAccountFragment extends BaseLoginFragment implements View
     private EditText accountInput;
     private View clearAccountButton;
     private EditText passwordInput;
-    private View agreementBar;
-    private CheckBox agreementCheck;
-    private View agreementButton;
-    private View privacyButton;
     private Button registerButton;
     private View phoneRegisterButton;
 
     @Override
     protected String getLayoutResName() {
         return "cw_fragment_register_by_account";
-    }
-
-    @Override
-    protected void preInit(Bundle savedInstanceState) {
     }
 
     @Override
@@ -47,20 +38,14 @@ public class RegisterByAccountFragment extends BaseLoginFragment implements View
         accountInput = findViewInView(contentView, "cw_account_register_account_et");
         clearAccountButton = findViewInView(contentView, "cw_account_register_delete_iv");
         passwordInput = findViewInView(contentView, "cw_account_register_psw_et");
-        agreementBar = findViewInView(contentView, "cw_account_register_ua_bar");
-        agreementCheck = findViewInView(contentView, "cw_account_register_ua_cb");
-        agreementButton = findViewInView(contentView, "cw_account_register_ua_btn");
-        privacyButton = findViewInView(contentView, "cw_account_register_ua_tv");
+        bindAgreement(contentView, "cw_account_register_ua_bar", "cw_account_register_ua_cb",
+                "cw_account_register_ua_btn", "cw_account_register_ua_tv");
         registerButton = findViewInView(contentView, "cw_account_register_btn");
         phoneRegisterButton = findViewInView(contentView, "cw_go_to_phone_register_btn");
-        for (View view : new View[]{backButton, loginButton, clearAccountButton, agreementButton,
-                privacyButton, registerButton, phoneRegisterButton}) {
+        for (View view : new View[]{backButton, loginButton, clearAccountButton, registerButton,
+                phoneRegisterButton}) {
             view.setOnClickListener(this);
         }
-    }
-
-    @Override
-    protected void initData(Bundle savedInstanceState) {
     }
 
     @Override
@@ -72,10 +57,6 @@ public class RegisterByAccountFragment extends BaseLoginFragment implements View
             register();
         } else if (v == clearAccountButton) {
             accountInput.setText("");
-        } else if (v == agreementButton) {
-            openUserAgreement();
-        } else if (v == privacyButton) {
-            openPrivacyPolicy();
         } else if (v == phoneRegisterButton) {
             showFragmentByKey(RegisterByPhoneFragment.TAG);
         } else if (v == backButton || v == loginButton) {
@@ -89,7 +70,7 @@ public class RegisterByAccountFragment extends BaseLoginFragment implements View
             return;
         }
         String password = requireText(passwordInput, "cw_input_error_password_empty");
-        if (password == null || !requireAgreement(agreementCheck, agreementBar)) {
+        if (password == null || !requireAgreement()) {
             return;
         }
         hideKeyboard();

@@ -3,7 +3,6 @@ package com.cw.platform.core.fragment;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -25,19 +24,11 @@ public class RegisterByPhoneFragment extends BaseLoginFragment implements View.O
     private EditText phoneInput;
     private EditText codeInput;
     private Button getCodeButton;
-    private View agreementBar;
-    private CheckBox agreementCheck;
-    private View agreementButton;
-    private View privacyButton;
     private Button registerButton;
 
     @Override
     protected String getLayoutResName() {
         return "cw_fragment_register_by_phone";
-    }
-
-    @Override
-    protected void preInit(Bundle savedInstanceState) {
     }
 
     @Override
@@ -48,19 +39,12 @@ public class RegisterByPhoneFragment extends BaseLoginFragment implements View.O
         phoneInput = findViewInView(contentView, "cw_register_phone_et");
         codeInput = findViewInView(contentView, "cw_register_code_et");
         getCodeButton = findViewInView(contentView, "cw_register_get_code_btn");
-        agreementBar = findViewInView(contentView, "cw_ua_bar");
-        agreementCheck = findViewInView(contentView, "cw_register_phone_ua_cb");
-        agreementButton = findViewInView(contentView, "cw_register_phone_ua_btn");
-        privacyButton = findViewInView(contentView, "cw_register_phone_ua_tv");
+        bindAgreement(contentView, "cw_ua_bar", "cw_register_phone_ua_cb", "cw_register_phone_ua_btn",
+                "cw_register_phone_ua_tv");
         registerButton = findViewInView(contentView, "cw_phone_register_btn");
-        for (View view : new View[]{backButton, loginButton, getCodeButton, agreementButton,
-                privacyButton, registerButton}) {
+        for (View view : new View[]{backButton, loginButton, getCodeButton, registerButton}) {
             view.setOnClickListener(this);
         }
-    }
-
-    @Override
-    protected void initData(Bundle savedInstanceState) {
     }
 
     @Override
@@ -72,10 +56,6 @@ public class RegisterByPhoneFragment extends BaseLoginFragment implements View.O
             register();
         } else if (v == getCodeButton) {
             requestCode(phoneInput, getCodeButton, CODE_FOR_REGISTER);
-        } else if (v == agreementButton) {
-            openUserAgreement();
-        } else if (v == privacyButton) {
-            openPrivacyPolicy();
         } else if (v == loginButton) {
             LoginActivity.start(hostActivity);
             finishActivity();
@@ -90,7 +70,7 @@ public class RegisterByPhoneFragment extends BaseLoginFragment implements View.O
             return;
         }
         String code = requireText(codeInput, "cw_input_error_code_empty");
-        if (code == null || !requireAgreement(agreementCheck, agreementBar)) {
+        if (code == null || !requireAgreement()) {
             return;
         }
         hideKeyboard();

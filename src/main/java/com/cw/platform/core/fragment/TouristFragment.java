@@ -23,18 +23,10 @@ public class TouristFragment extends BaseLoginFragment implements View.OnClickLi
     }
 
     @Override
-    protected void preInit(Bundle savedInstanceState) {
-    }
-
-    @Override
     protected void bindViews(View contentView, Bundle savedInstanceState) {
         showVersion((TextView) findViewInView(contentView, "cw_version_tv"));
         touristButton = findViewInView(contentView, "cw_tourist_btn");
         touristButton.setOnClickListener(this);
-    }
-
-    @Override
-    protected void initData(Bundle savedInstanceState) {
     }
 
     @Override

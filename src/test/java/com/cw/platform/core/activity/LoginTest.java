@@ -161,6 +161,11 @@ public class LoginTest {
         awaitEvent("login onSuccess");
     }
 
+    private void switchAccount() throws Exception {
+        game.switchAccountButton.performClick();
+        awaitEvent("onLogout");
+    }
+
     private void logIn(String name, String password) throws Exception {
         LoginActivity login = accountLoginScreen();
         type(login, "cw_login_account_et", name);
@@ -180,8 +185,7 @@ public class LoginTest {
     @Test
     public void accountLoginFromTheLoginScreen() throws Exception {
         registerAccount("player02", "secret2");
-        game.switchAccountButton.performClick();
-        awaitEvent("onLogout");
+        switchAccount();
 
         logIn("player02", "secret2");
         awaitEvent("login onSuccess");
@@ -193,8 +197,7 @@ public class LoginTest {
     @Test
     public void wrongPasswordShowsTheServersMessageAndKeepsTheScreen() throws Exception {
         registerAccount("player03", "secret3");
-        game.switchAccountButton.performClick();
-        awaitEvent("onLogout");
+        switchAccount();
 
         logIn("player03", "wrong-pass");
         awaitToast("密码错误");
@@ -233,8 +236,8 @@ public class LoginTest {
         assertEquals(DataManager.getInstance().getUserData(app).getLoginToken(), guest.getPassword());
     }
 
-    @Test
-    public void phoneRegistrationThenSetPassword() throws Exception {
+    /** Registers PHONE on the registration screen's phone page and SetPswActivity. */
+    private void registerPhone() throws Exception {
         click(accountLoginScreen(), "cw_login_goto_register_btn");
         RegisterActivity register = screen(RegisterActivity.class);
         click(register, "cw_go_to_phone_register_btn");
@@ -248,14 +251,19 @@ public class LoginTest {
         type(setPsw, "cw_set_password_et", "secret5");
         click(setPsw, "cw_set_psw_submit_btn");
         awaitEvent("login onSuccess");
+    }
+
+    @Test
+    public void phoneRegistrationThenSetPassword() throws Exception {
+        registerPhone();
         assertEquals(PHONE, DataManager.getInstance().getUserData(app).getPhone());
+        assertEquals("secret5", new AccountDatabase(app).findAccount("cw" + PHONE).getPassword());
     }
 
     @Test
     public void phoneCodeLogin() throws Exception {
-        phoneRegistrationThenSetPassword();
-        game.switchAccountButton.performClick();
-        awaitEvent("onLogout");
+        registerPhone();
+        switchAccount();
 
         LoginActivity login = accountLoginScreen();
         click(login, "cw_goto_phone_login_btn");
@@ -288,8 +296,7 @@ public class LoginTest {
     @Test
     public void switchAccountLogsOutAndOpensTheLoginScreenNext() throws Exception {
         registerAccount("player07", "secret7");
-        game.switchAccountButton.performClick();
-        awaitEvent("onLogout");
+        switchAccount();
 
         assertEquals(1, run.server.getRequestCount(100013));
         assertNull(DataManager.getInstance().getUserData(app));
