@@ -166,11 +166,12 @@ public class LoginTest {
         awaitEvent("onLogout");
     }
 
-    private void logIn(String name, String password) throws Exception {
+    private LoginActivity logIn(String name, String password) throws Exception {
         LoginActivity login = accountLoginScreen();
         type(login, "cw_login_account_et", name);
         type(login, "cw_login_password_et", password);
         click(login, "cw_login_btn");
+        return login;
     }
 
     @Test
@@ -199,8 +200,9 @@ public class LoginTest {
         registerAccount("player03", "secret3");
         switchAccount();
 
-        logIn("player03", "wrong-pass");
+        LoginActivity login = logIn("player03", "wrong-pass");
         awaitToast("密码错误");
+        assertFalse(login.isFinishing());
         assertEquals("onLogout", game.events.get(game.events.size() - 1));
         assertNull(DataManager.getInstance().getUserData(app));
     }
