@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.adapter.PayTypeAdapter;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayListData;
@@ -173,7 +172,9 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
             showDialog(getString("cw_server_id_null"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
-                    JniLib1590485208.cV(this, dialog, which, 58);
+                    dialog.dismiss();
+                    PayManager.onPayFailure(BasePayActivity.this);
+                    finish();
                 }
             });
         } else if (!hasPayTypes()) {
@@ -192,16 +193,24 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
         // The loading indicator is shown before the query starts so it covers the whole request.
         showLoading();
 
-        // the result is handled in native code
         PayManager.queryPayList(this, new ResultCallback<PayListData>() {
             @Override
             public void onSuccess(PayListData payData) {
-                JniLib1590485208.cV(this, payData, 59);
+                hideLoading();
+                payTypes = payData == null ? null : payData.getPayTypes();
+                if (!hasPayTypes()) {
+                    showPayListError();
+                    return;
+                }
+                payAdapter = new PayTypeAdapter(BasePayActivity.this, isSingleMode(), payTypes, position);
+                payListView.setAdapter(payAdapter);
+                refreshPayUi();
             }
 
             @Override
             public void onError(int code, String msg) {
-                JniLib1590485208.cV(this, code, msg, 60);
+                hideLoading();
+                showPayListError();
             }
         });
     }
@@ -214,12 +223,15 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
                 getString("cw_exit"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        JniLib1590485208.cV(this, dialog, which, 61);
+                        dialog.dismiss();
+                        PayManager.onPayCancel(BasePayActivity.this);
+                        finish();
                     }
                 }, getString("cw_retry"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        JniLib1590485208.cV(this, dialog, which, 62);
+                        dialog.dismiss();
+                        requestPayList();
                     }
                 });
     }
@@ -262,13 +274,15 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
                 getString("cw_exit_pay_negative"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        JniLib1590485208.cV(this, dialog, which, 63);
+                        dialog.dismiss();
+                        PayManager.onPayCancel(BasePayActivity.this);
+                        finish();
                     }
                 },
                 getString("cw_exit_pay_positive"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        JniLib1590485208.cV(this, dialog, which, 64);
+                        dialog.dismiss();
                     }
                 });
     }

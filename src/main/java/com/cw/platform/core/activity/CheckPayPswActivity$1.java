@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1590485208;
 
 /**
  * Listener for a dialog button. It keeps a strong reference to the activity while the dialog holds
@@ -17,6 +16,8 @@ class CheckPayPswActivity$1 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		JniLib1590485208.cV(this, dialog, which, 118);
+		// Forgotten pay password: find it, then come back to pay.
+		dialog.dismiss();
+		FindPayPswActivity.start(val$activity, true);
 	}
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1590485208;
 
 /**
  * Listener for a second dialog button. It keeps a strong reference to the activity while the
@@ -17,6 +16,11 @@ class CheckPayPswActivity$2 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		JniLib1590485208.cV(this, dialog, which, 119);
+		// Not enough e-coins: charge them for this order, voucher kept.
+		dialog.dismiss();
+		EcoinChargeActivity.start(val$activity, CheckPayPswActivity.access$1300(val$activity),
+				CheckPayPswActivity.access$1400(val$activity), CheckPayPswActivity.access$1500(val$activity),
+				CheckPayPswActivity.access$1600(val$activity), CheckPayPswActivity.access$1700(val$activity));
+		val$activity.finish();
 	}
 }

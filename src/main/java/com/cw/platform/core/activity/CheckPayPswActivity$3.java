@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -16,11 +15,14 @@ class CheckPayPswActivity$3 implements ResultCallback<Void> {
 
 	@Override
 	public void onSuccess(Void result) {
-		JniLib1590485208.cV(this, result, 120);
+		val$activity.hideLoading();
+		val$activity.finish();
 	}
 
 	@Override
 	public void onError(int status, String errInfo) {
-		JniLib1590485208.cV(this, status, errInfo, 121);
+		// The order stays unpaid either way; the screen closes.
+		val$activity.hideLoading();
+		val$activity.finish();
 	}
 }

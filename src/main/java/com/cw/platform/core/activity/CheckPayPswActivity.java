@@ -1,6 +1,8 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -10,8 +12,11 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.PayInfo;
+import com.cw.platform.core.bean.PayType;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.manager.PayManager;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.StringUtils;
 
@@ -112,23 +117,80 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
 		return true;
 	}
 	public static void start(Context context, PayInfo payInfo, int requestCode) {
-		JniLib1590485208.cV(context, payInfo, requestCode, 130);
+		// payInfo is the placed order (the amount left to pay); the price, server and chosen voucher
+		// come from the pay screen that starts this one.
+		Intent intent = new Intent(context, CheckPayPswActivity.class);
+		int price = payInfo.getAmount();
+		String serverId = "0";
+		String voucherId = "0";
+		if (context instanceof BasePayActivity) {
+			BasePayActivity payActivity = (BasePayActivity) context;
+			price = payActivity.getPrice();
+			serverId = payActivity.getServerId();
+			int voucherPos = payActivity.getVoucherPos();
+			if (voucherPos >= 0 && voucherPos < payActivity.getVouchers().size()) {
+				voucherId = payActivity.getVouchers().get(voucherPos).getCode();
+			}
+		}
+		intent.putExtra(PRICE_KEY, price);
+		intent.putExtra(SERVER_ID_KEY, serverId);
+		intent.putExtra(ORDER_KEY, payInfo.getOrderId());
+		intent.putExtra(DESC_KEY, payInfo.getSubject());
+		intent.putExtra(NEED_PAY_KEY, payInfo.getAmount());
+		PayType payType = payInfo.getPayType();
+		intent.putExtra(TYPE_ID_KEY, payType == null ? 0 : payType.getId());
+		intent.putExtra(VOUCHER_ID_KEY, voucherId);
+		if (context instanceof Activity) {
+			((Activity) context).startActivityForResult(intent, requestCode);
+		} else {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			context.startActivity(intent);
+		}
 	}
 	private void initArguments(Bundle savedInstanceState) {
-		JniLib1590485208.cV(this, savedInstanceState, 131);
+		// Saved state wins over the launch extras; both use the same keys.
+		Bundle data = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+		if (data == null) {
+			data = new Bundle();
+		}
+		payAmount = data.getInt(PRICE_KEY);
+		serverId = data.getString(SERVER_ID_KEY);
+		orderId = data.getString(ORDER_KEY);
+		orderDesc = data.getString(DESC_KEY);
+		needPay = data.getInt(NEED_PAY_KEY);
+		needCharge = data.getInt(NEED_CHARGE_KEY);
+		typeId = data.getInt(TYPE_ID_KEY);
+		voucherId = data.getString(VOUCHER_ID_KEY, "0");
 	}
 	
 	private void loadPayInfo() {
-		JniLib1590485208.cV(this, 132);
+		UserData user = DataManager.getInstance().getUserData(this);
+		tipView.setText(user == null ? "" : user.getUsername());
+		priceView.setText(formatString("cw_order_price", formatString("cw_specific_ecoin", payAmount)));
+		descView.setText(formatString("cw_specific_ecoin", needPay));
+		LogUtil.d(TAG, "loadPayInfo: order %s, server %s, %s", orderId, serverId, orderDesc);
 	}
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		JniLib1590485208.cV(this, savedInstanceState, 127);
+		super.onCreate(savedInstanceState);
+		setContentView(getLayoutRes("cw_activity_check_pay_psw"));
+		initArguments(savedInstanceState);
+		initViews();
+		setupListeners();
+		loadPayInfo();
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1590485208.cV(this, outState, 128);
+		outState.putInt(PRICE_KEY, payAmount);
+		outState.putString(SERVER_ID_KEY, serverId);
+		outState.putString(ORDER_KEY, orderId);
+		outState.putString(DESC_KEY, orderDesc);
+		outState.putInt(NEED_PAY_KEY, needPay);
+		outState.putInt(NEED_CHARGE_KEY, needCharge);
+		outState.putInt(TYPE_ID_KEY, typeId);
+		outState.putString(VOUCHER_ID_KEY, voucherId);
+		super.onSaveInstanceState(outState);
 	}
 
 	/**
@@ -140,47 +202,81 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
 
 	@Override
 	public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-		JniLib1590485208.cV(this, s, start, count, after, 124);
+		// A tip shown for the old text goes with it.
+		dismissTip();
 	}
 
 	@Override
 	public void onBackPressed() {
-		JniLib1590485208.cV(this, 125);
+		exit();
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1590485208.cV(this, v, 126);
+		if (isDoubleClick()) {
+			return;
+		}
+		if (v.equals(iconView)) {
+			exit();
+		} else if (v.equals(confirmButton)) {
+			submitPayment();
+		} else {
+			FindPayPswActivity.start(this, true);
+		}
 	}
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		JniLib1590485208.cV(this, s, start, before, count, 129);
+		setButtonState(confirmButton, checkPassword(false));
 	}
 
 	private void setupListeners() {
-		JniLib1590485208.cV(this, 138);
+		passwordInput.addTextChangedListener(this);
+		confirmButton.setOnClickListener(this);
+		iconView.setOnClickListener(this);
+		findView("cw_pay_psw_forget_btn").setOnClickListener(this);
 	}
 
 	private void initViews() {
-		JniLib1590485208.cV(this, 137);
+		titleView = findView("cw_title_bar_title_tv");
+		titleView.setText(getString("cw_pay_center"));
+		iconView = findView("cw_title_bar_left_btn");
+		hideView(findView("cw_title_bar_right_btn"));
+		tipView = findView("cw_pay_psw_account_tv");
+		priceView = findView("cw_pay_psw_price_tv");
+		descView = findView("cw_pay_psw_need_tv");
+		passwordInput = findView("cw_pay_psw_et");
+		confirmButton = findView("cw_pay_psw_submit_btn");
+		setButtonState(confirmButton, false);
 	}
 	
 	private void submitPayment() {
-		JniLib1590485208.cV(this, 133);
+		if (checkPassword(true)) {
+			requestPayPassword();
+		}
 	}
 	
 	private void showPasswordError() {
-		JniLib1590485208.cV(this, 134);
+		passwordInput.setText("");
+		showTip(passwordInput, getString("cw_string_error_epay_psw_wrong"));
 	}
 	private void requestPayPassword() {
-		JniLib1590485208.cV(this, 136);
+		// Pays the order from the e-coin balance with the pay password and the chosen voucher.
+		hideKeyboard();
+		showLoading();
+		PayManager.bindPayChannel(this, orderId, password, voucherId, new CheckPayPswActivity$4(this));
 	}
 	private void exit() {
-		JniLib1590485208.cV(this, 139);
+		// Leaving gives up the order: it is cancelled, and the pay screen stays for another try.
+		showLoading();
+		PayManager.cancelOrder(this, orderId, new CheckPayPswActivity$3(this));
 	}
 	
 	private PayInfo getOrderInfo() {
-		return (PayInfo) JniLib1590485208.cL(this, 135);
+		PayInfo info = new PayInfo();
+		info.setOrderId(orderId);
+		info.setSubject(orderDesc);
+		info.setAmount(needPay);
+		return info;
 	}
 }

@@ -1,9 +1,15 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.bean.PayListData;
+import com.cw.platform.core.data.GlobalData;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.PayEpayFragment;
+import com.cw.platform.core.fragment.PayNormalFragment;
 
 public class PayCenterActivity extends BasePayActivity{
 	
@@ -15,35 +21,69 @@ public class PayCenterActivity extends BasePayActivity{
 	    }
 	/**
 	 * All five arguments, including money as an int and the three monthly values as strings, are
-	 * forwarded unchanged, followed by 242.
+	 * forwarded unchanged: money as the price, the other three as the server id, the game's order
+	 * and its description (CwSdkManager.pay passes them in that order).
 	 */
 	public static void start(Context context, int money, String monthlyType,
 			String monthlyCycle, String monthlyPrice) {
-		JniLib1590485208.cV(context, money, monthlyType, monthlyCycle, monthlyPrice, 242);
+		// restoreState reads the pay types from global data; an empty holder makes initData ask
+		// the server for them.
+		GlobalData globalData = DataManager.getInstance().getGlobalData(context);
+		if (globalData.getPayListData() == null) {
+			globalData.setPayListData(new PayListData());
+		}
+		Intent intent = new Intent(context, PayCenterActivity.class);
+		intent.putExtra(KEY_PRICE, money);
+		intent.putExtra(KEY_SERVER_ID, monthlyType);
+		intent.putExtra(KEY_ORDER, monthlyCycle);
+		intent.putExtra(KEY_DESC, monthlyPrice);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	    }
 
+	/**
+	 * The pay center offers paying from the e-coin balance too.
+	 */
 	@Override
 	protected boolean isSingleMode() {
-		return JniLib1590485208.cZ(this, 237);
+		return true;
 	}
 
+	/**
+	 * E-coins (category 22) have their own page; every other pay type shares the normal one.
+	 */
 	@Override
 	protected void refreshPayUi() {
-		JniLib1590485208.cV(this, 238);
+		String tag = getSelectedPayType().getCategory() == 22 ? PayEpayFragment.TAG : PayNormalFragment.TAG;
+		showFragment(getFragment(tag), false, false);
 	}
 
+	/**
+	 * The pay center asks the server for the pay types on every visit, so a changed list shows at
+	 * once.
+	 */
 	@Override
 	protected void initData() {
-		JniLib1590485208.cV(this, 239);
+		requestPayList();
 	}
 
 	@Override
 	protected BaseFragment createFragment(String className) {
-		return (BaseFragment) JniLib1590485208.cL(this, className, 240);
+		if (PayEpayFragment.TAG.equals(className)) {
+			return new PayEpayFragment();
+		} else if (PayNormalFragment.TAG.equals(className)) {
+			return new PayNormalFragment();
+		}
+		return null;
 	}
 
+	/**
+	 * None: the page follows the pay type, which is known once the list has come.
+	 */
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1590485208.cL(this, 241);
+		return null;
 	}
 }

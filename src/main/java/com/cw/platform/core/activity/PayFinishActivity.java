@@ -1,6 +1,8 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -8,7 +10,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.constant.ResultCodes;
+import com.cw.platform.core.manager.CwSdkManager;
+import com.cw.platform.core.util.StringUtils;
 
 public class PayFinishActivity extends BaseActivity implements View.OnClickListener {
 
@@ -28,6 +32,7 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
     private static final String KEY_VIEW_TYPE = "view_type";
     private static final String KEY_AMOUNT = "amount";
     private static final String KEY_BALANCE = "balance";
+    private static final String KEY_NEW_CREATE = "new_create";
     private String orderId;
     private String statusText;
     private String messageText;
@@ -47,20 +52,36 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
     private int viewType;
 
     /**
-     * newCreate is forwarded with the context as given.
+     * The success of a payment; newCreate marks the game's own payment (PayManager.showPaySuccess's
+     * isCWPay), whose success the game hears once the page is shown.
      */
     public static void start(Context context, boolean newCreate) {
-        JniLib1590485208.cV(context, newCreate, 246);
+        Intent intent = new Intent(context, PayFinishActivity.class);
+        intent.putExtra(KEY_VIEW_TYPE, VIEW_TYPE_SUCCESS);
+        intent.putExtra(KEY_NEW_CREATE, newCreate);
+        launch(context, intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1590485208.cV(this, savedInstanceState, 244);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutRes("cw_activity_pay_finish"));
+        restoreState(savedInstanceState);
+        initViews();
+        initData();
+        bindListeners();
+        if (savedInstanceState == null && getIntent().getBooleanExtra(KEY_NEW_CREATE, false)) {
+            CwSdkManager.getInstance().onPayListener(this, viewType == VIEW_TYPE_SUCCESS
+                    ? ResultCodes.CODE_SUCCESS : ResultCodes.CODE_FAILURE);
+        }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1590485208.cV(this, outState, 245);
+        outState.putInt(KEY_VIEW_TYPE, viewType);
+        outState.putString(KEY_AMOUNT, amountText);
+        outState.putString(KEY_BALANCE, balanceText);
+        super.onSaveInstanceState(outState);
     }
 
     /**
@@ -68,35 +89,81 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
      */
     private void restoreState(Bundle savedInstanceState) {
         // Reads back what onSaveInstanceState wrote, so both must agree on the keys above.
-        JniLib1590485208.cV(this, savedInstanceState, 247);
+        Bundle data = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        if (data == null) {
+            data = new Bundle();
+        }
+        viewType = data.getInt(KEY_VIEW_TYPE, VIEW_TYPE_SUCCESS);
+        amountText = data.getString(KEY_AMOUNT);
+        balanceText = data.getString(KEY_BALANCE);
     }
 
     private void initViews() {
-        JniLib1590485208.cV(this, 248);
+        titleView = findView("cw_title_bar_title_tv");
+        backButton = findView("cw_title_bar_left_btn");
+        iconView = findView("cw_title_bar_right_btn");
+        hideView(iconView);
+        statusView = findView("cw_pay_finish_tip_tv");
+        successLayout = findView("cw_pay_finish_ecoin_bg");
+        amountView = findView("cw_pay_finish_amount_tv");
+        balanceView = findView("cw_pay_finish_balance_tv");
+        failureLayout = findView("cw_pay_finish_call_service_bg");
+        orderIdView = findView("cw_pay_finish_service_tv");
+        leftButton = findView("cw_pay_finish_query_btn");
+        rightButton = findView("cw_pay_finish_charge_btn");
     }
 
     /**
-     * Amount and balance are taken as strings, not numbers.
+     * Amount and balance are taken as strings, not numbers: an e-coin charge that went through,
+     * with what was charged and the balance now. The game hears nothing of it.
      */
     public static void startWithValues(Context context,
                                        String amount, String balance) {
-        JniLib1590485208.cV(context, amount, balance, 249);
+        Intent intent = new Intent(context, PayFinishActivity.class);
+        intent.putExtra(KEY_VIEW_TYPE, VIEW_TYPE_SUCCESS);
+        intent.putExtra(KEY_AMOUNT, amount);
+        intent.putExtra(KEY_BALANCE, balance);
+        launch(context, intent);
+    }
+
+    private static void launch(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     private void initData() {
-        JniLib1590485208.cV(this, 250);
+        statusText = getString(viewType == VIEW_TYPE_SUCCESS ? "cw_pay_success"
+                : viewType == VIEW_TYPE_FAILURE ? "cw_pay_fail" : "cw_order_finish");
+        titleView.setText(statusText);
+        statusView.setText(statusText);
+        // The e-coin lines show only for a charge; the service line only when the payment failed.
+        setViewVisible(successLayout, !StringUtils.isEmpty(amountText));
+        amountView.setText(StringUtils.isEmpty(amountText) ? "" : formatString("cw_specific_ecoin", amountText));
+        balanceView.setText(StringUtils.isEmpty(balanceText) ? "" : formatString("cw_specific_ecoin", balanceText));
+        setViewVisible(failureLayout, viewType == VIEW_TYPE_FAILURE);
+        messageText = getString("cw_custom_service_phone");
+        orderIdView.setText(messageText);
     }
 
     private void bindListeners() {
-        JniLib1590485208.cV(this, 251);
+        backButton.setOnClickListener(this);
+        leftButton.setOnClickListener(this);
+        rightButton.setOnClickListener(this);
     }
 
     private void exit() {
-        JniLib1590485208.cV(this, 252);
+        finish();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1590485208.cV(this, v, 243);
+        if (v.equals(leftButton)) {
+            QueryPayActivity.start(this);
+        } else if (v.equals(rightButton)) {
+            EcoinChargeActivity.start(this);
+        }
+        exit();
     }
 }

@@ -1,10 +1,13 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.WebPayFragment;
+import com.cw.platform.core.util.StringUtils;
 
 public class WebPayActivity extends BaseFragmentActivity {
     /**
@@ -29,6 +32,7 @@ public class WebPayActivity extends BaseFragmentActivity {
      * Bundle key for the type field, so the chosen type survives recreation.
      */
     private static final String KEY_TYPE = "type";
+    private static final String KEY_SHOW_TITLE = "show_title";
     /**
      * These fields are protected so subclasses can read the parsed launch data.
      */
@@ -46,57 +50,84 @@ public class WebPayActivity extends BaseFragmentActivity {
      * still compiles.
      */
     public static void launch(Context context, int type, String title, String url, String callbackId, String params, String methodName, String orderId, boolean showTitle) {
-        JniLib1590485208.cV(context, type, title, url, callbackId, params, methodName, orderId, showTitle, 419);
+        Intent intent = new Intent(context, WebPayActivity.class);
+        intent.putExtra(KEY_TYPE, type);
+        intent.putExtra(EXTRA_TITLE, title);
+        intent.putExtra(EXTRA_URL, url);
+        intent.putExtra(EXTRA_ON_RESULT, callbackId);
+        intent.putExtra(EXTRA_PARAM, params);
+        intent.putExtra(EXTRA_METHOD, methodName);
+        intent.putExtra(EXTRA_ORDER, orderId);
+        intent.putExtra(KEY_SHOW_TITLE, showTitle);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected void restoreState(Bundle savedInstanceState) {
-        JniLib1590485208.cV(this, savedInstanceState, 409);
+        // The launch extras stay in the intent across recreation; only the type is saved too.
+        Intent intent = getIntent();
+        type = savedInstanceState != null ? savedInstanceState.getInt(KEY_TYPE, TYPE_WEB)
+                : intent.getIntExtra(KEY_TYPE, TYPE_WEB);
+        title = intent.getStringExtra(EXTRA_TITLE);
+        subtitle = intent.getStringExtra(EXTRA_URL);
+        resultCallback = intent.getStringExtra(EXTRA_ON_RESULT);
+        payParam = intent.getStringExtra(EXTRA_PARAM);
+        method = intent.getStringExtra(EXTRA_METHOD);
+        orderId = intent.getStringExtra(EXTRA_ORDER);
+        showTitle = intent.getBooleanExtra(KEY_SHOW_TITLE, true);
     }
 
     @Override
     protected void initViews() {
-        JniLib1590485208.cV(this, 410);
+        // The page, its title bar included, is the fragment's.
     }
 
     @Override
     protected void initData() {
-        JniLib1590485208.cV(this, 411);
+        // The fragment loads the page.
     }
 
     /**
      * The type argument shadows the field, so this method uses the passed value.
      */
     protected String getTitleByIndex(int type) {
-        return (String) JniLib1590485208.cL(this, type, 412);
+        if (!StringUtils.isEmpty(title)) {
+            return title;
+        }
+        return getString(type == TYPE_FORM ? "cw_title_tenpay" : type == TYPE_WEB ? "cw_title_alipay" : "cw_pay_center");
     }
 
     protected BaseFragment createFragmentByIndex(int type) {
-        return (BaseFragment) JniLib1590485208.cL(this, type, 413);
+        return WebPayFragment.newInstance(type, showTitle ? getTitleByIndex(type) : "", subtitle, payParam,
+                method, resultCallback, orderId);
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1590485208.cL(this, 414);
+        return "cw_activity_common_web";
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1590485208.cV(this, outState, 415);
+        outState.putInt(KEY_TYPE, type);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     protected BaseFragment createFragment(String endpointPath) {
-        return (BaseFragment) JniLib1590485208.cL(this, endpointPath, 416);
+        return WebPayFragment.TAG.equals(endpointPath) ? createFragmentByIndex(type) : null;
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1590485208.cL(this, 417);
+        return WebPayFragment.TAG;
     }
 
     @Override
     protected String getContainerResName() {
-        return (String) JniLib1590485208.cL(this, 418);
+        return "cw_common_web_container";
     }
 }

@@ -5,9 +5,12 @@ import android.util.SparseArray;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.PayType;
+import com.cw.platform.core.util.ResourceUtil;
+import com.cw.platform.core.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,25 +112,39 @@ public class PayTypeAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return JniLib1590485208.cI(this, 5);
+		return payTypes.size();
 	}
 
 	@Override
 	public long getItemId(int position) {
-		return JniLib1590485208.cJ(this, position, 6);
+		return position;
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return (View) JniLib1590485208.cL(this, position, convertView, parent, 7);
+		if (convertView == null) {
+			convertView = ResourceUtil.inflate(context, ScreenUtils.isPortrait(context)
+					? "cw_pay_type_list_item" : "cw_pay_type_list_item_land", null);
+		}
+		PayType payType = getPayType(position);
+		// mode is the selected row; it shows the selected logo of its category.
+		LogoPair logos = logoMap.get(payType.getCategory());
+		ImageView logo = ResourceUtil.findChildView(convertView, "cw_pay_type_logo_iv");
+		logo.setImageResource(ResourceUtil.getDrawableId(context,
+				position == mode ? logos.selectedLogo : logos.normalLogo));
+		TextView name = ResourceUtil.findChildView(convertView, "cw_pay_type_name_tv");
+		name.setText(payType.getName());
+		convertView.setSelected(position == mode);
+		return convertView;
 	}
 
 	public PayType getPayType(int postion) {
-		return (PayType) JniLib1590485208.cL(this, postion, 8);
+		return payTypes.get(postion);
 	}
 
 	public void setSelected(int position) {
-		JniLib1590485208.cV(this, position, 9);
+		mode = position;
+		notifyDataSetChanged();
 	}
 
 }

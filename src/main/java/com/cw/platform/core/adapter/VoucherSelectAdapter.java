@@ -2,11 +2,14 @@ package com.cw.platform.core.adapter;
 
 import android.content.Context;
 import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.bean.Voucher;
 import com.cw.platform.core.util.ResourceUtil;
 
@@ -47,39 +50,64 @@ public class VoucherSelectAdapter extends BaseAdapter {
 	}
 
 	private Spannable buildSpan(String title, int start, String highlight, int color) {
-		return (Spannable) JniLib1590485208.cL(this, title, start, highlight, color, 26);
+		// Colours the first highlight found in title at or after start; without one, title stays plain.
+		Spannable span = new SpannableString(title);
+		int from = title.indexOf(highlight, start);
+		if (from >= 0 && highlight.length() > 0) {
+			span.setSpan(new ForegroundColorSpan(color), from, from + highlight.length(),
+					Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+		}
+		return span;
 	}
 
 
 	private Spannable buildHeaderSpan(String text) {
-		return (Spannable) JniLib1590485208.cL(this, text, 27);
+		return buildSpan(text, 0, text, 0xFFFF0100);
 	}
 
 	private Spannable buildFooterSpan(String used) {
-		return (Spannable) JniLib1590485208.cL(this, used, 28);
+		return buildSpan(used, 0, used, 0xFFA6A5AA);
 	}
 
 	@Override
 	public int getCount() {
-		return JniLib1590485208.cI(this, 21);
+		return vouchers == null ? 0 : vouchers.size();
 	}
 
 	@Override
 	public long getItemId(int position) {
-		return JniLib1590485208.cJ(this, position, 22);
+		return position;
 	}
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return (View) JniLib1590485208.cL(this, position, convertView, parent, 23);
+		if (convertView == null) {
+			convertView = ResourceUtil.inflate(context, "cw_pay_voucher_list_item", null);
+		}
+		Voucher voucher = getVoucher(position);
+		// mode is the selected row.
+		boolean selected = position == mode;
+		ImageView mark = ResourceUtil.findChildView(convertView, "cw_voucher_list_selected_iv");
+		mark.setImageResource(selected ? selectedIconId : unselectedIconId);
+		// Type 2 takes a percentage off, the others a fixed amount.
+		String value = voucher.getType() == 2
+				? ResourceUtil.getFormattedString(context, "cw_discount", voucher.getDiscount())
+				: ResourceUtil.getFormattedString(context, "cw_money_with_symbol", voucher.getAmount());
+		TextView desc = ResourceUtil.findChildView(convertView, "cw_voucher_list_desc_tv");
+		desc.setText(buildHeaderSpan(value));
+		TextView state = ResourceUtil.findChildView(convertView, "cw_voucher_list_original_tv");
+		state.setText(buildFooterSpan(ResourceUtil.getString(context,
+				selected ? "cw_voucher_selected" : "cw_voucher_available")));
+		return convertView;
 	}
 
 	public void setSelected(int position) {
-		JniLib1590485208.cV(this, position, 24);
+		mode = position;
+		notifyDataSetChanged();
 	}
 
 	public Voucher getVoucher(int postion) {
-		return (Voucher) JniLib1590485208.cL(this, postion, 25);
+		return vouchers.get(postion);
 	}
 
 }

@@ -4,9 +4,10 @@ import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.Spannable;
 import android.view.View;
+import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.activity.BasePayActivity;
+import com.cw.platform.core.activity.CheckPayPswActivity;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.OrderInfo;
 import com.cw.platform.core.bean.PayInfo;
@@ -17,8 +18,10 @@ import com.cw.platform.core.bean.VoucherList;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.PayManager;
 import com.cw.platform.core.util.StringUtils;
+import com.cw.platform.core.view.VoucherListDialog;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,8 +58,8 @@ public abstract class BasePayFragment extends BaseFragment {
 
     protected void loadPayInfo() {
         payAmount = getPayActivity().getPrice();
-        serverName = getPayActivity().getOrder();
-        orderNo = getPayActivity().getServerId();
+        serverName = getPayActivity().getServerId();
+        orderNo = getPayActivity().getOrder();
         payType = getPayActivity().getSelectedPayType();
         productName = getPayActivity().getDesc();
         payDescription = getFormattedString("cw_pay_desc", payAmount, productName);
@@ -117,12 +120,21 @@ public abstract class BasePayFragment extends BaseFragment {
             PayManager.queryPayInfo(hostActivity, payAmount, new ResultCallback<VoucherList>() {
                 @Override
                 public void onSuccess(VoucherList ok) {
-                    JniLib1590485208.cV(this, ok, 1158);
+                    List<Voucher> list = ok == null || ok.getVouchers() == null
+                            ? new ArrayList<Voucher>() : ok.getVouchers();
+                    isPaying = false;
+                    getPayActivity().setVoucherAvailable(false);
+                    vouchers = list;
+                    getPayActivity().setVouchers(list);
+                    showVoucherState();
+                    refreshPayView();
                 }
 
                 @Override
                 public void onError(int code, String error) {
-                    JniLib1590485208.cV(this, code, error, 1159);
+                    isPaying = false;
+                    getPayActivity().setVoucherAvailable(false);
+                    showErrorState();
                 }
             });
         }
@@ -212,12 +224,20 @@ public abstract class BasePayFragment extends BaseFragment {
         PayManager.queryOrder(hostActivity, payInfo, new ResultCallback<OrderInfo>() {
             @Override
             public void onSuccess(OrderInfo result) {
-                JniLib1590485208.cV(this, result, 1160);
+                // The order is placed and unpaid: the pay password pays it from the balance.
+                dismissLoading();
+                if (result != null && result.getStatus() == 1) {
+                    PayManager.showPaySuccess(hostActivity, true);
+                    finishActivity();
+                } else {
+                    CheckPayPswActivity.start(hostActivity, payInfo, PayManager.PAY_CODE_BASE + 1);
+                }
             }
 
             @Override
             public void onError(int code, String error) {
-                JniLib1590485208.cV(this, code, error, 1161);
+                dismissLoading();
+                showPayErrorDialog(error);
             }
 
         });
@@ -282,13 +302,60 @@ public abstract class BasePayFragment extends BaseFragment {
         showDialogWithTitle(message, getString("cw_close"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                JniLib1590485208.cV(this, dialog, which, 1162);
+                dialog.dismiss();
             }
         });
     }
 
     protected Spannable getHighlightText(String src, String key) {
         return StringUtils.highlight(src, key, 0xFFFFF400);
+    }
+
+    /**
+     * The voucher row both pay pages share (cw_pay_voucher_*): its text tells the voucher state
+     * and a tap opens the voucher picker.
+     */
+    protected TextView voucherTv;
+
+    protected void bindVoucherRow(View contentView) {
+        voucherTv = findViewInView(contentView, "cw_pay_voucher_tv");
+        findViewInView(contentView, "cw_pay_voucher_btn").setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                showVoucherDialog();
+            }
+        });
+    }
+
+    /**
+     * The text of the voucher row: the voucher taken off the price, or how many there are.
+     */
+    protected void showVoucherTip() {
+        if (getSelectedVoucher() != null) {
+            voucherTv.setText(getFormattedString("cw_save_for_you",
+                    getFormattedString("cw_money_with_symbol", getVoucherDiscountAmount())));
+        } else if (hasVouchers()) {
+            voucherTv.setText(getFormattedString("cw_has_voucher", vouchers.size()));
+        } else {
+            voucherTv.setText(getString("cw_no_voucher"));
+        }
+    }
+
+    protected void showVoucherDialog() {
+        if (!hasVouchers()) {
+            return;
+        }
+        new VoucherListDialog(hostActivity, getFormattedString("cw_order_price",
+                getFormattedString("cw_money_with_symbol", payAmount)), vouchers, selectedVoucherIndex,
+                new VoucherListDialog.Listener() {
+                    @Override
+                    public void onVoucherSelected(int position) {
+                        selectedVoucherIndex = position;
+                        getPayActivity().setVoucherPos(position);
+                        showVoucherState();
+                        refreshPayView();
+                    }
+                }).show();
     }
 
     abstract protected void showVoucherState();

@@ -2,12 +2,13 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.constant.ResultCodes;
 import com.cw.platform.open.SimpleCallback;
 
 /**
- * Keeps a Context in val$cw_pay_income and an int in val$cw_pay_cancel. The native call receives
- * this instance and reaches them through it.
+ * Keeps a Context in val$cw_pay_income and an int in val$cw_pay_cancel: the result of a payment
+ * that did not succeed, which goes to the game once the closing notice is done.
  */
 class CwSdkManager$2 implements SimpleCallback<Void> {
     final /* synthetic */ CwSdkManager this$0;
@@ -22,6 +23,10 @@ class CwSdkManager$2 implements SimpleCallback<Void> {
 
     @Override
     public void callback(Void result) {
-        JniLib1590485208.cV(this, result, 645);
+        if (val$cw_pay_cancel == ResultCodes.CODE_PAY_CANCELLED) {
+            AppHelper.runOnUiThread(new CwSdkManager$17(this$0));
+        } else {
+            AppHelper.runOnUiThread(new CwSdkManager$18(this$0, this$0.payListener));
+        }
     }
 }

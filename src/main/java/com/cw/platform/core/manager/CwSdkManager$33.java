@@ -2,12 +2,12 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.open.SimpleCallback;
 
 /**
- * Keeps a Context and an int in val$cw_pay_cancel. The native call receives this instance and
- * reaches them through it.
+ * Keeps a Context and an int in val$cw_pay_cancel: the result of a payment that succeeded, which
+ * goes to the game once the closing notice is done.
  */
 class CwSdkManager$33 implements SimpleCallback<Void> {
     final /* synthetic */ CwSdkManager this$0;
@@ -22,6 +22,6 @@ class CwSdkManager$33 implements SimpleCallback<Void> {
 
     @Override
     public void callback(Void result) {
-        JniLib1590485208.cV(this, result, 647);
+        AppHelper.runOnUiThread(new CwSdkManager$16(this$0));
     }
 }

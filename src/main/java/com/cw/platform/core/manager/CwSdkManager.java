@@ -7,11 +7,13 @@ import android.os.Bundle;
 
 import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.activity.LoadingActivity;
+import com.cw.platform.core.activity.PayCenterActivity;
 import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.app.DialogManager;
 import com.cw.platform.core.app.LoadingManager;
 import com.cw.platform.core.app.PrefsStore;
 import com.cw.platform.core.bean.SdkInfo;
+import com.cw.platform.core.constant.ResultCodes;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.floatwindow.FloatWindowManager;
@@ -241,7 +243,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
             return;
         }
         // 未登录时提示
-        if (!DataManager.getInstance().isTouristVerified(context)) {
+        if (!DataManager.getInstance().isLoggedIn(context)) {
             ToastUtils.show(context, ResourceUtil.getString(context, "cw_error_not_login"));
             if (listener != null) {
                 AppHelper.runOnUiThread(new Runnable() {
@@ -290,7 +292,8 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         NoticeManager.getInstance().show(context, 2, new SimpleCallback<Void>() {
             @Override
             public void callback(Void result) {
-                JniLib1590485208.cV(this, result, 637);
+                // The notice is done: the pay center takes the game's order.
+                PayCenterActivity.start(context, price, serverId, order, desc);
             }
         });
     }
@@ -367,7 +370,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void setPayListener(CwPayListener listener) {
-        JniLib1590485208.cV(this, listener, 689);
+        this.payListener = listener;
     }
 
     final void scheduleTask(Context context, int action, boolean isWarn) {
@@ -414,7 +417,9 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void onPayDone(Context context) {
-        JniLib1590485208.cV(this, context, 697);
+        // The payment has its result: a new one need not wait for the 5 s reset.
+        LogUtil.d(TAG, "onPayDone: " + context);
+        paying = false;
     }
 
     private void onExitDone(Context context) {
@@ -469,7 +474,9 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     void onPayResult(String orderId) {
-        JniLib1590485208.cV(this, orderId, 659);
+        // A pay channel gave the order back and the server still has it unpaid.
+        LogUtil.d(TAG, "onPayResult: order " + orderId + " is not paid");
+        onPayListener(AppHelper.getContext(), ResultCodes.CODE_FAILURE);
     }
 
     void onRewardResult(String reward) {
@@ -510,7 +517,18 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void onPayListener(Context ctx, int payType) {
-        JniLib1590485208.cV(this, ctx, payType, 666);
+        // payType is the payment's result (ResultCodes: success, pay cancelled, anything else a
+        // failure). Only the first result of a payment reaches the game: pay() cleared the mark.
+        PrefsStore prefs = PrefsStore.getInstance(ctx);
+        if (payListener == null || prefs.getBoolean("pay_no_callback", false)) {
+            LogUtil.w(TAG, "onPayListener: no payment waits for result " + payType, null);
+            return;
+        }
+        prefs.putBoolean("pay_no_callback", true);
+        onPayDone(ctx);
+        // The pay stage's closing notice goes first; the game hears the result after it.
+        NoticeManager.getInstance().show(ctx, 3, payType == ResultCodes.CODE_SUCCESS
+                ? new CwSdkManager$33(this, ctx, payType) : new CwSdkManager$2(this, ctx, payType));
     }
 
     public void onDestroySdk() {

@@ -2,13 +2,13 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayListData;
 
 /**
  * Wraps the caller's ResultCallback<PayListData> and keeps the Context for error-text lookup. Both
- * outcomes go through native code.
+ * outcomes reach the caller on the UI thread.
  */
 final class PayManager$1
         implements ResultCallback<PayListData> {
@@ -25,11 +25,11 @@ final class PayManager$1
 
     @Override
     public void onSuccess(final PayListData data) {
-        JniLib1590485208.cV(this, data, 786);
+        AppHelper.runOnUiThread(new PayManager$1$1(this, data));
     }
 
     @Override
     public void onError(final int code, final String message) {
-        JniLib1590485208.cV(this, code, message, 787);
+        AppHelper.runOnUiThread(new PayManager$1$2(this, code, message));
     }
 }

@@ -2,13 +2,13 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.VoucherList;
 
 /**
  * Wraps the caller's ResultCallback for VoucherList and keeps the Context for error-text lookup.
- * Both outcomes are handled natively.
+ * Both outcomes reach the caller on the UI thread.
  */
 final class PayManager$12
         implements ResultCallback<VoucherList> {
@@ -22,11 +22,11 @@ final class PayManager$12
 
     @Override
     public void onSuccess(final VoucherList voucherList) {
-        JniLib1590485208.cV(this, voucherList, 778);
+        AppHelper.runOnUiThread(new PayManager$12$1(this, voucherList));
     }
 
     @Override
     public void onError(final int code, final String message) {
-        JniLib1590485208.cV(this, code, message, 779);
+        AppHelper.runOnUiThread(new PayManager$12$2(this, code, message));
     }
 }

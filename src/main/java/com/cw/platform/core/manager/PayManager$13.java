@@ -2,13 +2,13 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.RequestInfo;
 
 /**
- * Wraps the caller's callback for RequestInfo. Success and error are both handed to native code
- * with this wrapper as the receiver.
+ * Wraps the caller's callback for RequestInfo. Success and error both reach the caller on the UI
+ * thread.
  */
 final class PayManager$13
         implements ResultCallback<RequestInfo> {
@@ -22,11 +22,11 @@ final class PayManager$13
 
     @Override
     public void onSuccess(final RequestInfo requestInfo) {
-        JniLib1590485208.cV(this, requestInfo, 780);
+        AppHelper.runOnUiThread(new PayManager$13$1(this, requestInfo));
     }
 
     @Override
     public void onError(final int code, final String message) {
-        JniLib1590485208.cV(this, code, message, 781);
+        AppHelper.runOnUiThread(new PayManager$13$2(this, code, message));
     }
 }

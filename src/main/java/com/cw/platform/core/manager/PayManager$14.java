@@ -2,14 +2,14 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayInfo;
 import com.cw.platform.core.bean.RequestInfo;
 
 /**
- * Unlike the other wrappers, this one also keeps the PayInfo, so native code can use it when the
- * RequestInfo arrives.
+ * Unlike the other wrappers, this one also keeps the PayInfo, so the order it placed can be read
+ * back when the RequestInfo arrives.
  */
 final class PayManager$14
         implements ResultCallback<RequestInfo> {
@@ -25,11 +25,13 @@ final class PayManager$14
 
     @Override
     public void onSuccess(final RequestInfo data) {
-        JniLib1590485208.cV(this, data, 782);
+        // The order is placed: the caller gets its state as the server keeps it.
+        PayManager.access$1500(context, payInfo.getOrderId(),
+                String.valueOf(payInfo.getPayType() == null ? 0 : payInfo.getPayType().getCategory()), callback);
     }
 
     @Override
     public void onError(final int code, final String message) {
-        JniLib1590485208.cV(this, code, message, 783);
+        AppHelper.runOnUiThread(new PayManager$14$1(this, code, message));
     }
 }

@@ -5,7 +5,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.core.view.SDKDialog;
 
@@ -38,9 +37,8 @@ final class PayManager$4
             SDKDialog.showAlert(activity, null, ResourceUtil.getString(activity, "cw_wechat_pay_fail"), ResourceUtil.getString(this.val$activity, "cw_close"), new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(final DialogInterface dialog, final int which) {
-                    // The close button's handling goes to native code with this listener as the
-                    // receiver.
-                    JniLib1590485208.cV(this, dialog, which, 788);
+                    // Closing leaves the pay center open, so another pay type can be chosen.
+                    dialog.dismiss();
                 }
             });
         }

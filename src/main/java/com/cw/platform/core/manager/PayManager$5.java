@@ -2,12 +2,12 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
  * Wraps the caller's ResultCallback<Void> for an operation with no payload. Both outcomes are
- * handled natively.
+ * handed to the caller on the UI thread.
  */
 final class PayManager$5
         implements ResultCallback<Void> {
@@ -21,11 +21,11 @@ final class PayManager$5
 
     @Override
     public void onSuccess(final Void value) {
-        JniLib1590485208.cV(this, value, 789);
+        AppHelper.runOnUiThread(new PayManager$5$1(this, value));
     }
 
     @Override
     public void onError(final int code, final String message) {
-        JniLib1590485208.cV(this, code, message, 790);
+        AppHelper.runOnUiThread(new PayManager$5$2(this, code, message));
     }
 }

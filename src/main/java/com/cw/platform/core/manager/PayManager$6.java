@@ -2,7 +2,7 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.TokenBean;
 
@@ -21,11 +21,11 @@ final class PayManager$6
 
     @Override
     public void onSuccess(final TokenBean token) {
-        JniLib1590485208.cV(this, token, 791);
+        AppHelper.runOnUiThread(new PayManager$6$1(this, token));
     }
 
     @Override
     public void onError(final int code, final String message) {
-        JniLib1590485208.cV(this, code, message, 792);
+        AppHelper.runOnUiThread(new PayManager$6$2(this, code, message));
     }
 }

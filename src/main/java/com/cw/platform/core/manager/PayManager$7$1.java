@@ -1,6 +1,6 @@
 package com.cw.platform.core.manager;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.TokenBean;
 
@@ -17,11 +17,11 @@ class PayManager$7$1
 
     @Override
     public void onSuccess(final TokenBean token) {
-        JniLib1590485208.cV(this, token, 793);
+        AppHelper.runOnUiThread(new PayManager$7$1$1(this, token));
     }
 
     @Override
     public void onError(final int code, final String message) {
-        JniLib1590485208.cV(this, code, message, 794);
+        AppHelper.runOnUiThread(new PayManager$7$1$2(this, code, message));
     }
 }

@@ -2,13 +2,14 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayInfo;
 import com.cw.platform.core.bean.RequestInfo;
 
 /**
- * Keeps the channel and PayInfo along with the caller's callback, so native code can start a
+ * Keeps the channel and PayInfo along with the caller's callback, so the order's answer can start a
  * further request. That request's results come back through PayManager$7$1.
  */
 final class PayManager$7
@@ -27,11 +28,13 @@ final class PayManager$7
 
     @Override
     public void onSuccess(final RequestInfo data) {
-        JniLib1590485208.cV(this, data, 795);
+        // The order is placed: it is paid from the e-coin balance with the pay password in
+        // channel and no voucher.
+        SdkApi.callApi549(context, payInfo.getOrderId(), channel, "0", new PayManager$7$1(this));
     }
 
     @Override
     public void onError(final int code, final String message) {
-        JniLib1590485208.cV(this, code, message, 796);
+        AppHelper.runOnUiThread(new PayManager$7$2(this, code, message));
     }
 }

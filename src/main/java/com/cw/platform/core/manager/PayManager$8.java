@@ -2,13 +2,13 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.TokenBean;
 
 /**
- * Wraps the caller's ResultCallback for TokenBean. Both outcomes go to native code with this
- * wrapper as the receiver.
+ * Wraps the caller's ResultCallback for TokenBean. Both outcomes reach the caller on the UI
+ * thread.
  */
 final class PayManager$8
         implements ResultCallback<TokenBean> {
@@ -22,11 +22,11 @@ final class PayManager$8
 
     @Override
     public void onSuccess(final TokenBean token) {
-        JniLib1590485208.cV(this, token, 797);
+        AppHelper.runOnUiThread(new PayManager$8$1(this, token));
     }
 
     @Override
     public void onError(final int code, final String message) {
-        JniLib1590485208.cV(this, code, message, 798);
+        AppHelper.runOnUiThread(new PayManager$8$2(this, code, message));
     }
 }

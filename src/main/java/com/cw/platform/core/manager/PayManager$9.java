@@ -2,13 +2,13 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.OrderInfo;
 
 /**
- * Raw ResultCallback wrapper for OrderInfo. onSuccess takes Object and casts it before native
- * handling.
+ * Raw ResultCallback wrapper for OrderInfo. onSuccess takes Object and casts it before handing it
+ * on.
  */
 final class PayManager$9
         implements ResultCallback {
@@ -29,11 +29,11 @@ final class PayManager$9
     }
 
     public void handleOrderInfo(final OrderInfo orderInfo) {
-        JniLib1590485208.cV(this, orderInfo, 799);
+        AppHelper.runOnUiThread(new PayManager$9$1(this, orderInfo));
     }
 
     @Override
     public void onError(final int code, final String message) {
-        JniLib1590485208.cV(this, code, message, 800);
+        AppHelper.runOnUiThread(new PayManager$9$2(this, code, message));
     }
 }

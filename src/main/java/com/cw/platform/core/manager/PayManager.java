@@ -3,9 +3,16 @@ package com.cw.platform.core.manager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.activity.BasePayActivity;
 import com.cw.platform.core.activity.PayFinishActivity;
+import com.cw.platform.core.activity.WebPayActivity;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.app.TaskRunner;
+import com.cw.platform.core.constant.ResultCodes;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.OrderInfo;
 import com.cw.platform.core.bean.PayInfo;
@@ -16,6 +23,7 @@ import com.cw.platform.core.bean.TokenBean;
 import com.cw.platform.core.bean.VoucherGroups;
 import com.cw.platform.core.bean.VoucherList;
 import com.cw.platform.core.util.LogUtil;
+import com.cw.platform.core.util.StringUtils;
 
 // Most method bodies run in native code through JniLib1590485208; the last argument selects the implementation.
 public class PayManager {
@@ -56,29 +64,55 @@ public class PayManager {
      * PayManager$3 calls this with the application context when the result status is 6001.
      */
     public static void onPayCancel(Context context) {
-        JniLib1590485208.cV(context, 801);
+        // The game hears the cancel once the pay stage's closing notice is done.
+        CwSdkManager.getInstance().onPayListener(context, ResultCodes.CODE_PAY_CANCELLED);
     }
     /**
      * PayManager$3 calls this for an empty result map and for any status other than the success
      * and cancel values.
      */
     public static void onPayFailure(Context context) {
-        JniLib1590485208.cV(context, 802);
+        CwSdkManager.getInstance().onPayListener(context, ResultCodes.CODE_FAILURE);
     }
 
     public static void startPayActivityForResult(Activity activity, int requestCode, int resultCode,
                                                  Intent intent, int payCode, boolean isToken) {
-        JniLib1590485208.cV(activity, requestCode, resultCode, intent, payCode, isToken, 803);
+        // Only the return from the pay page opened with PAY_CODE_BASE counts; whatever the page
+        // says, the server's state of the order is the result.
+        if (requestCode != PAY_CODE_BASE || !(activity instanceof BasePayActivity)) {
+            return;
+        }
+        final String orderId = ((BasePayActivity) activity).getOrder();
+        LogUtil.d(TAG, "startPayActivityForResult: order %s, category %d, resultCode %d, voucher only %b",
+                orderId, payCode, resultCode, isToken);
+        final Context context = activity.getApplicationContext();
+        queryOrderDetail(context, orderId, String.valueOf(payCode), new ResultCallback<OrderInfo>() {
+            @Override
+            public void onSuccess(OrderInfo order) {
+                if (order != null && order.getStatus() == 1) {
+                    showPaySuccess(context, true);
+                } else {
+                    CwSdkManager.getInstance().onPayResult(orderId);
+                }
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                onPayFailure(context);
+            }
+        });
+        activity.finish();
     }
 
 
     public static void openPayUrl(Activity activity, String url) {
-        JniLib1590485208.cV(activity, url, 804);
+        Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
+        AppHelper.runOnUiThread(new PayManager$2(activity, intent));
     }
 
 
     public static void openPayUrlForResult(Activity activity, String url, int requestCode) {
-        JniLib1590485208.cV(activity, url, requestCode, 805);
+        AppHelper.runOnUiThread(new PayManager$4(url, activity, requestCode));
     }
 
 
@@ -87,11 +121,11 @@ public class PayManager {
      * Runnable belongs off the main thread.
      */
     public static void doAliPay(Activity activity, String orderInfo, boolean isCWPay){
-        JniLib1590485208.cV(activity, orderInfo, isCWPay, 806);
+        TaskRunner.getInstance().execute(new PayManager$3(orderInfo, activity, isCWPay));
     }
 
     public static void queryPayInfo(Context context, int accountId, ResultCallback<VoucherList> callback) {
-        JniLib1590485208.cV(context, accountId, callback, 807);
+        SdkApi.callApi525(context, accountId, new PayManager$12(callback, context));
     }
 
     public static void submitPayment(Context context,
@@ -99,21 +133,37 @@ public class PayManager {
                                  PayInfo info,
                                  RequestInfo data,
                                  boolean isCWPay) {
-        JniLib1590485208.cV(context, accountId, info, data, isCWPay, 808);
+        // accountId is the web channel's mode: 0 a page, 1 a posted form, 2 the channel's own page.
+        switch (accountId) {
+            case 0:
+                startPay(context, info, data, isCWPay);
+                break;
+            case 1:
+                payWithOrder(context, info, data, isCWPay);
+                break;
+            default:
+                confirmPay(context, info, data, isCWPay);
+                break;
+        }
     }
 
     public static void requestPayParams(Context context, PayInfo info,
                                                    ResultCallback<RequestInfo> callback) {
-        JniLib1590485208.cV(context, info, callback, 809);
+        SdkApi.callApi531(context, info, new PayManager$13(callback, context));
     }
 
     public static void startPay(Context context, PayInfo info, RequestInfo data, boolean isCWPay) {
-        JniLib1590485208.cV(context, info, data, isCWPay, 810);
+        String url = data.getUrl();
+        if (!StringUtils.isEmpty(data.getParams())) {
+            url = url + (url.contains("?") ? "&" : "?") + data.getParams();
+        }
+        WebPayActivity.launch(context, WebPayActivity.TYPE_WEB, info.getPayType().getName(), url, null,
+                null, data.getMethod(), info.getOrderId(), true);
     }
 
     public static void requestPayWithChannel(Context context, PayInfo info,
                                              String channel, ResultCallback<TokenBean> callback) {
-        JniLib1590485208.cV(context, info, channel, callback, 811);
+        SdkApi.callApi531(context, info, new PayManager$7(context, channel, info, callback));
     }
 
 
@@ -122,19 +172,22 @@ public class PayManager {
      * a dialog instead of starting the intent.
      */
     private static boolean canResolveIntent(Context context, Intent intent) {
-        return JniLib1590485208.cZ(context, intent, 812);
+        return !context.getPackageManager()
+                .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
     }
 
     public static void queryOrder(Context context, PayInfo info, ResultCallback<OrderInfo> callback) {
-        JniLib1590485208.cV(context, info, callback, 813);
+        // Places the order; PayManager$14 then reads its state back.
+        SdkApi.callApi531(context, info, new PayManager$14(context, info, callback));
     }
 
     public static void payWithOrder(Context context, PayInfo info, RequestInfo data, boolean isCwPay) {
-        JniLib1590485208.cV(context, info, data, isCwPay, 814);
+        WebPayActivity.launch(context, WebPayActivity.TYPE_FORM, info.getPayType().getName(), data.getUrl(),
+                null, data.getParams(), data.getMethod(), info.getOrderId(), true);
     }
 
     public static void cancelOrder(Context context, String orderID, ResultCallback<Void> callback){
-        JniLib1590485208.cV(context, orderID, callback, 815);
+        SdkApi.callApi532(context, orderID, new PayManager$5(callback, context));
     }
 
     public static void queryPayConfig(Context context,
@@ -143,21 +196,31 @@ public class PayManager {
     }
 
     public static void confirmPay(Context context, PayInfo info, RequestInfo data, boolean isCwPay) {
-        JniLib1590485208.cV(context, info, data, isCwPay, 817);
+        WebPayActivity.launch(context, WebPayActivity.TYPE_NATIVE, info.getPayType().getName(), data.getUrl(),
+                null, data.getBody(), data.getMethod(), info.getOrderId(), true);
     }
 
     public static void reportPayResult(Context context, String outTradeNo, String result){
-        JniLib1590485208.cV(context, outTradeNo, result, 818);
+        // The web page's word on the order: only its success code means paid.
+        LogUtil.d(TAG, "reportPayResult: order %s, result %s", outTradeNo, result);
+        if ("9000".equals(result)) {
+            showPaySuccess(context, true);
+        } else if ("6001".equals(result)) {
+            onPayCancel(context);
+        } else {
+            onPayFailure(context);
+        }
     }
 
 
     public static void bindPayChannel(Context context, String orderID, String tonken,
                                        String qd, ResultCallback<TokenBean> callback) {
-        JniLib1590485208.cV(context, orderID, tonken, qd, callback, 819);
+        // tonken is the pay password, qd the voucher code ("0" for none).
+        SdkApi.callApi549(context, orderID, tonken, qd, new PayManager$8(callback, context));
     }
 
     public static void queryChannels(Context context, ResultCallback<TokenBean> callback) {
-        JniLib1590485208.cV(context, callback, 820);
+        SdkApi.callApi551(context, new PayManager$6(callback, context));
     }
 
     public static void queryVoucherGroups(Context context,ResultCallback<VoucherGroups> callback){
@@ -165,11 +228,11 @@ public class PayManager {
     }
 
     public static void queryLatestOrder(Context context,ResultCallback<OrderInfo> callback){
-        JniLib1590485208.cV(context, callback, 822);
+        SdkApi.callApi555(context, new PayManager$9(callback, context));
     }
 
     public static void queryPayList(Context context, ResultCallback<PayListData> callback) {
-        JniLib1590485208.cV(context, callback, 823);
+        SdkApi.callApi565(context, new PayManager$1(callback, context));
     }
 
     /**
@@ -178,6 +241,6 @@ public class PayManager {
      */
     private static void queryOrderDetail(Context context, String orderID, String type,
                                          ResultCallback<OrderInfo> callback1){
-        JniLib1590485208.cV(context, orderID, type, callback1, 824);
+        SdkApi.callApi556(context, orderID, type, new PayManager$15(callback1, context));
     }
 }

@@ -384,7 +384,7 @@ public class JsBridge {
      */
     private static String getUserInfo(Context context) {
         GlobalData data = DataManager.getInstance().getGlobalData(context);
-        boolean isLogin = DataManager.getInstance().isTouristVerified(context);
+        boolean isLogin = DataManager.getInstance().isLoggedIn(context);
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("isLogin", isLogin ? 1 : 0);
