@@ -2,9 +2,12 @@ package com.cw.platform.example;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
 
 import com.cw.platform.core.manager.Entrance;
 import com.cw.platform.open.CwInitListener;
+import com.cw.platform.open.CwPayListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +27,39 @@ public class GameActivity extends Activity {
                     @Override
                     public void onSuccess() {
                         report("init onSuccess");
+                    }
+                });
+        payButton = new Button(this);
+        payButton.setText("Pay");
+        payButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pay();
+            }
+        });
+        setContentView(payButton);
+    }
+
+    /** The Pay button: 1 yuan for 10 gems on server 1, under a new order number. */
+    public Button payButton;
+
+    private void pay() {
+        Entrance.getInstance().pay(this, 1, "1", "order-" + System.currentTimeMillis(), "10 gems",
+                new CwPayListener() {
+                    @Override
+                    public void onSuccess() {
+                        report("pay onSuccess");
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        report("pay onCancel");
+                    }
+
+                    @Override
+                    public void onFail() {
+                        // CwPayListener.onFail carries no message.
+                        report("pay onFail");
                     }
                 });
     }

@@ -1,0 +1,383 @@
+package com.cw.platform.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.provider.Settings;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.bean.AuthToken;
+import com.cw.platform.core.bean.UserAccount;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.manager.AccountApi;
+import com.cw.platform.core.manager.Entrance;
+import com.cw.platform.core.util.ResourceUtil;
+import com.cw.platform.example.StandInRun;
+import com.cw.platform.open.CwInitListener;
+import com.cw.platform.open.CwPayListener;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * The pay flow from Entrance.pay through the pay center, its pages and channels to the game's
+ * CwPayListener, against the stand-in (which leaves every order unpaid).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PayTest {
+    private static final String PHONE = "13900139000";
+    private static final String PAY_PSW = "paypass1";
+
+    private final StandInRun run = new StandInRun();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<String> events = new ArrayList<String>();
+    private Activity game;
+
+    private final CwPayListener listener = new CwPayListener() {
+        @Override
+        public void onSuccess() {
+            events.add("onSuccess");
+        }
+
+        @Override
+        public void onCancel() {
+            events.add("onCancel");
+        }
+
+        @Override
+        public void onFail() {
+            events.add("onFail");
+        }
+    };
+
+    private static class Result<T> implements ResultCallback<T> {
+        volatile boolean done;
+        T data;
+
+        @Override
+        public void onSuccess(T result) {
+            data = result;
+            done = true;
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            done = true;
+        }
+
+        T await() throws Exception {
+            until(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return done;
+                }
+            });
+            return data;
+        }
+    }
+
+    private static void until(Callable<Boolean> done) throws Exception {
+        assertTrue("timed out", StandInRun.await(done));
+    }
+
+    @Before
+    public void initSdk() throws Exception {
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final boolean[] ready = new boolean[1];
+        game = Robolectric.setupActivity(Activity.class);
+        Entrance.getInstance().init(game, StandInRun.APP_ID, StandInRun.APP_KEY, StandInRun.PACKET_ID, 1,
+                "1.0", false, 3, new CwInitListener() {
+                    @Override
+                    public void onSuccess() {
+                        ready[0] = true;
+                    }
+                });
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ready[0];
+            }
+        });
+        run.server.addPayType(21, 1, "支付宝", 1);
+        run.server.addPayType(34, 2, "微信", 1);
+        run.server.addPayType(2, 3, "财付通", 1);
+        run.server.addPayType(22, 4, "易币", 1);
+        run.server.addPayType(99, 5, "unknown", 1);
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    /** A user with a bound phone (phone registration) and a pay password; returns its name. */
+    private String logIn() throws Exception {
+        Result<AuthToken> sent = new Result<AuthToken>();
+        AccountApi.queryOrder(app, Long.parseLong(PHONE), "", "", "", 1, sent);
+        sent.await();
+        Result<UserAccount> first = new Result<UserAccount>();
+        AccountApi.fetchProfile(app, PHONE, run.server.lastCode(PHONE), first);
+        UserAccount pending = first.await();
+        Result<UserData> created = new Result<UserData>();
+        AccountApi.verifyUser(app, pending.getTimestamp(), pending.getUsername(), "secret1", created);
+        created.await();
+        Result<AuthToken> again = new Result<AuthToken>();
+        AccountApi.queryOrder(app, Long.parseLong(PHONE), "", "", "", 1, again);
+        again.await();
+        Result<Void> psw = new Result<Void>();
+        SdkApi.callApi544(app, PHONE, run.server.lastCode(PHONE), PAY_PSW, psw);
+        psw.await();
+        return pending.getUsername();
+    }
+
+    private void pay(int amount, String order) {
+        Entrance.getInstance().pay(game, amount, "7", order, "60 gems", listener);
+    }
+
+    private static Intent nextStarted(final Activity from) throws Exception {
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(from).peekNextStartedActivity() != null;
+            }
+        });
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    private static <T extends View> T view(Activity activity, String id) {
+        return activity.findViewById(ResourceUtil.getId(activity, id));
+    }
+
+    /** Entrance.pay up to the pay center with its pay-type list, the pay type at position chosen. */
+    private PayCenterActivity openPayCenter(int amount, String order, int position) throws Exception {
+        pay(amount, order);
+        Intent intent = nextStarted(game);
+        assertEquals(PayCenterActivity.class.getName(), intent.getComponent().getClassName());
+        final PayCenterActivity center = Robolectric.buildActivity(PayCenterActivity.class, intent)
+                .setup().get();
+        final ListView list = view(center, "cw_pay_list_view");
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null;
+            }
+        });
+        list.performItemClick(null, position, position);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return center;
+    }
+
+    private static String text(Activity activity, String id) {
+        return ((TextView) view(activity, id)).getText().toString();
+    }
+
+    private static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(ResourceUtil.getId(dialog.getContext(), "cw_dialog_message")))
+                .getText().toString();
+    }
+
+    private void awaitEvents(final int count) throws Exception {
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return events.size() >= count;
+            }
+        });
+    }
+
+    @Test
+    public void payCenterListsTheServersPayTypes() throws Exception {
+        logIn();
+        PayCenterActivity center = openPayCenter(6, "order-list", 0);
+        ListView list = view(center, "cw_pay_list_view");
+        // Known categories only, e-coins included in the pay center.
+        assertEquals(4, list.getAdapter().getCount());
+        assertEquals("支付宝", center.getSelectedPayType().getName());
+        assertEquals("¥6", text(center, "cw_pay_center_normal_price_tv"));
+    }
+
+    @Test
+    public void chosenVoucherLowersTheOrdersPrice() throws Exception {
+        String user = logIn();
+        run.server.addVoucher(user, "3元券", 3);
+        PayCenterActivity center = openPayCenter(10, "order-voucher", 1);
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !center.getVouchers().isEmpty();
+            }
+        });
+        view(center, "cw_pay_voucher_btn").performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((ListView) picker.findViewById(ResourceUtil.getId(center, "cw_voucher_list_lv"))).performItemClick(null, 0, 0);
+        picker.findViewById(ResourceUtil.getId(center, "cw_voucher_list_ok_btn")).performClick();
+        assertEquals("¥7", text(center, "cw_pay_center_normal_need_tv"));
+
+        allowWeChat();
+        view(center, "cw_pay_center_normal_charge_btn").performClick();
+        Intent page = nextStarted(center);
+        assertTrue(page.getDataString(), page.getDataString().contains("bill=7"));
+    }
+
+    private void allowWeChat() {
+        ComponentName wechat = new ComponentName("com.tencent.mm", "com.tencent.mm.PayActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_VIEW);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        filter.addDataScheme("http");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(wechat);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(wechat, filter);
+    }
+
+    @Test
+    public void weChatSendsItsIntentAndTheReturnReportsTheUnpaidOrder() throws Exception {
+        logIn();
+        PayCenterActivity center = openPayCenter(6, "order-wechat", 1);
+        allowWeChat();
+        view(center, "cw_pay_center_normal_charge_btn").performClick();
+        Intent page = nextStarted(center);
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertTrue(page.getDataString().startsWith(run.server.getBaseUrl() + "/pay?ordernum=order-wechat"));
+
+        shadowOf(center).receiveResult(page, Activity.RESULT_OK, null);
+        awaitEvents(1);
+        assertEquals("[onFail]", events.toString());
+        assertTrue(center.isFinishing());
+    }
+
+    @Test
+    public void webChannelOpensWebPayWithTheOrdersUrlAndParameters() throws Exception {
+        logIn();
+        PayCenterActivity center = openPayCenter(6, "order-web", 2);
+        view(center, "cw_pay_center_normal_charge_btn").performClick();
+        Intent intent = nextStarted(center);
+        assertEquals(WebPayActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(run.server.getBaseUrl() + "/pay", intent.getStringExtra(WebPayActivity.EXTRA_URL));
+        assertTrue(intent.getStringExtra(WebPayActivity.EXTRA_PARAM).startsWith("ordernum=order-web&"));
+        assertEquals("order-web", intent.getStringExtra(WebPayActivity.EXTRA_ORDER));
+        assertTrue(center.isFinishing());
+    }
+
+    @Test
+    public void ecoinPayChecksThePayPasswordAndSucceedsOnce() throws Exception {
+        String user = logIn();
+        run.server.addEcoin(user, 50);
+        PayCenterActivity center = openPayCenter(6, "order-ecoin", 3);
+        final TextView balance = view(center, "cw_pay_center_epay_balance_tv");
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return balance.getText().length() > 0;
+            }
+        });
+        view(center, "cw_pay_center_epay_charge_btn").performClick();
+        Intent intent = nextStarted(center);
+        CheckPayPswActivity check = Robolectric.buildActivity(CheckPayPswActivity.class, intent).setup().get();
+
+        EditText psw = view(check, "cw_pay_psw_et");
+        psw.setText("wrongpass");
+        view(check, "cw_pay_psw_submit_btn").performClick();
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        assertEquals("支付密码错误", dialogMessage());
+        ShadowDialog.getLatestDialog().dismiss();
+
+        Thread.sleep(600);
+        psw.setText(PAY_PSW);
+        view(check, "cw_pay_psw_submit_btn").performClick();
+        Intent finish = nextStarted(check);
+        assertEquals(PayFinishActivity.class.getName(), finish.getComponent().getClassName());
+        Robolectric.buildActivity(PayFinishActivity.class, finish).setup();
+        awaitEvents(1);
+        // A second result for the same payment does not reach the game.
+        Robolectric.buildActivity(PayFinishActivity.class, finish).setup();
+        StandInRun.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return events.size() > 1;
+            }
+        });
+        assertEquals("[onSuccess]", events.toString());
+    }
+
+    @Test
+    public void payIsRefusedWithoutLoginAndWithin5sOfAnother() throws Exception {
+        pay(6, "order-nologin");
+        awaitEvents(1);
+        assertEquals("[onFail]", events.toString());
+        assertEquals(app.getString(ResourceUtil.getResourceId(app, "cw_error_not_login", "string")),
+                ShadowToast.getTextOfLatestToast());
+
+        logIn();
+        pay(6, "order-first");
+        pay(6, "order-second");
+        awaitEvents(2);
+        assertEquals("[onFail, onFail]", events.toString());
+        nextStarted(game);
+    }
+
+    @Test
+    public void failedPayTypeListOffersRetry() throws Exception {
+        logIn();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        pay(6, "order-retry");
+        PayCenterActivity center = Robolectric.buildActivity(PayCenterActivity.class, nextStarted(game))
+                .setup().get();
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            }
+        });
+        assertEquals(app.getString(ResourceUtil.getResourceId(app, "cw_get_pay_list_error_tip", "string")),
+                dialogMessage());
+
+        shadowOf(cm).setActiveNetworkInfo(network);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(ResourceUtil.getId(center, "cw_dialog_right_btn")).performClick();
+        final ListView list = view(center, "cw_pay_list_view");
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null && list.getAdapter().getCount() == 4;
+            }
+        });
+        assertNotNull(center.getSelectedPayType());
+    }
+}
