@@ -18,6 +18,8 @@ import java.util.List;
 public class GameActivity extends Activity {
     /** What the SDK called back, in order. */
     public final List<String> events = new ArrayList<String>();
+    /** The Pay button: 1 yuan for 10 gems on server 1, under a new order number. */
+    public Button payButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -39,9 +41,6 @@ public class GameActivity extends Activity {
         });
         setContentView(payButton);
     }
-
-    /** The Pay button: 1 yuan for 10 gems on server 1, under a new order number. */
-    public Button payButton;
 
     private void pay() {
         Entrance.getInstance().pay(this, 1, "1", "order-" + System.currentTimeMillis(), "10 gems",

@@ -114,8 +114,9 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * Amount and balance are taken as strings, not numbers: an e-coin charge that went through,
-     * with what was charged and the balance now. The game hears nothing of it.
+     * Amount and balance are taken as strings, not numbers.
+     * The page of an e-coin charge that went through, with what was charged and the balance now;
+     * the game hears nothing of it.
      */
     public static void startWithValues(Context context,
                                        String amount, String balance) {

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.cw.platform.core.activity.EcoinChargeActivity;
 import com.cw.platform.core.api.ResultCallback;
-import com.cw.platform.core.bean.PayInfo;
 import com.cw.platform.core.bean.TokenBean;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataConstants;
@@ -17,9 +16,10 @@ import com.cw.platform.core.manager.PayManager;
 /**
  * The pay center's page for paying from the e-coin balance (cw_fragment_pay_epay): the balance,
  * the price, the voucher and what is left to pay. With enough e-coins the button places the order
- * and asks for the pay password; without, it opens the e-coin charge for the difference.
+ * and asks for the pay password; without, it opens the e-coin charge for the difference. The
+ * order and the voucher row are the normal page's.
  */
-public class PayEpayFragment extends BasePayFragment implements View.OnClickListener {
+public class PayEpayFragment extends PayNormalFragment {
     public static final String TAG = "PayEpayFragment";
 
     private TextView accountTv;
@@ -58,7 +58,6 @@ public class PayEpayFragment extends BasePayFragment implements View.OnClickList
     @Override
     protected void initData(Bundle savedInstanceState) {
         super.initData(savedInstanceState);
-        refreshPayView();
         PayManager.queryChannels(hostActivity, new ResultCallback<TokenBean>() {
             @Override
             public void onSuccess(TokenBean result) {
@@ -92,22 +91,6 @@ public class PayEpayFragment extends BasePayFragment implements View.OnClickList
     }
 
     @Override
-    protected PayInfo buildPayRequest() {
-        PayInfo info = new PayInfo();
-        info.setOrderId(orderNo);
-        info.setOrderNo(orderNo);
-        info.setSubject(productName);
-        info.setAmount(getNeedPay());
-        info.setPayType(getPayType());
-        return info;
-    }
-
-    @Override
-    protected String getPayTitle() {
-        return getPayType().getName();
-    }
-
-    @Override
     public void onClick(View v) {
         if (isFastClick() || balance < 0) {
             return;
@@ -118,25 +101,5 @@ public class PayEpayFragment extends BasePayFragment implements View.OnClickList
         } else {
             requestPayOrder();
         }
-    }
-
-    @Override
-    protected void showVoucherState() {
-        showVoucherTip();
-    }
-
-    @Override
-    protected void showLoginRequiredState() {
-        voucherTv.setText(getString("cw_error_not_login"));
-    }
-
-    @Override
-    protected void showLoadingState() {
-        voucherTv.setText(getString("cw_querying_voucher"));
-    }
-
-    @Override
-    protected void showErrorState() {
-        voucherTv.setText(getString("cw_query_voucher_fail"));
     }
 }

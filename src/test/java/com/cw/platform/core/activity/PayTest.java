@@ -217,7 +217,7 @@ public class PayTest {
     }
 
     @Test
-    public void payCenterListsTheServersPayTypes() throws Exception {
+    public void payCenterListsTheServersPayTypesAndLeavingCancels() throws Exception {
         logIn();
         PayCenterActivity center = openPayCenter(6, "order-list", 0);
         ListView list = view(center, "cw_pay_list_view");
@@ -225,6 +225,16 @@ public class PayTest {
         assertEquals(4, list.getAdapter().getCount());
         assertEquals("支付宝", center.getSelectedPayType().getName());
         assertEquals("¥6", text(center, "cw_pay_center_normal_price_tv"));
+
+        // Leaving asks first; leaving anyway is the game's cancel.
+        center.onBackPressed();
+        assertEquals(app.getString(ResourceUtil.getResourceId(app, "cw_exit_pay_msg", "string")),
+                dialogMessage());
+        ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(center, "cw_dialog_left_btn"))
+                .performClick();
+        awaitEvents(1);
+        assertEquals("[onCancel]", events.toString());
+        assertTrue(center.isFinishing());
     }
 
     @Test
