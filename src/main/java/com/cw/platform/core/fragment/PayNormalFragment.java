@@ -68,7 +68,8 @@ public class PayNormalFragment extends BasePayFragment implements View.OnClickLi
     @Override
     protected PayInfo buildPayRequest() {
         PayInfo info = new PayInfo();
-        info.setOrderId(orderNo);
+        // Each try places a new platform order; the game's own order goes with it as orderNo.
+        info.setOrderId(orderNo + "-" + System.currentTimeMillis());
         info.setOrderNo(orderNo);
         info.setSubject(productName);
         info.setAmount(payAmount - getVoucherDiscountAmount());

@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 
 import com.bangcle.andJni.JniLib1590485208;
-import com.cw.platform.core.activity.BasePayActivity;
 import com.cw.platform.core.activity.PayFinishActivity;
 import com.cw.platform.core.activity.WebPayActivity;
 import com.cw.platform.core.api.SdkApi;
@@ -77,22 +76,25 @@ public class PayManager {
 
     public static void startPayActivityForResult(Activity activity, int requestCode, int resultCode,
                                                  Intent intent, int payCode, boolean isToken) {
-        // Only the return from the pay page opened with PAY_CODE_BASE counts; whatever the page
-        // says, the server's state of the order is the result.
-        if (requestCode != PAY_CODE_BASE || !(activity instanceof BasePayActivity)) {
+        // The return from the pay page opened with PAY_CODE_BASE: whatever the page says, the
+        // server's state of the order just placed (the user's latest) is the result. Any other
+        // screen that reports RESULT_OK (the pay password) has paid, so the pay screen goes.
+        if (requestCode != PAY_CODE_BASE) {
+            if (resultCode == Activity.RESULT_OK) {
+                activity.finish();
+            }
             return;
         }
-        final String orderId = ((BasePayActivity) activity).getOrder();
-        LogUtil.d(TAG, "startPayActivityForResult: order %s, category %d, resultCode %d, voucher only %b",
-                orderId, payCode, resultCode, isToken);
+        LogUtil.d(TAG, "startPayActivityForResult: category %d, resultCode %d, voucher only %b",
+                payCode, resultCode, isToken);
         final Context context = activity.getApplicationContext();
-        queryOrderDetail(context, orderId, String.valueOf(payCode), new ResultCallback<OrderInfo>() {
+        queryLatestOrder(context, new ResultCallback<OrderInfo>() {
             @Override
             public void onSuccess(OrderInfo order) {
-                if (order != null && order.getStatus() == 1) {
+                if (order.getStatus() == 1) {
                     showPaySuccess(context, true);
                 } else {
-                    CwSdkManager.getInstance().onPayResult(orderId);
+                    CwSdkManager.getInstance().onPayResult(order.getOrderId());
                 }
             }
 

@@ -293,8 +293,9 @@ public class PayTest {
         Intent intent = nextStarted(center);
         assertEquals(WebPayActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(run.server.getBaseUrl() + "/pay", intent.getStringExtra(WebPayActivity.EXTRA_URL));
-        assertTrue(intent.getStringExtra(WebPayActivity.EXTRA_PARAM).startsWith("ordernum=order-web&"));
-        assertEquals("order-web", intent.getStringExtra(WebPayActivity.EXTRA_ORDER));
+        String order = intent.getStringExtra(WebPayActivity.EXTRA_ORDER);
+        assertTrue(order.startsWith("order-web-"));
+        assertTrue(intent.getStringExtra(WebPayActivity.EXTRA_PARAM).startsWith("ordernum=" + order + "&"));
         assertTrue(center.isFinishing());
     }
 
