@@ -198,11 +198,14 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
             public void onSuccess(PayListData payData) {
                 hideLoading();
                 payTypes = payData == null ? null : payData.getPayTypes();
-                if (!hasPayTypes()) {
+                // A list without a pay type this screen can draw counts as no list.
+                if (hasPayTypes()) {
+                    payAdapter = new PayTypeAdapter(BasePayActivity.this, isSingleMode(), payTypes, position);
+                }
+                if (payAdapter == null || payAdapter.getCount() == 0) {
                     showPayListError();
                     return;
                 }
-                payAdapter = new PayTypeAdapter(BasePayActivity.this, isSingleMode(), payTypes, position);
                 payListView.setAdapter(payAdapter);
                 refreshPayUi();
             }

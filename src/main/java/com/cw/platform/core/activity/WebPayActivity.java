@@ -72,6 +72,7 @@ public class WebPayActivity extends BaseFragmentActivity {
         type = savedInstanceState != null ? savedInstanceState.getInt(KEY_TYPE, TYPE_WEB)
                 : intent.getIntExtra(KEY_TYPE, TYPE_WEB);
         title = intent.getStringExtra(EXTRA_TITLE);
+        // subtitle keeps the channel's address.
         subtitle = intent.getStringExtra(EXTRA_URL);
         resultCallback = intent.getStringExtra(EXTRA_ON_RESULT);
         payParam = intent.getStringExtra(EXTRA_PARAM);
