@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import com.cw.platform.core.manager.Entrance;
 import com.cw.platform.open.CwInitListener;
 import com.cw.platform.open.CwLoginListener;
+import com.cw.platform.open.CwPayListener;
 import com.cw.platform.open.CwUserInfo;
 
 import java.util.ArrayList;
@@ -41,6 +42,8 @@ public class GameActivity extends Activity {
             report("onLogout");
         }
     };
+    /** The Pay button: 1 yuan for 10 gems on server 1, under a new order number. */
+    public Button payButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,12 +68,39 @@ public class GameActivity extends Activity {
                 Entrance.getInstance().go2UserCenter(GameActivity.this);
             }
         });
+        payButton = addButton(buttons, "Pay", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pay();
+            }
+        });
         setContentView(buttons);
         Entrance.getInstance().init(this, StandInRun.APP_ID, StandInRun.APP_KEY, StandInRun.PACKET_ID,
                 1, "1.0", true, 3, new CwInitListener() {
                     @Override
                     public void onSuccess() {
                         report("init onSuccess");
+                    }
+                });
+    }
+
+    private void pay() {
+        Entrance.getInstance().pay(this, 1, "1", "order-" + System.currentTimeMillis(), "10 gems",
+                new CwPayListener() {
+                    @Override
+                    public void onSuccess() {
+                        report("pay onSuccess");
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        report("pay onCancel");
+                    }
+
+                    @Override
+                    public void onFail() {
+                        // CwPayListener.onFail carries no message.
+                        report("pay onFail");
                     }
                 });
     }
