@@ -1,10 +1,12 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.CommonWebFragment;
 
 /**
  * 公用的web展示页面
@@ -27,51 +29,68 @@ public class CommonWebActivity extends BaseFragmentActivity {
 	 * explicitly.
 	 */
 	public static void start(Context context, String title, String url) {
-		JniLib1590485208.cV(context, title, url, 149);
+		start(context, title, url, true);
 	}
 	
 	public static void start(Context context, String title, String url, boolean showExit) {
-		JniLib1590485208.cV(context, title, url, showExit, 150);
+		Intent intent = new Intent(context, CommonWebActivity.class);
+		intent.putExtra(TITLE_KEY, title);
+		intent.putExtra(URL_KEY, url);
+		intent.putExtra(SHOW_EXIT_KEY, showExit);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 	@Override
 	protected void restoreState(Bundle savedInstanceState) {
-		JniLib1590485208.cV(this, savedInstanceState, 140);
+		// After recreation the saved values win over the launch extras.
+		Bundle state = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+		if (state == null) {
+			state = new Bundle();
+		}
+		webTitle = state.getString(TITLE_KEY);
+		webUrl = state.getString(URL_KEY);
+		showExit = state.getBoolean(SHOW_EXIT_KEY, true);
 	}
 
 	@Override
 	protected void initViews() {
-		JniLib1590485208.cV(this, 141);
+		// The page draws its own title bar.
 	}
 
 	@Override
 	protected void initData() {
-		JniLib1590485208.cV(this, 142);
+		// The page loads its address itself.
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1590485208.cL(this, 143);
+		return "cw_activity_common_web";
 	}
 	
 	protected boolean isShowExit() {
-		return JniLib1590485208.cZ(this, 144);
+		return showExit;
 	}
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1590485208.cV(this, outState, 145);
+		outState.putString(TITLE_KEY, webTitle);
+		outState.putString(URL_KEY, webUrl);
+		outState.putBoolean(SHOW_EXIT_KEY, showExit);
+		super.onSaveInstanceState(outState);
 	}
 	
 	@Override
 	protected BaseFragment createFragment(String tag) {
-		return (BaseFragment) JniLib1590485208.cL(this, tag, 146);
+		return CommonWebFragment.forUrl(tag, webTitle, webUrl, isShowExit());
 	}
 	
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1590485208.cL(this, 147);
+		return "CommonWebFragment";
 	}
 	@Override
 	protected String getContainerResName() {
-		return (String) JniLib1590485208.cL(this, 148);
+		return "cw_common_web_container";
 	}
 }

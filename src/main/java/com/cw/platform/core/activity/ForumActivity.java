@@ -1,10 +1,13 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.CommonWebFragment;
+import com.cw.platform.core.manager.WebManager;
 
 /**
  * 论坛页面
@@ -20,35 +23,39 @@ public class ForumActivity extends BaseFragmentActivity {
 
 	@Override
 	protected void initViews() {
-		JniLib1590485208.cV(this, 198);
+		// The page draws its own title bar.
 	}
 
 	@Override
 	protected void initData() {
-		JniLib1590485208.cV(this, 199);
+		// The page loads the forum itself.
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1590485208.cL(this, 200);
+		return "cw_activity_forum";
 	}
 	@Override
 	protected BaseFragment createFragment(String tag) {
-		return (BaseFragment) JniLib1590485208.cL(this, tag, 201);
+		return CommonWebFragment.forPage(tag, getString("cw_center_forum"), WebManager.PAGE_FORUM);
 	}
 	
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1590485208.cL(this, 202);
+		return "ForumFragment";
 	}
 	@Override
 	protected String getContainerResName() {
-		return (String) JniLib1590485208.cL(this, 203);
+		return "cw_forum_container";
 	}
 	/**
 	 * Takes only a Context, so no extras come through this signature.
 	 */
 	public static void start(Context context) {
-		JniLib1590485208.cV(context, 204);
+		Intent intent = new Intent(context, ForumActivity.class);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 }

@@ -1,10 +1,13 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.CommonWebFragment;
+import com.cw.platform.core.manager.WebManager;
 
 /**
  *
@@ -30,33 +33,40 @@ public class HelpActivity extends BaseFragmentActivity {
 	 * This overload passes no funType.
 	 */
 	public static void start(Context context) {
-		JniLib1590485208.cV(context, 213);
+		start(context, 0);
 	}
 	
 	public static void start(Context context,int funType) {
-		JniLib1590485208.cV(context, funType, 214);
+		Intent intent = new Intent(context, HelpActivity.class);
+		intent.putExtra(FUN_TYPE_KEY, funType);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 	@Override
 	protected void restoreState(Bundle savedInstanceState) {
-		JniLib1590485208.cV(this, savedInstanceState, 205);
+		// WebManager reads funType for the page address, so it must be set before the page loads.
+		Bundle state = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+		funType = state == null ? 0 : state.getInt(FUN_TYPE_KEY, 0);
 	}
 
 	
 	@Override
 	protected void initViews() {
-		JniLib1590485208.cV(this, 206);
+		// The page draws its own title bar.
 	}
 
 
 
 	@Override
 	protected void initData() {
-		JniLib1590485208.cV(this, 207);
+		// The page loads the help page itself.
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1590485208.cL(this, 208);
+		return "cw_activity_help";
 	}
 	/**
 	 * Public here where the other activities use protected. Java allows widening an overridden
@@ -64,18 +74,19 @@ public class HelpActivity extends BaseFragmentActivity {
 	 */
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		JniLib1590485208.cV(this, outState, 209);
+		outState.putInt(FUN_TYPE_KEY, funType);
+		super.onSaveInstanceState(outState);
 	}
 	@Override
 	protected BaseFragment createFragment(String tag) {
-		return (BaseFragment) JniLib1590485208.cL(this, tag, 210);
+		return CommonWebFragment.forPage(tag, getString("cw_center_help"), WebManager.PAGE_HELP);
 	}
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1590485208.cL(this, 211);
+		return "HelpFragment";
 	}
 	@Override
 	protected String getContainerResName() {
-		return (String) JniLib1590485208.cL(this, 212);
+		return "cw_help_container";
 	}
 }

@@ -1,10 +1,15 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.NoticeMessageFragment;
+import com.cw.platform.core.fragment.NoticeNormalFragment;
+import com.cw.platform.core.fragment.NoticePredownloadFragment;
+import com.cw.platform.core.manager.MessageManager;
 
 /**
  * 公告页面
@@ -32,42 +37,86 @@ public class NoticeActivity extends BaseFragmentActivity {
 	}
 	@Override
 	protected void restoreState(Bundle savedInstanceState) {
-		JniLib1590485208.cV(this, savedInstanceState, 229);
+		Bundle state = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+		if (state == null) {
+			state = new Bundle();
+		}
+		mType = state.getInt(TYPE_KEY, TYPE_ANNOUNCEMENT);
+		url = state.getString(URL_KEY);
+		// One page per type, so the type's page name serves as the title and fragment tag.
+		switch (mType) {
+		case TYPE_UPDATE:
+			title = "NoticePredownload";
+			break;
+		case TYPE_EVENT:
+			title = "NoticeMessage";
+			break;
+		default:
+			title = "NoticeNormal";
+			break;
+		}
 	}
 
 	@Override
 	protected void initViews() {
-		JniLib1590485208.cV(this, 230);
+		// The notice page has its own buttons.
 	}
 
 	@Override
 	protected void initData() {
-		JniLib1590485208.cV(this, 231);
+		// The notice page loads its address itself.
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1590485208.cL(this, 232);
+		return "cw_activity_notice";
 	}
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1590485208.cV(this, outState, 233);
+		outState.putInt(TYPE_KEY, mType);
+		outState.putString(URL_KEY, url);
+		super.onSaveInstanceState(outState);
 	}
 	
 	@Override
 	protected BaseFragment createFragment(String tag) {
-		return (BaseFragment) JniLib1590485208.cL(this, tag, 234);
+		switch (mType) {
+		case TYPE_UPDATE:
+			return NoticePredownloadFragment.newInstance(tag, url);
+		case TYPE_EVENT:
+			return NoticeMessageFragment.newInstance(tag, url);
+		default:
+			return NoticeNormalFragment.newInstance(tag, url);
+		}
 	}
 	
 	/**
 	 * start carries type and url but no title.
 	 */
 	public static void start(Context context, int type, String url) {
-		JniLib1590485208.cV(context, type, url, 236);
+		Intent intent = new Intent(context, NoticeActivity.class);
+		intent.putExtra(TYPE_KEY, type);
+		intent.putExtra(URL_KEY, url);
+		// MessageManager starts it from the context it was given, which may be the application.
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 	@Override
 	protected String getContainerResName() {
-		return (String) JniLib1590485208.cL(this, 235);
+		return "cw_notice_container";
+	}
+
+	/**
+	 * A closed message lets the flow that waits for it (MessageManager.checkLogin) go on.
+	 */
+	@Override
+	public void finish() {
+		super.finish();
+		if (mType == TYPE_EVENT) {
+			MessageManager.getInstance().onNoticeClosed();
+		}
 	}
 }

@@ -3,31 +3,37 @@ package com.cw.platform.core.app;
 import android.app.Activity;
 import android.content.Context;
 import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.TranslateAnimation;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.util.ResourceUtil;
 
 /**
- * Static helpers that build Animation objects. The work is done inside JniLib1590485208.
+ * Static helpers that build Animation objects.
  */
 public class AnimationFactory {
 
     public static Animation createTranslate(long duration, float fromX, float toX,
                                            Animation.AnimationListener listener) {
-        return (Animation) JniLib1590485208.cL(duration, fromX, toX, listener, 946);
+        // A horizontal move in pixels; the vertical position stays.
+        Animation animation = new TranslateAnimation(fromX, toX, 0, 0);
+        animation.setDuration(duration);
+        animation.setAnimationListener(listener);
+        return animation;
     }
 
     public static Animation loadAnimation(int animResId){
-        return (Animation) JniLib1590485208.cL(animResId, 947);
+        return AnimationUtils.loadAnimation(AppHelper.getContext(), animResId);
     }
 
     /**
      * Takes a resource name instead of an id, unlike loadAnimation.
      */
     public static Animation loadAnimationFor(Activity context, String animResName){
-        return (Animation) JniLib1590485208.cL(context, animResName, 948);
+        return AnimationUtils.loadAnimation(context, getResId(context, animResName));
     }
 
     private static int getResId(Context context, String name) {
-        return JniLib1590485208.cI(context, name, 949);
+        return ResourceUtil.getAnimId(context, name);
     }
 }

@@ -1,11 +1,10 @@
 package com.cw.platform.core.app;
 
 import android.app.Activity;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 import android.widget.FrameLayout;
-
-import com.bangcle.andJni.JniLib1590485208;
 
 /**
  * 软键盘适配
@@ -32,7 +31,7 @@ public class SoftInputAdjuster {
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                JniLib1590485208.cV(this, 939);
+                onKeyboardShown(activity);
             }
         });
         // The cast holds because the view's parent is the content FrameLayout.
@@ -41,26 +40,56 @@ public class SoftInputAdjuster {
     }
 
     public static void attach(Activity activity, boolean fullScreen) {
-        JniLib1590485208.cV(activity, fullScreen, 940);
+        // Switched off by ENABLED: the pages keep the window's own soft-input handling.
+        if (!ENABLED) {
+            return;
+        }
+        new SoftInputAdjuster(activity, fullScreen);
     }
 
     public static void detach(Activity activity) {
-        JniLib1590485208.cV(activity, 941);
+        if (!ENABLED) {
+            return;
+        }
+        // Gives the content view back its full height.
+        FrameLayout frame = (FrameLayout) activity.findViewById(android.R.id.content);
+        View child = frame.getChildAt(0);
+        if (child != null) {
+            child.getLayoutParams().height = FrameLayout.LayoutParams.MATCH_PARENT;
+            child.requestLayout();
+        }
     }
 
     private void resizeContent(Activity activity) {
-        JniLib1590485208.cV(this, activity, 942);
+        contentParams.height = getVisibleHeight();
+        contentView.requestLayout();
     }
 
     private void restoreContent(Activity activity) {
-        JniLib1590485208.cV(this, activity, 943);
+        contentParams.height = FrameLayout.LayoutParams.MATCH_PARENT;
+        contentView.requestLayout();
     }
 
     private void onKeyboardShown(Activity activity) {
-        JniLib1590485208.cV(this, activity, 944);
+        // Runs on every layout pass; only a change of the visible height matters. The keyboard
+        // counts as shown when it covers more than a quarter of the content frame.
+        int visibleHeight = getVisibleHeight();
+        if (visibleHeight == lastVisibleHeight) {
+            return;
+        }
+        int frameHeight = contentFrame.getHeight();
+        if (frameHeight - visibleHeight > frameHeight / 4) {
+            resizeContent(activity);
+        } else {
+            restoreContent(activity);
+        }
+        lastVisibleHeight = visibleHeight;
     }
 
     private int getVisibleHeight() {
-        return JniLib1590485208.cI(this, 945);
+        // Full screen windows have no status bar above the frame, so the bottom edge is the height.
+        Rect rect = new Rect();
+        contentView.getWindowVisibleDisplayFrame(rect);
+        return fullScreen ? rect.bottom : rect.bottom - rect.top;
     }
 }

@@ -43,6 +43,7 @@ public abstract class BaseCommonWebFragment extends BaseFragment implements
         titleLeftBtn.setOnClickListener(this);
         titleText = findViewInView(contentView, "cw_title_bar_title_tv");
         titleText.setText(getTitle());
+        titleText.setOnClickListener(this);
         titleRightBtn = findViewInView(contentView, "cw_title_bar_right_btn");
         titleRightBtn.setOnClickListener(this);
         progressBar = findViewInView(contentView, "cw_web_progress_bar");

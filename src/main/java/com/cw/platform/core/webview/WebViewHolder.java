@@ -8,10 +8,14 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 /**
- * Sets a WebView up for SDK pages: JavaScript on, a CommonWebViewClient for page events and a
- * CommonWebChromeClient for progress, title and file picking. destroy() releases the WebView.
+ * Sets a WebView up for SDK pages: JavaScript on, a CommonWebViewClient for page events and the
+ * script bridge (JS2And), and a CommonWebChromeClient for progress, title and file picking.
+ * destroy() releases the WebView.
  */
 public class WebViewHolder {
+
+    /** The name under which a page's script reaches the client's JS2And. */
+    public static final String JS_INTERFACE_NAME = "android";
 
     private final WebView webView;
     private final CommonWebViewClient webViewClient;
@@ -29,6 +33,7 @@ public class WebViewHolder {
         webChromeClient = new CommonWebChromeClient(activity, urlListener);
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(webChromeClient);
+        webView.addJavascriptInterface(webViewClient, JS_INTERFACE_NAME);
     }
 
     public WebViewClient getWebViewClient() {
