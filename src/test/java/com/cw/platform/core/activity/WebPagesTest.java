@@ -1,0 +1,109 @@
+package com.cw.platform.core.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.util.ResourceUtil;
+import com.cw.platform.core.webview.CommonWebViewClient;
+import com.cw.platform.core.webview.WebViewHolder;
+import com.cw.platform.example.StandInLogin;
+import com.cw.platform.example.StandInRun;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * J39-J42: the web pages as their start methods open them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+    private final StandInRun run = new StandInRun();
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    /** Builds the activity the last start call asked for. */
+    private <T extends Activity> T open(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private static WebView webView(Activity activity) {
+        return ResourceUtil.findView(activity, "cw_web_webview");
+    }
+
+    @Test
+    public void commonPageLoadsItsUrlAndAnswersItsScript() throws Exception {
+        String url = run.server.getBaseUrl() + "/agreement.html";
+        CommonWebActivity.start(app, "Agreement", url);
+        CommonWebActivity page = open(CommonWebActivity.class);
+
+        WebView webView = webView(page);
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        assertEquals("Agreement", ((android.widget.TextView) ResourceUtil.findView(page,
+                "cw_title_bar_title_tv")).getText().toString());
+        CommonWebViewClient bridge = (CommonWebViewClient) shadowOf(webView)
+                .getJavascriptInterface(WebViewHolder.JS_INTERFACE_NAME);
+        assertEquals("5.5.7", bridge.JS2And("getSdkVersionName", null));
+    }
+
+    @Test
+    public void backWalksThePageHistoryBeforeItCloses() throws Exception {
+        String first = run.server.getBaseUrl() + "/a.html";
+        String second = run.server.getBaseUrl() + "/b.html";
+        CommonWebActivity.start(app, "Links", first, false);
+        CommonWebActivity page = open(CommonWebActivity.class);
+        WebView webView = webView(page);
+        assertEquals(View.GONE, ResourceUtil.findView(page, "cw_title_bar_right_btn").getVisibility());
+
+        // A link in the page loads in place (the stand-in web view keeps no history of its own).
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, second));
+        assertEquals(second, shadowOf(webView).getLastLoadedUrl());
+        shadowOf(webView).pushEntryToHistory(first);
+        shadowOf(webView).pushEntryToHistory(second);
+
+        page.onBackPressed();
+        assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        assertFalse(page.isFinishing());
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void forumAndHelpPagesCarryTheLoggedInUser() throws Exception {
+        UserData user = StandInLogin.initAndLogIn(app, "reader02");
+
+        ForumActivity.start(app);
+        WebView forum = webView(open(ForumActivity.class));
+        String url = shadowOf(forum).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(run.server.getBaseUrl() + "/web/forum?appid=" + StandInRun.APP_ID));
+        assertTrue(url, url.contains("&userid=" + user.getUserId() + "&username=reader02&token="));
+        assertTrue(url, url.contains("&sessionid=" + user.getSessionId()));
+        assertEquals(user.getLoginToken(), shadowOf(forum).getLastAdditionalHttpHeaders().get("token"));
+        assertTrue(CookieManager.getInstance().getCookie(url).contains("sessionid=" + user.getSessionId()));
+        assertTrue(forum.getSettings().getUserAgentString().endsWith(" CwSdk/5.5.7"));
+
+        HelpActivity.start(app, 3);
+        String help = shadowOf(webView(open(HelpActivity.class))).getLastLoadedUrl();
+        assertTrue(help, help.startsWith(run.server.getBaseUrl() + "/web/help?") && help.endsWith("&funtype=3"));
+    }
+}

@@ -1,0 +1,65 @@
+package com.cw.platform.example;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.manager.AccountApi;
+import com.cw.platform.core.manager.Entrance;
+import com.cw.platform.open.CwInitListener;
+
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.Callable;
+
+/**
+ * A run that needs a logged-in user: Entrance.init against the stand-in, then a new account
+ * registered and logged in through AccountApi as the login screens do.
+ */
+public final class StandInLogin {
+
+    private StandInLogin() {
+    }
+
+    public static UserData initAndLogIn(Application app, String username) throws Exception {
+        final boolean[] ready = new boolean[1];
+        Activity game = Robolectric.setupActivity(Activity.class);
+        Entrance.getInstance().init(game, StandInRun.APP_ID, StandInRun.APP_KEY, StandInRun.PACKET_ID, 1,
+                "1.0", false, 3, new CwInitListener() {
+                    @Override
+                    public void onSuccess() {
+                        ready[0] = true;
+                    }
+                });
+        assertTrue("init", StandInRun.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ready[0];
+            }
+        }));
+        final Object[] user = new Object[1];
+        AccountApi.loginWithPassword(app, username, "secret1", new ResultCallback<UserData>() {
+            @Override
+            public void onSuccess(UserData result) {
+                user[0] = result;
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                user[0] = code + " " + message;
+            }
+        });
+        assertTrue("login", StandInRun.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return user[0] != null;
+            }
+        }));
+        assertTrue(String.valueOf(user[0]), user[0] instanceof UserData);
+        return (UserData) user[0];
+    }
+}
