@@ -13,13 +13,13 @@ import android.webkit.CookieManager;
 import android.webkit.WebView;
 
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.util.ClickGuard;
 import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.core.webview.CommonWebViewClient;
 import com.cw.platform.core.webview.WebViewHolder;
 import com.cw.platform.example.StandInLogin;
 import com.cw.platform.example.StandInRun;
 
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +27,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+
 /**
- * J39-J42: the web pages as their start methods open them.
+ * J39-J42 and the notice types of J05: the web pages as their start methods open them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
@@ -45,6 +47,16 @@ public class WebPagesTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(type.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * The click guard drops a click closer than its interval to the last one, which the test
+     * clock (starting near 0 for each test) would otherwise make of the next click.
+     */
+    private static void allowClick() throws Exception {
+        Field last = ClickGuard.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
     }
 
     private static WebView webView(Activity activity) {
@@ -80,9 +92,14 @@ public class WebPagesTest {
         assertEquals(second, shadowOf(webView).getLastLoadedUrl());
         shadowOf(webView).pushEntryToHistory(first);
         shadowOf(webView).pushEntryToHistory(second);
+        shadowOf(webView).pushEntryToHistory(first + "#more");
 
-        page.onBackPressed();
+        // The title steps back too.
+        allowClick();
+        ResourceUtil.findView(page, "cw_title_bar_title_tv").performClick();
         assertEquals(1, shadowOf(webView).getGoBackInvocations());
+        page.onBackPressed();
+        assertEquals(2, shadowOf(webView).getGoBackInvocations());
         assertFalse(page.isFinishing());
         page.onBackPressed();
         assertTrue(page.isFinishing());
@@ -105,5 +122,27 @@ public class WebPagesTest {
         HelpActivity.start(app, 3);
         String help = shadowOf(webView(open(HelpActivity.class))).getLastLoadedUrl();
         assertTrue(help, help.startsWith(run.server.getBaseUrl() + "/web/help?") && help.endsWith("&funtype=3"));
+    }
+
+    @Test
+    public void preDownloadAndAnnouncementNoticesHaveTheirButtons() throws Exception {
+        String url = run.server.getBaseUrl() + "/notice/update";
+        NoticeActivity.start(app, NoticeActivity.TYPE_UPDATE, url);
+        NoticeActivity update = open(NoticeActivity.class);
+        WebView webView = ResourceUtil.findView(update, "cw_notice_predownload_webview");
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+        ResourceUtil.findView(update, "cw_notice_predownload_refresh_btn").performClick();
+        assertEquals(1, shadowOf(webView).getReloadInvocations());
+        allowClick();
+        ResourceUtil.findView(update, "cw_notice_predownload_close_btn").performClick();
+        assertTrue(update.isFinishing());
+
+        // A notice that is no address shows as a page of its own.
+        NoticeActivity.start(app, NoticeActivity.TYPE_ANNOUNCEMENT, "<p>Server maintenance at 3:00</p>");
+        NoticeActivity announcement = open(NoticeActivity.class);
+        WebView text = ResourceUtil.findView(announcement, "cw_notice_normal_webview");
+        assertEquals("<p>Server maintenance at 3:00</p>", shadowOf(text).getLastLoadDataWithBaseURL().data);
+        announcement.onBackPressed();
+        assertTrue(announcement.isFinishing());
     }
 }
