@@ -1,6 +1,5 @@
 package com.cw.platform.example;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -25,7 +24,8 @@ public final class StandInLogin {
     private StandInLogin() {
     }
 
-    public static UserData initAndLogIn(Application app, String username) throws Exception {
+    /** Entrance.init as the game calls it, until the SDK reports it ready. */
+    public static void initSdk() throws Exception {
         final boolean[] ready = new boolean[1];
         Activity game = Robolectric.setupActivity(Activity.class);
         Entrance.getInstance().init(game, StandInRun.APP_ID, StandInRun.APP_KEY, StandInRun.PACKET_ID, 1,
@@ -41,6 +41,10 @@ public final class StandInLogin {
                 return ready[0];
             }
         }));
+    }
+
+    public static UserData initAndLogIn(Application app, String username) throws Exception {
+        initSdk();
         final Object[] user = new Object[1];
         AccountApi.loginWithPassword(app, username, "secret1", new ResultCallback<UserData>() {
             @Override

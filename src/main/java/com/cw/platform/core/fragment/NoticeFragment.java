@@ -17,6 +17,8 @@ public abstract class NoticeFragment extends BaseCommonWebFragment {
     private static final String PAGE_NAME_KEY = "page_name";
     private static final String URL_KEY = "url";
 
+    private View extraBtn;
+
     protected NoticeFragment withNotice(String pageName, String url) {
         Bundle args = new Bundle();
         args.putString(PAGE_NAME_KEY, pageName);
@@ -30,6 +32,16 @@ public abstract class NoticeFragment extends BaseCommonWebFragment {
      * cw_fragment_notice_normal and cw_notice_normal_webview.
      */
     protected abstract String getViewPrefix();
+
+    /**
+     * The page's own button besides back and close, by its name after the prefix, or null.
+     */
+    protected String getExtraButtonName() {
+        return null;
+    }
+
+    protected void onExtraButtonClick() {
+    }
 
     @Override
     protected String getLayoutResName() {
@@ -45,6 +57,19 @@ public abstract class NoticeFragment extends BaseCommonWebFragment {
         titleRightBtn.setOnClickListener(this);
         progressBar = findViewInView(contentView, prefix + "_progress_bar");
         webView = findViewInView(contentView, prefix + "_webview");
+        if (getExtraButtonName() != null) {
+            extraBtn = findViewInView(contentView, prefix + "_" + getExtraButtonName());
+            extraBtn.setOnClickListener(this);
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (extraBtn != null && v.equals(extraBtn)) {
+            onExtraButtonClick();
+        } else {
+            super.onClick(v);
+        }
     }
 
     @Override

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -19,14 +18,13 @@ import com.cw.platform.core.bean.AuthToken;
 import com.cw.platform.core.bean.UserAccount;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
+import com.cw.platform.example.StandInLogin;
 import com.cw.platform.example.StandInRun;
-import com.cw.platform.open.CwInitListener;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -78,21 +76,7 @@ public class AccountApiTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        final boolean[] ready = new boolean[1];
-        Activity game = Robolectric.setupActivity(Activity.class);
-        Entrance.getInstance().init(game, StandInRun.APP_ID, StandInRun.APP_KEY, StandInRun.PACKET_ID, 1,
-                "1.0", false, 3, new CwInitListener() {
-                    @Override
-                    public void onSuccess() {
-                        ready[0] = true;
-                    }
-                });
-        assertTrue(StandInRun.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ready[0];
-            }
-        }));
+        StandInLogin.initSdk();
     }
 
     @After
