@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.cw.platform.core.fragment.BaseFragment;
-import com.cw.platform.core.fragment.NoticeMessageFragment;
-import com.cw.platform.core.fragment.NoticeNormalFragment;
-import com.cw.platform.core.fragment.NoticePredownloadFragment;
+import com.cw.platform.core.fragment.NoticeFragment;
 import com.cw.platform.core.manager.MessageManager;
 
 /**
@@ -81,14 +79,7 @@ public class NoticeActivity extends BaseFragmentActivity {
 	
 	@Override
 	protected BaseFragment createFragment(String tag) {
-		switch (mType) {
-		case TYPE_UPDATE:
-			return NoticePredownloadFragment.newInstance(tag, url);
-		case TYPE_EVENT:
-			return NoticeMessageFragment.newInstance(tag, url);
-		default:
-			return NoticeNormalFragment.newInstance(tag, url);
-		}
+		return NoticeFragment.newInstance(tag, mType, url);
 	}
 	
 	/**

@@ -4,43 +4,48 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.URLUtil;
 
+import com.cw.platform.core.activity.NoticeActivity;
 import com.cw.platform.core.util.LogUtil;
 
 /**
- * A notice page of NoticeActivity: its own layout (no title bar), with back and close buttons in
- * the roles of the web page's left and right title buttons, over the same web handling. The
- * notice is an address, or text shown as a page.
+ * A notice page of NoticeActivity: the layout of its type (no title bar), with back and close
+ * buttons in the roles of the web page's left and right title buttons, over the same web
+ * handling. The pre-download notice has a refresh button, the message a tips button that closes
+ * it. The notice is an address, or text shown as a page.
  */
-public abstract class NoticeFragment extends BaseCommonWebFragment {
+public class NoticeFragment extends BaseCommonWebFragment {
 
     private static final String TAG = LogUtil.makeTag("NoticeFragment");
     private static final String PAGE_NAME_KEY = "page_name";
     private static final String URL_KEY = "url";
+    private static final String TYPE_KEY = "type";
+    /** By notice type: the name the layout and its views start with, and the extra button. */
+    private static final String[] VIEW_PREFIXES = {"notice_normal", "notice_predownload", "notice_message"};
+    private static final String[] EXTRA_BUTTONS = {null, "refresh_btn", "tips_btn"};
 
     private View extraBtn;
 
-    protected NoticeFragment withNotice(String pageName, String url) {
+    /**
+     * @param type NoticeActivity.TYPE_ANNOUNCEMENT, TYPE_UPDATE or TYPE_EVENT; any other value
+     *             shows as an announcement
+     */
+    public static NoticeFragment newInstance(String pageName, int type, String url) {
         Bundle args = new Bundle();
         args.putString(PAGE_NAME_KEY, pageName);
+        args.putInt(TYPE_KEY, type == NoticeActivity.TYPE_UPDATE || type == NoticeActivity.TYPE_EVENT
+                ? type : NoticeActivity.TYPE_ANNOUNCEMENT);
         args.putString(URL_KEY, url);
-        setArguments(args);
-        return this;
+        NoticeFragment fragment = new NoticeFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
-    /**
-     * The name the layout and its views start with, e.g. "notice_normal" for
-     * cw_fragment_notice_normal and cw_notice_normal_webview.
-     */
-    protected abstract String getViewPrefix();
-
-    /**
-     * The page's own button besides back and close, by its name after the prefix, or null.
-     */
-    protected String getExtraButtonName() {
-        return null;
+    private int getType() {
+        return getArguments().getInt(TYPE_KEY);
     }
 
-    protected void onExtraButtonClick() {
+    private String getViewPrefix() {
+        return VIEW_PREFIXES[getType()];
     }
 
     @Override
@@ -57,18 +62,20 @@ public abstract class NoticeFragment extends BaseCommonWebFragment {
         titleRightBtn.setOnClickListener(this);
         progressBar = findViewInView(contentView, prefix + "_progress_bar");
         webView = findViewInView(contentView, prefix + "_webview");
-        if (getExtraButtonName() != null) {
-            extraBtn = findViewInView(contentView, prefix + "_" + getExtraButtonName());
+        if (EXTRA_BUTTONS[getType()] != null) {
+            extraBtn = findViewInView(contentView, prefix + "_" + EXTRA_BUTTONS[getType()]);
             extraBtn.setOnClickListener(this);
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (extraBtn != null && v.equals(extraBtn)) {
-            onExtraButtonClick();
-        } else {
+        if (extraBtn == null || !v.equals(extraBtn)) {
             super.onClick(v);
+        } else if (getType() == NoticeActivity.TYPE_UPDATE) {
+            webView.reload();
+        } else {
+            exit();
         }
     }
 
