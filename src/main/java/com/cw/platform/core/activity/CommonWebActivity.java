@@ -1,10 +1,10 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.CommonWebFragment;
 
@@ -37,10 +37,7 @@ public class CommonWebActivity extends BaseFragmentActivity {
 		intent.putExtra(TITLE_KEY, title);
 		intent.putExtra(URL_KEY, url);
 		intent.putExtra(SHOW_EXIT_KEY, showExit);
-		if (!(context instanceof Activity)) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		context.startActivity(intent);
+		AppHelper.startIntent(context, intent, true);
 	}
 	@Override
 	protected void restoreState(Bundle savedInstanceState) {

@@ -1,10 +1,10 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.CommonWebFragment;
 import com.cw.platform.core.manager.WebManager;
@@ -53,9 +53,6 @@ public class ForumActivity extends BaseFragmentActivity {
 	 */
 	public static void start(Context context) {
 		Intent intent = new Intent(context, ForumActivity.class);
-		if (!(context instanceof Activity)) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		context.startActivity(intent);
+		AppHelper.startIntent(context, intent, true);
 	}
 }

@@ -1,10 +1,10 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.CommonWebFragment;
 import com.cw.platform.core.manager.WebManager;
@@ -39,10 +39,7 @@ public class HelpActivity extends BaseFragmentActivity {
 	public static void start(Context context,int funType) {
 		Intent intent = new Intent(context, HelpActivity.class);
 		intent.putExtra(FUN_TYPE_KEY, funType);
-		if (!(context instanceof Activity)) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		context.startActivity(intent);
+		AppHelper.startIntent(context, intent, true);
 	}
 	@Override
 	protected void restoreState(Bundle savedInstanceState) {

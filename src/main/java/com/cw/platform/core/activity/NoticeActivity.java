@@ -1,10 +1,10 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.NoticeFragment;
 import com.cw.platform.core.manager.MessageManager;
@@ -89,11 +89,9 @@ public class NoticeActivity extends BaseFragmentActivity {
 		Intent intent = new Intent(context, NoticeActivity.class);
 		intent.putExtra(TYPE_KEY, type);
 		intent.putExtra(URL_KEY, url);
-		// MessageManager starts it from the context it was given, which may be the application.
-		if (!(context instanceof Activity)) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		context.startActivity(intent);
+		// MessageManager starts it from the context it was given, which may be the application;
+		// startIntent then adds FLAG_ACTIVITY_NEW_TASK.
+		AppHelper.startIntent(context, intent, true);
 	}
 	@Override
 	protected String getContainerResName() {
