@@ -27,10 +27,13 @@ import java.util.Map;
 public class WebManager {
     private static final String TAG = LogUtil.makeTag("WebManager");
 
-    /** The platform pages by the index loadPageAt takes. */
-    public static final int PAGE_FORUM = 0;
-    public static final int PAGE_HELP = 1;
-    private static final String[] PAGES = {"forum", "help"};
+    /**
+     * The platform pages by the index loadPageAt takes, which is also the user center's tab
+     * index (account, messages, gifts, forum, help).
+     */
+    public static final int PAGE_FORUM = 3;
+    public static final int PAGE_HELP = 4;
+    private static final String[] PAGES = {"account", "msg", "gift", "forum", "help"};
     /** The query parameters of a page, in this order; empty ones are left out. */
     private static final String[] PARAMS = {"appid", "userid", "username", "token", "sessionid", "funtype"};
 
