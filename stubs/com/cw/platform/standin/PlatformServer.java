@@ -729,7 +729,9 @@ public class PlatformServer {
         return success().put("userid", account.userId).put("username", account.username)
                 .put("nickname", account.username).put("phone", account.phone)
                 .put("bindflag", account.phone.isEmpty() ? 0 : 1).put("sessionid", sessionId)
-                .put("logintoken", account.loginToken);
+                .put("logintoken", account.loginToken)
+                .put("payflag", account.payPasswordOn ? 1 : 0)
+                .put("birthday", account.birthday == null ? "" : account.birthday);
     }
 
     private JSONObject setPassword(Account account, String password) throws JSONException {

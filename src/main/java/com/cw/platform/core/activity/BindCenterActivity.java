@@ -3,7 +3,11 @@ package com.cw.platform.core.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.fragment.BindCenterFragment;
+import com.cw.platform.core.fragment.BoundCenterFragment;
 import com.cw.platform.core.fragment.BaseFragment;
 
 /**
@@ -23,22 +27,25 @@ public class BindCenterActivity extends BaseFragmentActivity {
 
     @Override
     protected void initViews() {
-        JniLib1590485208.cV(this, 65);
+        // The fragments hold every view of this screen.
     }
 
     @Override
     protected void initData() {
-        JniLib1590485208.cV(this, 66);
+        // Each page reads the logged-in user itself.
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1590485208.cL(this, 67);
+        return "cw_activity_bind_center";
     }
 
     @Override
     protected BaseFragment createFragment(String id) {
-        return (BaseFragment) JniLib1590485208.cL(this, id, 69);
+        if (BoundCenterFragment.class.getSimpleName().equals(id)) {
+            return new BoundCenterFragment();
+        }
+        return new BindCenterFragment();
     }
 
     /**
@@ -51,23 +58,31 @@ public class BindCenterActivity extends BaseFragmentActivity {
     }
 
     private String resolveDefaultFragmentTag() {
-        return (String) JniLib1590485208.cL(this, 71);
+        // The bound page once the user has a phone, else the bind page.
+        UserData user = DataManager.getInstance().getUserData(this);
+        return (user != null && user.isBound() ? BoundCenterFragment.class : BindCenterFragment.class)
+                .getSimpleName();
     }
 
     @Override
     protected String getContainerResName() {
-        return (String) JniLib1590485208.cL(this, 70);
+        return "cw_bind_center_container";
     }
 
     @Override
     protected void onResume() {
-        JniLib1590485208.cV(this, 68);
+        super.onResume();
+        // Coming back from UnbindActivity the phone may be gone: the page follows the user.
+        String tag = resolveDefaultFragmentTag();
+        if (currentFragment != null && !tag.equals(currentFragment.getPageName())) {
+            showFragment(getFragment(tag), false, false);
+        }
     }
 
     /**
      * This needs only a Context, so it can be called from outside an activity.
      */
     public static void launch(Context context) {
-        JniLib1590485208.cV(context, 72);
+        AppHelper.launchActivity(context, BindCenterActivity.class);
     }
 }

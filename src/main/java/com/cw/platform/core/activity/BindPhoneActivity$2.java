@@ -3,8 +3,6 @@ package com.cw.platform.core.activity;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.bangcle.andJni.JniLib1590485208;
-
 /**
  * 绑定手机号码
  */
@@ -30,11 +28,11 @@ class BindPhoneActivity$2 implements TextWatcher {
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count,
                                   int after) {
-        JniLib1590485208.cV(this, s, start, count, after, 75);
+        // Nothing to do before the code changes.
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1590485208.cV(this, s, start, before, count, 76);
+        activity.dismissTip();
     }
 }

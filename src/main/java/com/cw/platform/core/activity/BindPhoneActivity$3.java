@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.AuthToken;
 
@@ -20,11 +19,14 @@ class BindPhoneActivity$3 implements ResultCallback<AuthToken> {
 
     @Override
     public void onSuccess(AuthToken data) {
-        JniLib1590485208.cV(this, data, 77);
+        activity.showToast(activity.getString("cw_get_code_success"));
+        BindPhoneActivity.access$1300(activity, data.getToken());
     }
 
     @Override
     public void onError(int code, String msg) {
-        JniLib1590485208.cV(this, code, msg, 78);
+        // Not sent: the button can send again at once, as when a countdown ends.
+        activity.showToast(msg);
+        activity.onFinish();
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -19,11 +18,12 @@ class BindPhoneActivity$4 implements ResultCallback<Void> {
      */
     @Override
     public void onSuccess(Void data) {
-        JniLib1590485208.cV(this, data, 79);
+        BindPhoneActivity.access$1400(activity);
     }
 
     @Override
     public void onError(int code, String msg) {
-        JniLib1590485208.cV(this, code, msg, 80);
+        activity.hideLoading();
+        activity.showToast(msg);
     }
 }

@@ -1,6 +1,7 @@
 package com.cw.platform.core.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -8,7 +9,10 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.util.CountDownTimer2;
 import com.cw.platform.core.util.SmsManager;
 
@@ -24,6 +28,8 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     private static final String KEY_CAN_SKIP = "CanSkip";
     private static final String KEY_FROM_WHERE = "FromWhere";
     private static final String KEY_DO_VERIFY_NEXT = "DoVerifyNext";
+    /** What the code is for, sent as the type of 100015. */
+    private static final int CODE_TYPE_BIND = 3;
 
     private int retrySeconds;
 
@@ -38,6 +44,25 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     private boolean canSkip, doVerifyNext;
 
     private TextView tipText;
+    /** The token of the code's answer (100015), which the bind request sends along. */
+    private String codeToken;
+
+    /**
+     * The code was sent (BindPhoneActivity$3): its token is kept and the resend countdown starts.
+     */
+    static void access$1300(BindPhoneActivity activity, String token) {
+        activity.codeToken = token;
+        activity.showCodeLayout();
+        activity.startCountdown();
+    }
+
+    /**
+     * The phone is bound (BindPhoneActivity$4).
+     */
+    static void access$1400(BindPhoneActivity activity) {
+        activity.hideLoading();
+        activity.onBindSuccess();
+    }
 
     /**
      * This starts a 60 second countdown on the shared SmsManager, with this activity passed as the
@@ -62,19 +87,44 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void onBindSuccess() {
-        JniLib1590485208.cV(this, 89);
+        UserData user = DataManager.getInstance().getUserData(this);
+        user.setPhone(phone);
+        user.setBound(true);
+        DataManager.getInstance().saveCache(this);
+        resetCountdown();
+        showToast(getString("cw_bind_phone_success"));
+        // The real-name step may follow the binding.
+        if (doVerifyNext) {
+            VerifyIdActivity.launch(this, getIntent().getIntExtra(KEY_FROM_WHERE, 0), canSkip);
+        }
+        finish();
     }
 
     private void showCodeLayout() {
-        JniLib1590485208.cV(this, 90);
+        setViewVisible(codeLayout, true);
+        codeEdit.requestFocus();
     }
 
     private void submitPhone() {
-        JniLib1590485208.cV(this, 91);
+        if (!checkInput(true, false)) {
+            return;
+        }
+        phone = getText(phoneEdit).trim();
+        setSendingEnabled(false);
+        UserData user = DataManager.getInstance().getUserData(this);
+        AccountApi.queryOrder(this, Long.parseLong(phone), user.getUsername(),
+                String.valueOf(user.getUserId()), user.getSessionId(), CODE_TYPE_BIND,
+                new BindPhoneActivity$3(this));
     }
 
     private void verifyCode() {
-        JniLib1590485208.cV(this, 92);
+        if (!checkInput(true, true)) {
+            return;
+        }
+        phone = getText(phoneEdit).trim();
+        code = getText(codeEdit).trim();
+        showLoading();
+        AccountApi.bindPhone(this, phone, code, codeToken, false, new BindPhoneActivity$4(this));
     }
 
     /**
@@ -83,35 +133,84 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      */
     public static void launch(Context context, int fromWhere,
                               boolean canSkip, boolean doVerifyNext) {
-        JniLib1590485208.cV(context, fromWhere, canSkip, doVerifyNext, 93);
+        Intent intent = new Intent(context, BindPhoneActivity.class);
+        intent.putExtra(KEY_FROM_WHERE, fromWhere);
+        intent.putExtra(KEY_CAN_SKIP, canSkip);
+        intent.putExtra(KEY_DO_VERIFY_NEXT, doVerifyNext);
+        AppHelper.startIntent(context, intent, true);
     }
 
     /**
      * 检查输入是否正确
      */
     private boolean checkInput(boolean isPhone, boolean isCode) {
-        return JniLib1590485208.cZ(this, isPhone, isCode, 94);
+        if (isPhone) {
+            String value = getText(phoneEdit).trim();
+            if (value.length() == 0) {
+                showTip(phoneEdit, getString("cw_input_error_phone_empty"));
+                return false;
+            }
+            // A mainland mobile number: 11 digits from 1.
+            if (!value.matches("1\\d{10}")) {
+                showTip(phoneEdit, getString("cw_input_error_phone_format_wrong"));
+                return false;
+            }
+        }
+        if (isCode && getText(codeEdit).trim().length() == 0) {
+            showTip(codeEdit, getString("cw_input_error_code_empty"));
+            return false;
+        }
+        return true;
     }
 
     private void handleFocus(View v, boolean hasFocus) {
-        JniLib1590485208.cV(this, v, hasFocus, 95);
+        // The focused input bar is outlined.
+        View bar = v == codeEdit ? codeLayout : v;
+        bar.setBackgroundResource(getDrawableRes(hasFocus ? "cw_shape_input_bar_stroke" : "cw_shape_input_bar"));
     }
 
     private void restoreInstance(Bundle savedInstanceState) {
-        JniLib1590485208.cV(this, savedInstanceState, 96);
+        Bundle state = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        if (state == null) {
+            return;
+        }
+        canSkip = state.getBoolean(KEY_CAN_SKIP);
+        doVerifyNext = state.getBoolean(KEY_DO_VERIFY_NEXT);
+        phone = state.getString(KEY_PHONE);
+        code = state.getString(KEY_CODE);
     }
 
     // 设置发送短信可用
     private void setSendingEnabled(boolean enabled) {
-        JniLib1590485208.cV(this, enabled, 97);
+        getCodeBtn.setEnabled(enabled);
+        setButtonState(getCodeBtn, enabled);
     }
 
     private void initViews() {
-        JniLib1590485208.cV(this, 98);
+        phoneLayout = findView("cw_bind_phone_main_bg");
+        codeLayout = findView("cw_bind_phone_get_code_bg");
+        phoneEdit = findView("cw_bind_phone_et");
+        codeEdit = findView("cw_bind_phone_code_et");
+        getCodeBtn = findView("cw_bind_phone_get_code_btn");
+        nextBtn = findView("cw_bind_phone_bind_btn");
+        View skipBtn = findView("cw_bind_phone_skip_btn");
+        setViewVisible(skipBtn, canSkip);
+        skipBtn.setOnClickListener(this);
+        getCodeBtn.setOnClickListener(this);
+        nextBtn.setOnClickListener(this);
+        phoneEdit.addTextChangedListener(new BindPhoneActivity$1(this));
+        codeEdit.addTextChangedListener(new BindPhoneActivity$2(this));
+        phoneEdit.setOnFocusChangeListener(this);
+        codeEdit.setOnFocusChangeListener(this);
     }
 
     private void initData() {
-        JniLib1590485208.cV(this, 99);
+        if (phone != null) {
+            phoneEdit.setText(phone);
+        }
+        if (code != null) {
+            codeEdit.setText(code);
+        }
     }
 
     /**
@@ -119,41 +218,64 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      */
     @Override
     public void onCountdown(int factRemainSendTime) {
-        JniLib1590485208.cV(this, factRemainSendTime, 81);
+        retrySeconds = factRemainSendTime;
+        getCodeBtn.setText(formatString("cw_get_code_count_down_text", factRemainSendTime));
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1590485208.cV(this, 82);
+        cancelCountdown();
+        finish();
     }
 
     @Override
     public void onClick(View view) {
-        JniLib1590485208.cV(this, view, 83);
+        if (view == getCodeBtn) {
+            submitPhone();
+        } else if (view == nextBtn) {
+            verifyCode();
+        } else {
+            // Skip: the binding is left for later, the real-name step still follows.
+            cancelCountdown();
+            if (doVerifyNext) {
+                VerifyIdActivity.launch(this, getIntent().getIntExtra(KEY_FROM_WHERE, 0), canSkip);
+            }
+            finish();
+        }
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1590485208.cV(this, savedInstanceState, 84);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutRes("cw_activity_bind_phone"));
+        restoreInstance(savedInstanceState);
+        initViews();
+        initData();
     }
 
     @Override
     public void onFinish() {
-        JniLib1590485208.cV(this, 85);
+        retrySeconds = 0;
+        getCodeBtn.setText(getString("cw_get_code_resend"));
+        setSendingEnabled(true);
     }
 
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
-        JniLib1590485208.cV(this, v, hasFocus, 86);
+        handleFocus(v, hasFocus);
     }
 
     @Override
     public void onPrepare() {
-        JniLib1590485208.cV(this, 87);
+        setSendingEnabled(false);
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1590485208.cV(this, outState, 88);
+        outState.putBoolean(KEY_CAN_SKIP, canSkip);
+        outState.putBoolean(KEY_DO_VERIFY_NEXT, doVerifyNext);
+        outState.putString(KEY_PHONE, getText(phoneEdit));
+        outState.putString(KEY_CODE, getText(codeEdit));
+        super.onSaveInstanceState(outState);
     }
 }

@@ -7,7 +7,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.fragment.ChangeLoginPswFragment;
+import com.cw.platform.core.fragment.ChangePayPswDisabledFragment;
+import com.cw.platform.core.fragment.ChangePayPswDisablingFragment;
+import com.cw.platform.core.fragment.ChangePayPswEnabledFragment;
+import com.cw.platform.core.fragment.ChangePayPswEnablingFragment;
 import com.cw.platform.core.fragment.BaseFragment;
 
 /**
@@ -52,91 +59,165 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     private int viewType, payViewType;
 
     private String getTitleText() {
-        return (String) JniLib1590485208.cL(this, 111);
+        return getString("cw_center_account_change_psw");
     }
 
     private void bindViews() {
-        JniLib1590485208.cV(this, 112);
+        backBtn = findView("cw_title_bar_left_btn");
+        titleTv = findView("cw_title_bar_title_tv");
+        step1Layout = findView("cw_change_login_password_btn");
+        step1Icon = findView("cw_change_login_password_iv");
+        step1Text = findView("cw_change_login_password_tv");
+        step2Icon = findView("cw_change_login_password_arrow_iv");
+        step2Layout = findView("cw_change_pay_password_btn");
+        step3Icon = findView("cw_change_pay_password_iv");
+        step2Text = findView("cw_change_pay_password_tv");
+        step4Icon = findView("cw_change_pay_password_arrow_iv");
     }
 
     private void setListeners() {
-        JniLib1590485208.cV(this, 113);
+        backBtn.setOnClickListener(this);
+        step1Layout.setOnClickListener(this);
+        step2Layout.setOnClickListener(this);
     }
 
     /**
      * This takes only a Context, so no view type or pay view type is passed in here.
      */
     public static void launch(Context context) {
-        JniLib1590485208.cV(context, 114);
+        AppHelper.launchActivity(context, ChangePswActivity.class);
     }
 
     /**
      * Pay-password views and password views are toggled separately, so each needs its own call.
      */
     private void setPayViewVisible(boolean isVisiable) {
-        JniLib1590485208.cV(this, isVisiable, 115);
+        step2Layout.setSelected(isVisiable);
+        step3Icon.setImageResource(getDrawableRes(isVisiable ? "cw_change_pay_psw_selected" : "cw_change_pay_psw_unselected"));
     }
 
     private void setPswViewVisible(boolean isVisiable) {
-        JniLib1590485208.cV(this, isVisiable, 116);
+        step1Layout.setSelected(isVisiable);
+        step1Icon.setImageResource(getDrawableRes(isVisiable ? "cw_change_login_psw_selected" : "cw_change_login_psw_unselected"));
     }
 
     private void exit() {
-        JniLib1590485208.cV(this, 117);
+        finish();
     }
 
     @Override
     protected void restoreState(Bundle savedInstanceState) {
-        JniLib1590485208.cV(this, savedInstanceState, 100);
+        if (savedInstanceState != null) {
+            viewType = savedInstanceState.getInt(KEY_VIEW_TYPE, VIEW_TYPE_MODIFY);
+            payViewType = savedInstanceState.getInt(KEY_PAY_VIEW_TYPE, PAY_VIEW_TYPE_SET);
+            return;
+        }
+        // The pay tab opens on the page of the user's pay-password state: on (modify) or off (set).
+        UserData user = DataManager.getInstance().getUserData(this);
+        viewType = VIEW_TYPE_MODIFY;
+        payViewType = user != null && user.isPayPasswordOn() ? PAY_VIEW_TYPE_MODIFY : PAY_VIEW_TYPE_SET;
     }
 
     @Override
     public void showFragment(BaseFragment fragment, boolean animate, boolean backStack) {
-        JniLib1590485208.cV(this, fragment, animate, backStack, 101);
+        // The row of the shown tab is the selected one; a pay page also becomes the pay tab's page.
+        boolean pay = !(fragment instanceof ChangeLoginPswFragment);
+        if (fragment instanceof ChangePayPswDisabledFragment) {
+            payViewType = PAY_VIEW_TYPE_SET;
+        } else if (fragment instanceof ChangePayPswEnabledFragment) {
+            payViewType = PAY_VIEW_TYPE_MODIFY;
+        } else if (fragment instanceof ChangePayPswEnablingFragment) {
+            payViewType = PAY_VIEW_TYPE_RESET;
+        } else if (fragment instanceof ChangePayPswDisablingFragment) {
+            payViewType = PAY_VIEW_TYPE_VERIFY;
+        }
+        setPswViewVisible(!pay);
+        setPayViewVisible(pay);
+        super.showFragment(fragment, animate, backStack);
     }
 
     @Override
     protected void initViews() {
-        JniLib1590485208.cV(this, 102);
+        bindViews();
+        setListeners();
+        titleTv.setText(getTitleText());
+        step1Text.setText(getString("cw_change_login_psw"));
+        step2Text.setText(getString("cw_change_pay_psw"));
     }
 
     @Override
     protected void initData() {
-        JniLib1590485208.cV(this, 103);
+        // Both passwords belong to the logged-in user.
+        if (!DataManager.getInstance().isLoggedIn(this)) {
+            showToast(getString("cw_error_not_login"));
+            exit();
+        }
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1590485208.cL(this, 104);
+        return "cw_activity_change_password";
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1590485208.cV(this, 105);
+        exit();
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1590485208.cV(this, v, 106);
+        if (v == backBtn) {
+            exit();
+        } else if (v == step1Layout) {
+            showFragment(getFragment(ChangeLoginPswFragment.class.getSimpleName()), false, false);
+        } else if (v == step2Layout) {
+            showFragment(getFragment(getPayFragmentTag()), false, false);
+        }
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1590485208.cV(this, outState, 107);
+        outState.putInt(KEY_VIEW_TYPE, viewType);
+        outState.putInt(KEY_PAY_VIEW_TYPE, payViewType);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     protected BaseFragment createFragment(String id) {
-        return (BaseFragment) JniLib1590485208.cL(this, id, 108);
+        if (ChangePayPswDisabledFragment.class.getSimpleName().equals(id)) {
+            return new ChangePayPswDisabledFragment();
+        } else if (ChangePayPswEnabledFragment.class.getSimpleName().equals(id)) {
+            return new ChangePayPswEnabledFragment();
+        } else if (ChangePayPswEnablingFragment.class.getSimpleName().equals(id)) {
+            return new ChangePayPswEnablingFragment();
+        } else if (ChangePayPswDisablingFragment.class.getSimpleName().equals(id)) {
+            return new ChangePayPswDisablingFragment();
+        }
+        return new ChangeLoginPswFragment();
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1590485208.cL(this, 109);
+        // Modify opens on the login password; reset opens on the pay password.
+        return viewType == VIEW_TYPE_RESET ? getPayFragmentTag() : ChangeLoginPswFragment.class.getSimpleName();
     }
 
     @Override
     protected String getContainerResName() {
-        return (String) JniLib1590485208.cL(this, 110);
+        return "cw_change_password_container";
+    }
+
+    /** The pay tab's page for payViewType. */
+    private String getPayFragmentTag() {
+        switch (payViewType) {
+            case PAY_VIEW_TYPE_MODIFY:
+                return ChangePayPswEnabledFragment.class.getSimpleName();
+            case PAY_VIEW_TYPE_RESET:
+                return ChangePayPswEnablingFragment.class.getSimpleName();
+            case PAY_VIEW_TYPE_VERIFY:
+                return ChangePayPswDisablingFragment.class.getSimpleName();
+            default:
+                return ChangePayPswDisabledFragment.class.getSimpleName();
+        }
     }
 }

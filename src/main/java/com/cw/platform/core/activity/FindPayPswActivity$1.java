@@ -2,8 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1590485208;
-
 /**
  * Dialog button listener. It keeps this activity reachable while the dialog holds it.
  */
@@ -16,6 +14,7 @@ class FindPayPswActivity$1 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		JniLib1590485208.cV(this, dialog, which, 170);
+		// Stay: the user goes on finding the pay password.
+		dialog.dismiss();
 	}
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.util.LogUtil;
 
 /**
  * Second dialog button listener. It keeps this activity reachable while the dialog holds it.
@@ -16,6 +16,9 @@ class FindPayPswActivity$2 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		JniLib1590485208.cV(this, dialog, which, 171);
+		// Leave, back to the screen it was started from (pay check or pay-password page).
+		dialog.dismiss();
+		LogUtil.d(LogUtil.makeTag("FindPayPsw"), "left, from " + FindPayPswActivity.access$1300(val$activity));
+		val$activity.finish();
 	}
 }

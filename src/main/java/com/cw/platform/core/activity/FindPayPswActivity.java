@@ -1,12 +1,18 @@
 package com.cw.platform.core.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.fragment.FindPayPswStep1Fragment;
+import com.cw.platform.core.fragment.FindPayPswStep2Fragment;
+import com.cw.platform.core.fragment.FindPayPswStep3Fragment;
 import com.cw.platform.core.fragment.BaseFragment;
 
 /**
@@ -37,18 +43,21 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 	 * Callers choose between the two origins with a boolean, not with the int constants.
 	 */
 	public static void start(Context context, boolean fromVerify) {
-		JniLib1590485208.cV(context, fromVerify, 183);
+		Intent intent = new Intent(context, FindPayPswActivity.class);
+		intent.putExtra(FROM_WHERE_KEY, fromVerify ? FROM_VERIFY : FROM_RESET);
+		AppHelper.startIntent(context, intent, true);
 	}
 	@Override
 	protected void restoreState(Bundle savedInstanceState) {
-		JniLib1590485208.cV(this, savedInstanceState, 172);
+		fromWhere = savedInstanceState != null ? savedInstanceState.getInt(FROM_WHERE_KEY, FROM_VERIFY)
+				: getIntent().getIntExtra(FROM_WHERE_KEY, FROM_VERIFY);
 	}
 	
 	/**
 	 * Public, so code holding the activity can move the flow to another step.
 	 */
 	public void switchStep(int step) {
-		JniLib1590485208.cV(this, step, 173);
+		showFragment(getFragment(getStepTag(step)), true, false);
 	}
 	/**
 	 * Declared here, below the methods, but still an ordinary instance field.
@@ -56,44 +65,82 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 	private TextView titleView;
 	@Override
 	protected void initViews() {
-		JniLib1590485208.cV(this, 174);
+		backView = findView("cw_title_bar_left_btn");
+		iconView = findView("cw_title_bar_right_btn");
+		titleView = findView("cw_title_bar_title_tv");
+		titleView.setText(getString("cw_find_pay_psw_title"));
+		backView.setOnClickListener(this);
+		iconView.setOnClickListener(this);
 	}
 
 	@Override
 	protected void initData() {
-		JniLib1590485208.cV(this, 175);
+		// The codes go to the bound phone: without one there is no way to find the pay password.
+		UserData user = DataManager.getInstance().getUserData(this);
+		if (user == null || !user.isBound()) {
+			showToast(getString("cw_bind_first"));
+			finish();
+		}
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1590485208.cL(this, 176);
+		return "cw_activity_find_pay_psw";
 	}
 	@Override
 	public void onBackPressed() {
-		JniLib1590485208.cV(this, 177);
+		exit();
 	}
 	
 	@Override
 	public void onClick(View v) {
-		JniLib1590485208.cV(this, v, 178);
+		if (v == backView) {
+			exit();
+		} else if (v == iconView) {
+			HelpActivity.start(this);
+		}
 	}
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1590485208.cV(this, outState, 179);
+		outState.putInt(FROM_WHERE_KEY, fromWhere);
+		super.onSaveInstanceState(outState);
 	}
 	private void exit() {
-		JniLib1590485208.cV(this, 184);
+		// Once the new pay password is set there is nothing to lose; before that the user confirms.
+		if (currentFragment instanceof FindPayPswStep3Fragment) {
+			finish();
+			return;
+		}
+		showConfirmDialog(getString("cw_exit_find_pay_psw"), new FindPayPswActivity$1(this),
+				new FindPayPswActivity$2(this));
 	}
 	@Override
 	protected BaseFragment createFragment(String tag) {
-		return (BaseFragment) JniLib1590485208.cL(this, tag, 180);
+		if (FindPayPswStep2Fragment.class.getSimpleName().equals(tag)) {
+			return new FindPayPswStep2Fragment();
+		} else if (FindPayPswStep3Fragment.class.getSimpleName().equals(tag)) {
+			return new FindPayPswStep3Fragment();
+		}
+		return new FindPayPswStep1Fragment();
 	}
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1590485208.cL(this, 181);
+		return getStepTag(1);
 	}
 	@Override
 	protected String getContainerResName() {
-		return (String) JniLib1590485208.cL(this, 182);
+		return "cw_find_pay_psw_container";
+	}
+
+	/**
+	 * The page of step 1, 2 or 3.
+	 */
+	private static String getStepTag(int step) {
+		if (step == 2) {
+			return FindPayPswStep2Fragment.class.getSimpleName();
+		} else if (step == 3) {
+			return FindPayPswStep3Fragment.class.getSimpleName();
+		}
+		return FindPayPswStep1Fragment.class.getSimpleName();
 	}
 }

@@ -3,7 +3,10 @@ package com.cw.platform.core.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.fragment.FindPswChangeFragment;
+import com.cw.platform.core.fragment.FindPswMainFragment;
+import com.cw.platform.core.fragment.FindPswOtherFragment;
 import com.cw.platform.core.fragment.BaseFragment;
 
 /**
@@ -19,36 +22,41 @@ public class FindPswActivity extends BaseFragmentActivity {
 
 	@Override
 	protected void initViews() {
-		JniLib1590485208.cV(this, 185);
+		// The fragments hold every view of this screen.
 	}
 
 	@Override
 	protected void initData() {
-		JniLib1590485208.cV(this, 186);
+		// Nothing to load: the first step asks for the phone.
 	}
 
 	@Override
 	protected String getLayoutResName() {
-		return (String) JniLib1590485208.cL(this, 187);
+		return "cw_activity_find_psw";
 	}
 	/**
 	 * Takes only a Context, so this screen starts with no extras from its signature.
 	 */
 	public static void start(Context context) {
-		JniLib1590485208.cV(context, 191);
+		AppHelper.launchActivity(context, FindPswActivity.class);
 	}
 	
 	@Override
 	protected BaseFragment createFragment(String tag) {
-		return (BaseFragment) JniLib1590485208.cL(this, tag, 188);
+		if (FindPswChangeFragment.class.getSimpleName().equals(tag)) {
+			return new FindPswChangeFragment();
+		} else if (FindPswOtherFragment.class.getSimpleName().equals(tag)) {
+			return new FindPswOtherFragment();
+		}
+		return new FindPswMainFragment();
 	}
 	
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1590485208.cL(this, 189);
+		return FindPswMainFragment.class.getSimpleName();
 	}
 	@Override
 	protected String getContainerResName() {
-		return (String) JniLib1590485208.cL(this, 190);
+		return "cw_find_psw_container";
 	}
 }

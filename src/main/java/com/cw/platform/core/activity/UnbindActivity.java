@@ -3,7 +3,9 @@ package com.cw.platform.core.activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.fragment.UnbindFragment;
+import com.cw.platform.core.fragment.UnbindSuccessFragment;
 import com.cw.platform.core.fragment.BaseFragment;
 
 /**
@@ -12,7 +14,7 @@ import com.cw.platform.core.fragment.BaseFragment;
 public class UnbindActivity extends BaseFragmentActivity {
 
     public static void start(Context context) {
-    	JniLib1590485208.cV(context, 330);
+    	AppHelper.launchActivity(context, UnbindActivity.class);
     }
 
     /**
@@ -24,33 +26,34 @@ public class UnbindActivity extends BaseFragmentActivity {
 
     @Override
     protected void initViews() {
-    	JniLib1590485208.cV(this, 324);
+    	// The fragments hold every view of this screen.
     }
 
     @Override
     protected void initData() {
-    	JniLib1590485208.cV(this, 325);
+    	// The unbind page reads the logged-in user itself.
     }
 
     @Override
     protected String getLayoutResName() {
-        return (String) JniLib1590485208.cL(this, 326);
+        return "cw_activity_unbind";
     }
 
     @Override
     protected BaseFragment createFragment(String className) {
-        // The result is cast to BaseFragment, so any other returned type throws
-        // ClassCastException.
-        return (BaseFragment) JniLib1590485208.cL(this, className, 327);
+        if (UnbindSuccessFragment.class.getSimpleName().equals(className)) {
+            return new UnbindSuccessFragment();
+        }
+        return new UnbindFragment();
     }
 
     @Override
     protected String getDefaultFragmentTag() {
-        return (String) JniLib1590485208.cL(this, 328);
+        return UnbindFragment.class.getSimpleName();
     }
 
     @Override
     protected String getContainerResName() {
-        return (String) JniLib1590485208.cL(this, 329);
+        return "cw_unbind_container";
     }
 }

@@ -4,7 +4,6 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import com.bangcle.andJni.JniLib1590485208;
 
 class VerifyIdActivity$1 extends ClickableSpan {
     final VerifyIdActivity activity;
@@ -18,15 +17,15 @@ class VerifyIdActivity$1 extends ClickableSpan {
      */
     @Override
     public void onClick(View widget) {
-        JniLib1590485208.cV(this, widget, 388);
+        HelpActivity.start(activity);
     }
 
     /**
-     * super.updateDrawState is not called, so ClickableSpan's default link colour and underline
-     * apply only if the delegated call sets them.
+     * super.updateDrawState is not called: the link is drawn in the link colour without underline.
      */
     @Override
     public void updateDrawState(TextPaint ds) {
-        JniLib1590485208.cV(this, ds, 389);
+        ds.setColor(ds.linkColor);
+        ds.setUnderlineText(false);
     }
 }

@@ -1,6 +1,6 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.manager.VerifyManager;
 import com.cw.platform.core.api.ResultCallback;
 
 class VerifyIdActivity$2 implements ResultCallback<Void> {
@@ -15,7 +15,11 @@ class VerifyIdActivity$2 implements ResultCallback<Void> {
      */
     @Override
     public void onSuccess(Void data) {
-        JniLib1590485208.cV(this, data, 390);
+        // Verified (VerifyManager stored it): whoever waits for the answer gets it.
+        activity.hideLoading();
+        activity.showToast(activity.getString("cw_verify_success"));
+        VerifyManager.getInstance().handleVerifyInfo(VerifyManager.getInstance().getVerifyInfo(activity));
+        activity.finish();
     }
 
     /**
@@ -23,6 +27,8 @@ class VerifyIdActivity$2 implements ResultCallback<Void> {
      */
     @Override
     public void onError(int code, String message) {
-        JniLib1590485208.cV(this, code, message, 391);
+        activity.hideLoading();
+        activity.showToast(message);
+        VerifyIdActivity.access$1300(activity, true);
     }
 }

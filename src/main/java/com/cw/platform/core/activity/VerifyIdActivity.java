@@ -1,17 +1,28 @@
 package com.cw.platform.core.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.TextWatcher;
+import android.text.method.LinkMovementMethod;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.manager.VerifyManager;
+import com.cw.platform.core.util.StringUtils;
+import com.cw.platform.open.CwVerifyInfo;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
 /**
  * 实名认证
@@ -42,60 +53,96 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
     }
 
     public static void launch(Context context, int fromWhere, boolean canSkip) {
-        JniLib1590485208.cV(context, fromWhere, canSkip, 398);
+        Intent intent = new Intent(context, VerifyIdActivity.class);
+        intent.putExtra(EXTRA_FROM_WHERE, fromWhere);
+        intent.putExtra(EXTRA_CAN_SKIP, canSkip);
+        AppHelper.startIntent(context, intent, true);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1590485208.cV(this, savedInstanceState, 395);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutRes("cw_activity_verify_id"));
+        initData(savedInstanceState);
+        initViews();
     }
 
     private void initData(Bundle savedInstanceState) {
-        JniLib1590485208.cV(this, savedInstanceState, 399);
+        Bundle state = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+        canSkip = state == null || state.getBoolean(EXTRA_CAN_SKIP, true);
     }
 
     private void bindViews() {
-        JniLib1590485208.cV(this, 401);
+        rootLayout = findView("cw_verify_id_main_bg");
+        nameInput = findView("cw_verify_id_name_et");
+        idInput = findView("cw_verify_id_et");
+        submitButton = findView("cw_verify_id_submit_btn");
+        hintView = findView("cw_verify_title_tip_tv");
     }
 
     private Spannable buildHint() {
-        return (Spannable) JniLib1590485208.cL(this, 400);
+        // The hint's help words open the help pages (VerifyIdActivity$1).
+        String hint = getString("cw_verify_hint");
+        String help = getString("cw_verify_help");
+        SpannableString text = new SpannableString(hint);
+        int start = hint.indexOf(help);
+        if (start >= 0) {
+            text.setSpan(new VerifyIdActivity$1(this), start, start + help.length(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return text;
     }
 
     private void checkSkipState() {
-        JniLib1590485208.cV(this, 402);
+        // The close button is there only when the verification may be skipped.
+        setViewVisible(findView("cw_verify_id_close_btn"), canSkip);
     }
 
     private void initViews() {
-        JniLib1590485208.cV(this, 404);
+        bindViews();
+        hintView.setText(buildHint());
+        hintView.setMovementMethod(LinkMovementMethod.getInstance());
+        checkSkipState();
+        initListeners();
+        updateSubmitState();
     }
 
     private void initListeners() {
-        JniLib1590485208.cV(this, 405);
+        nameInput.addTextChangedListener(this);
+        idInput.addTextChangedListener(this);
+        submitButton.setOnClickListener(this);
+        findView("cw_verify_id_close_btn").setOnClickListener(this);
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1590485208.cV(this, 393);
+        // Back skips, as the close button does, only when skipping is allowed.
+        if (canSkip) {
+            exit();
+        }
     }
 
     private void exit() {
-        JniLib1590485208.cV(this, 406);
+        // Left without verifying: whoever waits for the answer is told so.
+        VerifyManager.getInstance().handleVerifyInfo(
+                new CwVerifyInfo(VerifyManager.STATE_CANCELLED, null));
+        finish();
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1590485208.cV(this, outState, 396);
+        outState.putBoolean(EXTRA_CAN_SKIP, canSkip);
+        super.onSaveInstanceState(outState);
     }
 
     @Override
     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        JniLib1590485208.cV(this, s, start, count, after, 392);
+        dismissTip();
     }
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        JniLib1590485208.cV(this, s, start, before, count, 397);
+        updateSubmitState();
     }
 
     @Override
@@ -103,7 +150,8 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
     }
 
     private void updateSubmitState() {
-        JniLib1590485208.cV(this, 403);
+        // Submit is offered once both fields hold something; their rules are checked on submit.
+        setSubmitEnabled(!StringUtils.isBlank(getText(nameInput)) && !StringUtils.isBlank(getText(idInput)));
     }
 
     /**
@@ -111,15 +159,71 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
      * errors to be shown.
      */
     private boolean validateInput(boolean showError) {
-        return JniLib1590485208.cZ(this, showError, 407);
+        String name = getText(nameInput).trim();
+        if (name.length() == 0) {
+            if (showError) {
+                showTip(nameInput, getString("cw_input_error_name_empty"));
+            }
+            return false;
+        }
+        String id = getText(idInput).trim();
+        if (id.length() == 0) {
+            if (showError) {
+                showTip(idInput, getString("cw_input_error_id_empty"));
+            }
+            return false;
+        }
+        if (!isIdNumber(id.toUpperCase())) {
+            if (showError) {
+                showTip(idInput, getString("cw_input_error_id_format_wrong"));
+            }
+            return false;
+        }
+        return true;
     }
 
     @Override
     public void onClick(View v) {
-        JniLib1590485208.cV(this, v, 394);
+        if (v == submitButton) {
+            if (isDoubleClick() || !validateInput(true)) {
+                return;
+            }
+            setSubmitEnabled(false);
+            showLoading();
+            VerifyManager.verify(this, getText(nameInput).trim(), getText(idInput).trim().toUpperCase(),
+                    new VerifyIdActivity$2(this));
+        } else {
+            exit();
+        }
     }
 
     private void setSubmitEnabled(boolean enabled) {
-        JniLib1590485208.cV(this, enabled, 408);
+        submitButton.setEnabled(enabled);
+        setButtonState(submitButton, enabled);
+    }
+
+    /**
+     * An 18-character ID card number: a real date of birth at 6..14 and the check digit of the
+     * first 17 digits (GB 11643) at the end.
+     */
+    private static boolean isIdNumber(String id) {
+        if (!id.matches("\\d{17}[\\dX]")) {
+            return false;
+        }
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMdd", Locale.US);
+        format.setLenient(false);
+        try {
+            if (format.parse(id.substring(6, 14)).getTime() > System.currentTimeMillis()) {
+                return false;
+            }
+        } catch (ParseException e) {
+            return false;
+        }
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) {
+            sum += (id.charAt(i) - '0') * weights[i];
+        }
+        return "10X98765432".charAt(sum % 11) == id.charAt(17);
     }
 }

@@ -18,6 +18,10 @@ public class UserData implements Serializable {
     private String sessionId;
     /** Logs the account in again without its password (logintoken). */
     private String loginToken;
+    /** Whether payments ask for the pay password (payflag 1). */
+    private boolean payPasswordOn;
+    /** Date of birth from the verified ID card (yyyyMMdd); empty while the real name is not verified. */
+    private String birthday;
 
     public long getUserId() {
         return userId;
@@ -82,5 +86,21 @@ public class UserData implements Serializable {
 
     public void setLoginToken(String loginToken) {
         this.loginToken = loginToken;
+    }
+
+    public boolean isPayPasswordOn() {
+        return payPasswordOn;
+    }
+
+    public void setPayPasswordOn(boolean payPasswordOn) {
+        this.payPasswordOn = payPasswordOn;
+    }
+
+    public String getBirthday() {
+        return birthday;
+    }
+
+    public void setBirthday(String birthday) {
+        this.birthday = birthday;
     }
 }

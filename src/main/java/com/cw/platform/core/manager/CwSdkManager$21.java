@@ -1,12 +1,11 @@
 package com.cw.platform.core.manager;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.open.CwVerifyInfo;
 import com.cw.platform.open.SimpleCallback;
 
 /**
- * Wraps the caller's callback. The result reaches val$listener only through the native call, which
- * receives this instance.
+ * Wraps the caller's callback. The result reaches val$listener on the UI thread (CwSdkManager$21$1).
  */
 class CwSdkManager$21 implements SimpleCallback<CwVerifyInfo> {
     final /* synthetic */ CwSdkManager this$0;
@@ -19,6 +18,6 @@ class CwSdkManager$21 implements SimpleCallback<CwVerifyInfo> {
 
     @Override
     public void callback(CwVerifyInfo cwVerifyInfo) {
-        JniLib1590485208.cV(this, cwVerifyInfo, 638);
+        AppHelper.runOnUiThread(new CwSdkManager$21$1(this, cwVerifyInfo));
     }
 }

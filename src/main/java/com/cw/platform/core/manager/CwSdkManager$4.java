@@ -2,12 +2,14 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.util.LogUtil;
+import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.open.SimpleCallback;
 
 /**
- * Carries val$freezeMode, the Context and val$cw_pay_index from creation. The Void result and this
- * instance go to the native handler.
+ * Carries val$freezeMode, the Context and val$cw_pay_index (the stage) from creation; runs once the
+ * real-name step of showVerifyWindow is over.
  */
 class CwSdkManager$4 implements SimpleCallback<Void> {
     final /* synthetic */ CwSdkManager this$0;
@@ -24,6 +26,13 @@ class CwSdkManager$4 implements SimpleCallback<Void> {
 
     @Override
     public void callback(Void result) {
-        JniLib1590485208.cV(this, result, 648);
+        // In freeze mode a user still not verified is told so (a warning dialog through
+        // CwSdkManager$3); otherwise the stage simply goes on.
+        if (val$freezeMode && !VerifyManager.getInstance().isVerified(val$context)) {
+            AppHelper.runOnUiThread(new CwSdkManager$3(this$0, val$context,
+                    ResourceUtil.getResourceId(val$context, "cw_verify_fail", "string")));
+            return;
+        }
+        LogUtil.d(LogUtil.makeTag("Core"), "verify step done, stage " + val$cw_pay_index);
     }
 }

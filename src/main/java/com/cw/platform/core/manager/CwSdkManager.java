@@ -399,7 +399,10 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void showVerifyWindow(Context context, int bind) {
-        JniLib1590485208.cV(this, context, bind, 694);
+        // The real-name step of a stage (bind): the verify screen when it is required; freeze mode
+        // (the game's own requirement) is checked again once the step is over (CwSdkManager$4).
+        boolean freezeMode = DataManager.getInstance().getGlobalData(context).isVerifyRequired();
+        VerifyManager.getInstance().requestVerify(context, bind, new CwSdkManager$4(this, freezeMode, context, bind));
     }
 
     private void resetState() {
@@ -605,6 +608,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void verify(Context context, SimpleCallback<CwVerifyInfo> callback) {
-        JniLib1590485208.cV(this, context, callback, 682);
+        // The game's real-name query: the answer reaches callback on the UI thread (CwSdkManager$21).
+        VerifyManager.getInstance().setVerifyCallback(context, new CwSdkManager$21(this, callback));
     }
 }

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.core.view.CustomDialog;
 
@@ -37,7 +37,7 @@ final class VerifyManager$2
       .cancelable(false)
       .listener(new CustomDialog.DialogListener()
       {
-        // Close and cancel do nothing here. Only confirm reaches JniLib1590485208.
+        // Close and cancel do nothing here. Only confirm closes the dialog and reports success.
         @Override
         public void onClose(Dialog dialog)
         {
@@ -51,7 +51,8 @@ final class VerifyManager$2
         @Override
         public void onConfirm(Dialog dialog)
         {
-          JniLib1590485208.cV(this, dialog, 736);
+          dialog.dismiss();
+          VerifyManager$2.this.callback.onSuccess(null);
         }
       });
     // The show listener is set before showDialog so it fires on this show.
@@ -60,7 +61,7 @@ final class VerifyManager$2
       @Override
       public void onShow(DialogInterface dialogInterface)
       {
-        JniLib1590485208.cV(this, dialogInterface, 737);
+        LogUtil.d(LogUtil.makeTag("VerifyManager"), "tourist verified tip shown: " + VerifyManager$2.this.account);
       }
     });
     cd.showDialog();

@@ -3,13 +3,17 @@ package com.cw.platform.core.manager;
 import android.app.Activity;
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.activity.VerifyIdActivity;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.open.CwVerifyInfo;
 import com.cw.platform.open.SimpleCallback;
 
 /**
- * 实名管理类，方法体交由 JniLib1590485208 在 native 层执行。
+ * 实名管理类
  */
 public class VerifyManager {
 
@@ -28,7 +32,7 @@ public class VerifyManager {
     private static SimpleCallback<CwVerifyInfo> verifyCallback;
 
     /**
-     * Not assigned in this Java; getInstance returns the cL result instead.
+     * Made by the first getInstance.
      */
     private static VerifyManager instance;
 
@@ -46,42 +50,98 @@ public class VerifyManager {
     }
 
     public void release(Context context) {
-        JniLib1590485208.cV(this, context, 738);
+        // Nothing waits for a real-name answer once the SDK is released.
+        clear();
     }
 
     public void requestVerify(Context context, int stage, SimpleCallback<Void> callback) {
-        JniLib1590485208.cV(this, context, stage, callback, 739);
+        requestVerify(context, stage, false, callback);
     }
 
     /**
      * Overload of requestVerify that adds the isVerity flag; it is dispatched with a different id.
      */
     public void requestVerify(Context context, int stage, boolean isVerity, SimpleCallback<Void> callback) {
-        JniLib1590485208.cV(this, context, stage, isVerity, callback, 740);
+        // The game's own requirement (GlobalData.verifyRequired) cannot be skipped; the caller's
+        // (isVerity) can. Nobody logged in, or a verified user, goes on at once.
+        boolean required = DataManager.getInstance().getGlobalData(context).isVerifyRequired();
+        if (!(required || isVerity) || !DataManager.getInstance().isLoggedIn(context) || isVerified(context)) {
+            callback.callback(null);
+            return;
+        }
+        pendingCallback = callback;
+        VerifyIdActivity.launch(context, stage, !required);
     }
 
     void setVerifyCallback(Context context, SimpleCallback<CwVerifyInfo> callback) {
-        JniLib1590485208.cV(this, context, callback, 741);
+        // A logged-in user who is not verified yet gets the verify screen first; its outcome is the
+        // answer (handleVerifyInfo).
+        verifyCallback = callback;
+        if (DataManager.getInstance().isLoggedIn(context) && !isVerified(context)) {
+            VerifyIdActivity.launch(context, STATE_IDLE, true);
+            return;
+        }
+        handleVerifyInfo(getVerifyInfo(context));
     }
 
     public void handleVerifyInfo(CwVerifyInfo info) {
-        JniLib1590485208.cV(this, info, 742);
+        // Hands the outcome to the game's query and lets the waiting stage go on; each runs once.
+        SimpleCallback<CwVerifyInfo> infoCallback = verifyCallback;
+        SimpleCallback<Void> stageCallback = pendingCallback;
+        clear();
+        if (infoCallback != null) {
+            infoCallback.callback(info);
+        }
+        if (stageCallback != null) {
+            stageCallback.callback(null);
+        }
     }
 
     public void clear() {
-        JniLib1590485208.cV(this, 743);
+        verifyCallback = null;
+        pendingCallback = null;
     }
 
     private static void showVerifyDialog(Activity activity, ResultCallback<Void> callback) {
-        JniLib1590485208.cV(activity, callback, 744);
+        // Shows a guest its user id and account, now a regular account (VerifyManager$2).
+        UserData user = DataManager.getInstance().getUserData(activity);
+        activity.runOnUiThread(new VerifyManager$2(activity, String.valueOf(user.getUserId()),
+                user.getUsername(), callback));
     }
 
     public static void verify(Activity activity, String userId, String account, ResultCallback<Void> callback) {
-        JniLib1590485208.cV(activity, userId, account, callback, 745);
+        // Submits the real name (userId) and the ID card number (account) for the logged-in user
+        // (400010); VerifyManager$1 stores the answer and reports to callback on the UI thread.
+        SdkApi.callApi560(activity, userId, account, new VerifyManager$1(activity, callback));
     }
 
     public static VerifyManager getInstance() {
-        return (VerifyManager) JniLib1590485208.cL(746);
+        if (instance == null) {
+            synchronized (VerifyManager.class) {
+                if (instance == null) {
+                    instance = new VerifyManager();
+                }
+            }
+        }
+        return instance;
     }
 
+    /**
+     * Whether the logged-in user's real name is verified (the birthday of the ID card is known).
+     */
+    public boolean isVerified(Context context) {
+        UserData user = DataManager.getInstance().getUserData(context);
+        return user != null && !StringUtils.isEmpty(user.getBirthday());
+    }
+
+    /**
+     * The user's real-name state now: IDLE when nobody is logged in, else VERIFIED or PENDING.
+     */
+    public CwVerifyInfo getVerifyInfo(Context context) {
+        UserData user = DataManager.getInstance().getUserData(context);
+        if (user == null) {
+            return new CwVerifyInfo(STATE_IDLE, null);
+        }
+        return new CwVerifyInfo(isVerified(context) ? STATE_VERIFIED : STATE_PENDING, user.getBirthday());
+    }
 }

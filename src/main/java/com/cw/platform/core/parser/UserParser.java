@@ -47,6 +47,9 @@ public class UserParser extends ResponseParser<UserData> {
 		// What later requests of this login send to name it.
 		user.setSessionId(JsonUtil.getString(jsonData, "sessionid"));
 		user.setLoginToken(JsonUtil.getString(jsonData, "logintoken"));
+		// 1 when payments ask for the pay password; the birthday is there once the real name is verified.
+		user.setPayPasswordOn(JsonUtil.getInt(jsonData, "payflag") == 1);
+		user.setBirthday(JsonUtil.getString(jsonData, "birthday"));
 		return user;
 	}
 }
