@@ -2,9 +2,14 @@ package com.cw.platform.example;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.cw.platform.core.manager.Entrance;
 import com.cw.platform.open.CwInitListener;
+import com.cw.platform.open.CwVerifyInfo;
+import com.cw.platform.open.SimpleCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +31,26 @@ public class GameActivity extends Activity {
                         report("init onSuccess");
                     }
                 });
+        addRealNameButton();
+    }
+
+    /** Real-name: asks the SDK for the user's real-name state (Entrance.verify) and prints it. */
+    private void addRealNameButton() {
+        Button realName = new Button(this);
+        realName.setText("Real-name");
+        realName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().verify(GameActivity.this, new SimpleCallback<CwVerifyInfo>() {
+                    @Override
+                    public void callback(CwVerifyInfo result) {
+                        report("verify " + result);
+                    }
+                });
+            }
+        });
+        addContentView(realName, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
     private void report(String event) {
