@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.cw.platform.core.api.ApiUrls;
+import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.standin.PlatformServer;
 
 import java.lang.reflect.Field;
@@ -62,5 +63,39 @@ public final class StandInRun {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** Records the answer of one request, as the SDK's own callbacks get it. */
+    public static class Answer<T> implements ResultCallback<T> {
+        public boolean done;
+        public T data;
+        public int code;
+        public String message;
+
+        @Override
+        public void onSuccess(T result) {
+            data = result;
+            done = true;
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            this.code = code;
+            this.message = message;
+            done = true;
+        }
+
+        /** Waits for the answer (failing after 10 s) and returns its data, null after an error. */
+        public T await() throws Exception {
+            if (!StandInRun.await(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return done;
+                }
+            })) {
+                throw new AssertionError("no answer");
+            }
+            return data;
+        }
     }
 }

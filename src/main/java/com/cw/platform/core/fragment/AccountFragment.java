@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.AuthToken;
@@ -116,6 +117,22 @@ abstract class AccountFragment extends BaseFragment implements CountDownTimer2.L
                         setCodeButtonEnabled(true);
                     }
                 });
+    }
+
+    /** Shows the bound phone, where the codes of the pay-password pages go. */
+    protected void showBoundPhone(TextView phoneText) {
+        phoneText.setText(getFormattedString("cw_phone_has_bound", getUser().getPhone()));
+    }
+
+    /**
+     * When v is getCodeBtn, sends a pay-password code to the bound phone and answers true.
+     */
+    protected boolean sendPayCode(View v, Button getCodeBtn) {
+        if (v != getCodeBtn) {
+            return false;
+        }
+        sendCode(getUser().getPhone(), CODE_PAY_PSW, getCodeBtn);
+        return true;
     }
 
     private void setCodeButtonEnabled(boolean enabled) {

@@ -34,13 +34,12 @@ public class ChangePayPswDisablingFragment extends AccountFragment {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        phoneText.setText(getFormattedString("cw_phone_has_bound", getUser().getPhone()));
+        showBoundPhone(phoneText);
     }
 
     @Override
     public void onClick(View v) {
-        if (v == getCodeBtn) {
-            sendCode(getUser().getPhone(), CODE_PAY_PSW, getCodeBtn);
+        if (sendPayCode(v, getCodeBtn)) {
             return;
         }
         String code = checkCode(codeEdit);

@@ -37,14 +37,12 @@ public class ChangePayPswEnablingFragment extends AccountFragment {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        phoneText.setText(getFormattedString("cw_phone_has_bound", getUser().getPhone()));
+        showBoundPhone(phoneText);
     }
 
     @Override
     public void onClick(View v) {
-        final String phone = getUser().getPhone();
-        if (v == getCodeBtn) {
-            sendCode(phone, CODE_PAY_PSW, getCodeBtn);
+        if (sendPayCode(v, getCodeBtn)) {
             return;
         }
         String code = checkCode(codeEdit);
@@ -52,7 +50,7 @@ public class ChangePayPswEnablingFragment extends AccountFragment {
         if (password == null) {
             return;
         }
-        AccountApi.registerAccount(hostActivity, phone, code, password, new Request<Void>() {
+        AccountApi.registerAccount(hostActivity, getUser().getPhone(), code, password, new Request<Void>() {
             @Override
             void onDone(Void data) {
                 getUser().setPayPasswordOn(true);

@@ -33,21 +33,19 @@ public class FindPayPswStep1Fragment extends AccountFragment {
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        phoneText.setText(getFormattedString("cw_phone_has_bound", getUser().getPhone()));
+        showBoundPhone(phoneText);
     }
 
     @Override
     public void onClick(View v) {
-        final String phone = getUser().getPhone();
-        if (v == getCodeBtn) {
-            sendCode(phone, CODE_PAY_PSW, getCodeBtn);
+        if (sendPayCode(v, getCodeBtn)) {
             return;
         }
         final String code = checkCode(codeEdit);
         if (code == null) {
             return;
         }
-        AccountApi.sendVerifyCode(hostActivity, phone, code, new Request<Void>() {
+        AccountApi.sendVerifyCode(hostActivity, getUser().getPhone(), code, new Request<Void>() {
             @Override
             void onDone(Void data) {
                 ((FindPayPswStep2Fragment) findFragmentByTag(FindPayPswStep2Fragment.class.getSimpleName()))

@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.AuthToken;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
@@ -128,12 +127,7 @@ public class AccountManagementTest {
         type(screen, "cw_change_pay_psw_enabled_confirm_et", "paypass2");
         click(screen, "cw_change_pay_psw_enabled_change_btn");
         awaitToast(ResourceUtil.getString(app, "cw_change_pay_psw_success"));
-        assertEquals(0, call(new Call<Void>() {
-            @Override
-            public void send(ResultCallback<Void> callback) {
-                AccountApi.checkUsername(app, "paypass2", "paypass3", callback);
-            }
-        }).code);
+        assertTrue(isPayPassword("paypass2"));
     }
 
     @Test
@@ -151,12 +145,7 @@ public class AccountManagementTest {
         click(screen, "cw_find_pay_psw_done_btn");
         awaitFinishing(screen);
 
-        assertEquals(0, call(new Call<Void>() {
-            @Override
-            public void send(ResultCallback<Void> callback) {
-                AccountApi.checkUsername(app, "paypass4", "paypass5", callback);
-            }
-        }).code);
+        assertTrue(isPayPassword("paypass4"));
     }
 
     @Test
@@ -271,75 +260,36 @@ public class AccountManagementTest {
 
     // ---- helpers ----
 
-    private interface Call<T> {
-        void send(ResultCallback<T> callback);
-    }
-
-    private static class Answer<T> implements ResultCallback<T> {
-        boolean done;
-        T data;
-        int code;
-
-        @Override
-        public void onSuccess(T result) {
-            data = result;
-            done = true;
-        }
-
-        @Override
-        public void onError(int code, String message) {
-            this.code = code;
-            done = true;
-        }
-    }
-
-    /** Sends a request through the request layer and waits for its answer. */
-    private static <T> Answer<T> call(Call<T> call) throws Exception {
-        final Answer<T> answer = new Answer<T>();
-        call.send(answer);
-        await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return answer.done;
-            }
-        });
-        return answer;
-    }
-
     /** Registers name with password secret1; the new account is logged in. */
-    private UserData register(final String name) throws Exception {
-        return call(new Call<UserData>() {
-            @Override
-            public void send(ResultCallback<UserData> callback) {
-                AccountApi.loginWithPassword(app, name, "secret1", callback);
-            }
-        }).data;
+    private UserData register(String name) throws Exception {
+        StandInRun.Answer<UserData> answer = new StandInRun.Answer<UserData>();
+        AccountApi.loginWithPassword(app, name, "secret1", answer);
+        return answer.await();
     }
 
-    private UserData login(final String name, final String password) throws Exception {
-        return call(new Call<UserData>() {
-            @Override
-            public void send(ResultCallback<UserData> callback) {
-                AccountApi.autoLogin(app, name, password, false, callback);
-            }
-        }).data;
+    private UserData login(String name, String password) throws Exception {
+        StandInRun.Answer<UserData> answer = new StandInRun.Answer<UserData>();
+        AccountApi.autoLogin(app, name, password, false, answer);
+        return answer.await();
+    }
+
+    /** Whether password is the user's pay password now: changing it from there works (300002). */
+    private boolean isPayPassword(String password) throws Exception {
+        StandInRun.Answer<Void> answer = new StandInRun.Answer<Void>();
+        AccountApi.checkUsername(app, password, password + "x", answer);
+        answer.await();
+        return answer.code == 0;
     }
 
     /** A new account with PHONE bound, logged in again so its user data says so. */
     private void loginBound(String name) throws Exception {
         register(name);
-        final AuthToken token = call(new Call<AuthToken>() {
-            @Override
-            public void send(ResultCallback<AuthToken> callback) {
-                AccountApi.queryOrder(app, Long.parseLong(PHONE), "", "", "", 3, callback);
-            }
-        }).data;
-        assertEquals(0, call(new Call<Void>() {
-            @Override
-            public void send(ResultCallback<Void> callback) {
-                AccountApi.bindPhone(app, PHONE, run.server.lastCode(PHONE), token.getToken(), false, callback);
-            }
-        }).code);
+        StandInRun.Answer<AuthToken> sent = new StandInRun.Answer<AuthToken>();
+        AccountApi.queryOrder(app, Long.parseLong(PHONE), "", "", "", 3, sent);
+        String token = sent.await().getToken();
+        StandInRun.Answer<Void> bound = new StandInRun.Answer<Void>();
+        AccountApi.bindPhone(app, PHONE, run.server.lastCode(PHONE), token, false, bound);
+        bound.await();
         assertTrue(login(name, "secret1").isBound());
     }
 

@@ -13,7 +13,6 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 
-import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.app.AccountDatabase;
 import com.cw.platform.core.bean.AuthToken;
 import com.cw.platform.core.bean.UserAccount;
@@ -41,36 +40,6 @@ public class AccountApiTest {
 
     private final StandInRun run = new StandInRun();
     private final Application app = RuntimeEnvironment.getApplication();
-
-    private static class Result<T> implements ResultCallback<T> {
-        boolean done;
-        T data;
-        int code;
-        String message;
-
-        @Override
-        public void onSuccess(T result) {
-            data = result;
-            done = true;
-        }
-
-        @Override
-        public void onError(int code, String message) {
-            this.code = code;
-            this.message = message;
-            done = true;
-        }
-
-        T await() throws Exception {
-            assertTrue("no answer", StandInRun.await(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return done;
-                }
-            }));
-            return data;
-        }
-    }
 
     @Before
     public void initSdk() throws Exception {
@@ -102,11 +71,11 @@ public class AccountApiTest {
 
     @Test
     public void registerThenLogInSavesTheAccount() throws Exception {
-        Result<UserData> registered = new Result<UserData>();
+        StandInRun.Answer<UserData> registered = new StandInRun.Answer<UserData>();
         AccountApi.loginWithPassword(app, "player01", "secret1", registered);
         assertEquals("player01", registered.await().getUsername());
 
-        Result<UserData> loggedIn = new Result<UserData>();
+        StandInRun.Answer<UserData> loggedIn = new StandInRun.Answer<UserData>();
         AccountApi.autoLogin(app, "player01", "secret1", false, loggedIn);
         UserData user = loggedIn.await();
         assertEquals("player01", user.getUsername());
@@ -116,11 +85,11 @@ public class AccountApiTest {
 
     @Test
     public void wrongPasswordBringsTheServersCodeAndMessage() throws Exception {
-        Result<UserData> registered = new Result<UserData>();
+        StandInRun.Answer<UserData> registered = new StandInRun.Answer<UserData>();
         AccountApi.loginWithPassword(app, "player02", "secret2", registered);
         registered.await();
 
-        Result<UserData> loggedIn = new Result<UserData>();
+        StandInRun.Answer<UserData> loggedIn = new StandInRun.Answer<UserData>();
         AccountApi.autoLogin(app, "player02", "wrong-pass", false, loggedIn);
         assertEquals(null, loggedIn.await());
         assertTrue(loggedIn.code >= 4000 && loggedIn.code < 5000);
@@ -129,15 +98,15 @@ public class AccountApiTest {
 
     @Test
     public void phoneCodeThenPhoneRegistration() throws Exception {
-        Result<AuthToken> sent = new Result<AuthToken>();
+        StandInRun.Answer<AuthToken> sent = new StandInRun.Answer<AuthToken>();
         AccountApi.queryOrder(app, Long.parseLong(PHONE), "", "", "", 1, sent);
         assertNotNull(sent.await().getToken());
 
-        Result<UserAccount> first = new Result<UserAccount>();
+        StandInRun.Answer<UserAccount> first = new StandInRun.Answer<UserAccount>();
         AccountApi.fetchProfile(app, PHONE, run.server.lastCode(PHONE), first);
         UserAccount pending = first.await();
 
-        Result<UserData> created = new Result<UserData>();
+        StandInRun.Answer<UserData> created = new StandInRun.Answer<UserData>();
         AccountApi.verifyUser(app, pending.getTimestamp(), pending.getUsername(), "secret3", created);
         UserData user = created.await();
         assertEquals(pending.getUsername(), user.getUsername());
@@ -150,7 +119,7 @@ public class AccountApiTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
 
-        Result<UserData> loggedIn = new Result<UserData>();
+        StandInRun.Answer<UserData> loggedIn = new StandInRun.Answer<UserData>();
         AccountApi.autoLogin(app, "player04", "secret4", false, loggedIn);
         loggedIn.await();
         assertEquals(2000, loggedIn.code);
@@ -162,7 +131,7 @@ public class AccountApiTest {
         // right one) cannot be read here.
         DataManager.getInstance().getInitData(app).setCallbackUrl("not-the-session-key");
 
-        Result<UserData> loggedIn = new Result<UserData>();
+        StandInRun.Answer<UserData> loggedIn = new StandInRun.Answer<UserData>();
         AccountApi.autoLogin(app, "player05", "secret5", false, loggedIn);
         loggedIn.await();
         assertEquals(1000, loggedIn.code);
