@@ -135,6 +135,25 @@ abstract class AccountFragment extends BaseFragment implements CountDownTimer2.L
         return true;
     }
 
+    /**
+     * Sets a new pay password with a code sent to the bound phone (300001); payments ask for it
+     * from then on. done runs once it is set.
+     */
+    protected void setPayPassword(String code, String password, final Runnable done) {
+        AccountApi.registerAccount(hostActivity, getUser().getPhone(), code, password, new Request<Void>() {
+            @Override
+            void onDone(Void data) {
+                savePayPasswordOn(true);
+                done.run();
+            }
+        });
+    }
+
+    protected void savePayPasswordOn(boolean on) {
+        getUser().setPayPasswordOn(on);
+        saveUser();
+    }
+
     private void setCodeButtonEnabled(boolean enabled) {
         codeButton.setEnabled(enabled);
         setButtonEnabled(codeButton, enabled);

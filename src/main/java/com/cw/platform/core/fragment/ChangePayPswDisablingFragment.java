@@ -50,8 +50,7 @@ public class ChangePayPswDisablingFragment extends AccountFragment {
         AccountApi.updateNickname(hostActivity, code, password, new Request<Void>() {
             @Override
             void onDone(Void data) {
-                getUser().setPayPasswordOn(false);
-                saveUser();
+                savePayPasswordOn(false);
                 showToast(getString("cw_disable_pay_psw_success"));
                 showFragment(findFragmentByTag(ChangePayPswDisabledFragment.class.getSimpleName()));
             }

@@ -6,8 +6,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.cw.platform.core.manager.AccountApi;
-
 /**
  * Switching the pay password on: an SMS code to the bound phone and the new pay password twice
  * (300001).
@@ -50,11 +48,9 @@ public class ChangePayPswEnablingFragment extends AccountFragment {
         if (password == null) {
             return;
         }
-        AccountApi.registerAccount(hostActivity, getUser().getPhone(), code, password, new Request<Void>() {
+        setPayPassword(code, password, new Runnable() {
             @Override
-            void onDone(Void data) {
-                getUser().setPayPasswordOn(true);
-                saveUser();
+            public void run() {
                 showToast(getString("cw_enable_pay_psw_success"));
                 showFragment(findFragmentByTag(ChangePayPswEnabledFragment.class.getSimpleName()));
             }

@@ -6,7 +6,6 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.cw.platform.core.activity.FindPayPswActivity;
-import com.cw.platform.core.manager.AccountApi;
 
 /**
  * Finding the pay password, step 2: the new pay password twice, set with step 1's code (300001).
@@ -59,11 +58,9 @@ public class FindPayPswStep2Fragment extends AccountFragment {
         if (password == null) {
             return;
         }
-        AccountApi.registerAccount(hostActivity, getUser().getPhone(), code, password, new Request<Void>() {
+        setPayPassword(code, password, new Runnable() {
             @Override
-            void onDone(Void data) {
-                getUser().setPayPasswordOn(true);
-                saveUser();
+            public void run() {
                 ((FindPayPswActivity) hostActivity).switchStep(3);
             }
         });

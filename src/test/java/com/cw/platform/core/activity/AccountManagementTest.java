@@ -135,6 +135,9 @@ public class AccountManagementTest {
         loginBound("payer02");
         FindPayPswActivity.start(game, false);
         Activity screen = started(FindPayPswActivity.class);
+        screen.onBackPressed();
+        clickDialogButton("cw_dialog_left_btn");
+        assertFalse(screen.isFinishing());
         type(screen, "cw_find_pay_psw_code_et", sendCode(screen, "cw_find_pay_psw_get_code_btn"));
         click(screen, "cw_find_pay_psw_next_step_btn");
         awaitShown(screen, "FindPayPswStep2Fragment");
@@ -325,17 +328,17 @@ public class AccountManagementTest {
         idle();
     }
 
-    /** Clicks get-code and returns the code the stand-in sent. */
+    /** Clicks get-code and returns the new code the stand-in sent. */
     private String sendCode(Activity activity, String buttonId) throws Exception {
-        final int sent = run.server.getRequestCount(100015);
+        final String before = run.server.lastCode(PHONE);
         click(activity, buttonId);
         await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return run.server.getRequestCount(100015) > sent;
+                String code = run.server.lastCode(PHONE);
+                return code != null && !code.equals(before);
             }
         });
-        idle();
         return run.server.lastCode(PHONE);
     }
 
