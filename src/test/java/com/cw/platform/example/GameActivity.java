@@ -3,11 +3,13 @@ package com.cw.platform.example;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.LinearLayout;
 
 import com.cw.platform.core.manager.Entrance;
 import com.cw.platform.open.CwInitListener;
+import com.cw.platform.open.CwLoginListener;
+import com.cw.platform.open.CwUserInfo;
 import com.cw.platform.open.CwVerifyInfo;
 import com.cw.platform.open.SimpleCallback;
 
@@ -20,25 +22,54 @@ import java.util.List;
 public class GameActivity extends Activity {
     /** What the SDK called back, in order. */
     public final List<String> events = new ArrayList<String>();
+    public Button loginButton;
+    public Button switchAccountButton;
+    /** Opens the SDK's user center, as a game's menu does. */
+    public Button userCenterButton;
+    /** Asks the SDK for the user's real-name state (Entrance.verify) and prints it. */
+    public Button realNameButton;
+
+    private final CwLoginListener loginListener = new CwLoginListener() {
+        @Override
+        public void onSuccess(CwUserInfo info) {
+            report("login onSuccess " + info.getUserId() + " " + info.getUsername());
+        }
+
+        @Override
+        public void onCancel() {
+            report("login onCancel");
+        }
+
+        @Override
+        public void onLogout() {
+            report("onLogout");
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Entrance.getInstance().init(this, StandInRun.APP_ID, StandInRun.APP_KEY, StandInRun.PACKET_ID,
-                1, "1.0", true, 3, new CwInitListener() {
-                    @Override
-                    public void onSuccess() {
-                        report("init onSuccess");
-                    }
-                });
-        addRealNameButton();
-    }
-
-    /** Real-name: asks the SDK for the user's real-name state (Entrance.verify) and prints it. */
-    private void addRealNameButton() {
-        Button realName = new Button(this);
-        realName.setText("Real-name");
-        realName.setOnClickListener(new View.OnClickListener() {
+        LinearLayout buttons = new LinearLayout(this);
+        buttons.setOrientation(LinearLayout.VERTICAL);
+        loginButton = addButton(buttons, "Login", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().login(GameActivity.this, loginListener);
+            }
+        });
+        switchAccountButton = addButton(buttons, "Switch account", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().switchAccount(GameActivity.this);
+            }
+        });
+        userCenterButton = addButton(buttons, "User center", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().go2UserCenter(GameActivity.this);
+            }
+        });
+        realNameButton = addButton(buttons, "Real-name", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Entrance.getInstance().verify(GameActivity.this, new SimpleCallback<CwVerifyInfo>() {
@@ -49,8 +80,35 @@ public class GameActivity extends Activity {
                 });
             }
         });
-        addContentView(realName, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
+        setContentView(buttons);
+        Entrance.getInstance().init(this, StandInRun.APP_ID, StandInRun.APP_KEY, StandInRun.PACKET_ID,
+                1, "1.0", true, 3, new CwInitListener() {
+                    @Override
+                    public void onSuccess() {
+                        report("init onSuccess");
+                    }
+                });
+    }
+
+    /** The SDK's float window comes with the game's screen and goes with it. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Entrance.getInstance().onResume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        Entrance.getInstance().onPause(this);
+        super.onPause();
+    }
+
+    private Button addButton(LinearLayout parent, String text, View.OnClickListener listener) {
+        Button button = new Button(this);
+        button.setText(text);
+        button.setOnClickListener(listener);
+        parent.addView(button);
+        return button;
     }
 
     private void report(String event) {

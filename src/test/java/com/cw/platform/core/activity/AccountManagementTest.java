@@ -15,8 +15,6 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.TextView;
 
 import com.cw.platform.core.bean.AuthToken;
@@ -349,16 +347,8 @@ public class AccountManagementTest {
     }
 
     private void clickRealName() throws Exception {
-        ViewGroup content = game.findViewById(android.R.id.content);
-        for (int i = 0; i < content.getChildCount(); i++) {
-            View child = content.getChildAt(i);
-            if (child instanceof Button && "Real-name".contentEquals(((Button) child).getText())) {
-                child.performClick();
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError("no Real-name button");
+        game.realNameButton.performClick();
+        idle();
     }
 
     private static void clickDialogButton(String id) throws Exception {
