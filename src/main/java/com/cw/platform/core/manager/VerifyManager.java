@@ -74,11 +74,11 @@ public class VerifyManager {
     }
 
     void setVerifyCallback(Context context, SimpleCallback<CwVerifyInfo> callback) {
-        // A logged-in user who is not verified yet gets the verify screen first; its outcome is the
-        // answer (handleVerifyInfo).
+        // A logged-in user who is not verified yet gets the verify screen first (stage 0: the
+        // game's own query, skippable); its outcome is the answer (handleVerifyInfo).
         verifyCallback = callback;
         if (DataManager.getInstance().isLoggedIn(context) && !isVerified(context)) {
-            VerifyIdActivity.launch(context, STATE_IDLE, true);
+            VerifyIdActivity.launch(context, 0, true);
             return;
         }
         handleVerifyInfo(getVerifyInfo(context));
