@@ -13,6 +13,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.app.Fragment;
 import android.content.Intent;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.TextView;
@@ -38,6 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 /**
@@ -156,6 +158,19 @@ public class AccountManagementTest {
         Activity screen = started(BindPhoneActivity.class);
         type(screen, "cw_bind_phone_et", PHONE);
         type(screen, "cw_bind_phone_code_et", sendCode(screen, "cw_bind_phone_get_code_btn"));
+        final TextView getCode = (TextView) view(screen, "cw_bind_phone_get_code_btn");
+        await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ResourceUtil.getFormattedString(app, "cw_get_code_count_down_text", 60)
+                        .contentEquals(getCode.getText());
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59));
+        assertFalse(getCode.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(ResourceUtil.getString(app, "cw_get_code_resend"), getCode.getText().toString());
+        assertTrue(getCode.isEnabled());
         click(screen, "cw_bind_phone_bind_btn");
         awaitFinishing(screen);
 
