@@ -11,6 +11,8 @@ import com.cw.platform.open.CwInitListener;
 import com.cw.platform.open.CwLoginListener;
 import com.cw.platform.open.CwPayListener;
 import com.cw.platform.open.CwUserInfo;
+import com.cw.platform.open.CwVerifyInfo;
+import com.cw.platform.open.SimpleCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +27,8 @@ public class GameActivity extends Activity {
     public Button switchAccountButton;
     /** Opens the SDK's user center, as a game's menu does. */
     public Button userCenterButton;
+    /** Asks the SDK for the user's real-name state (Entrance.verify) and prints it. */
+    public Button realNameButton;
 
     private final CwLoginListener loginListener = new CwLoginListener() {
         @Override
@@ -72,6 +76,17 @@ public class GameActivity extends Activity {
             @Override
             public void onClick(View v) {
                 pay();
+            }
+        });
+        realNameButton = addButton(buttons, "Real-name", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().verify(GameActivity.this, new SimpleCallback<CwVerifyInfo>() {
+                    @Override
+                    public void callback(CwVerifyInfo result) {
+                        report("verify " + result);
+                    }
+                });
             }
         });
         setContentView(buttons);
