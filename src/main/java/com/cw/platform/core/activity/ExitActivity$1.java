@@ -2,7 +2,7 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.manager.CwSdkManager;
 
 /**
  * Exit dialog button listener. It keeps the activity reachable while the dialog holds it.
@@ -16,6 +16,8 @@ class ExitActivity$1 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		JniLib1590485208.cV(this, dialog, which, 165);
+		// The user confirmed: the game hears exitBySDK.
+		val$activity.finish();
+		CwSdkManager.getInstance().onExitListener();
 	}
 }

@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1590485208;
 
 /**
  * Second exit dialog button listener. It keeps the activity reachable while the dialog holds it.
@@ -16,6 +15,7 @@ class ExitActivity$2 implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		JniLib1590485208.cV(this, dialog, which, 166);
+		// Back to the game: only this screen closes.
+		val$activity.finish();
 	}
 }

@@ -1,24 +1,31 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
-
-import com.bangcle.andJni.JniLib1590485208;
 
 /**
  * Exit screen. start takes only a Context, so no extras come through its signature.
  */
 public class ExitActivity extends BaseActivity {
 	public static void start(Context context) {
-		JniLib1590485208.cV(context, 168);
+		Intent intent = new Intent(context, ExitActivity.class);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		JniLib1590485208.cV(this, savedInstanceState, 167);
+		super.onCreate(savedInstanceState);
+		showExitDialog();
 	}
 
 	private void showExitDialog() {
-		JniLib1590485208.cV(this, 169);
+		// Left: exit the game ($1); right: back to the game ($2).
+		showConfirmDialog(getString("cw_exit_tip"), getString("cw_exit_game"), new ExitActivity$1(this),
+				getString("cw_enter_game"), new ExitActivity$2(this));
 	}
 }

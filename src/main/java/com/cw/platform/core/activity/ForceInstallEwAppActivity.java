@@ -1,11 +1,14 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.manager.DownloadAppManager;
 
 /**
  * 强制安装易玩页面
@@ -18,7 +21,11 @@ public class ForceInstallEwAppActivity extends BaseActivity implements
 	private Button installButton;
 
 	public static void start(Context context) {
-		JniLib1590485208.cV(context, 196);
+		Intent intent = new Intent(context, ForceInstallEwAppActivity.class);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 
 	/**
@@ -26,25 +33,35 @@ public class ForceInstallEwAppActivity extends BaseActivity implements
 	 */
 	@Override
 	public void onBackPressed() {
-		JniLib1590485208.cV(this, 192);
+		// Blocked: the screen stays until the platform app is installed.
 	}
 
 	private void initViews() {
-		JniLib1590485208.cV(this, 197);
+		installButton = findView("cw_force_install_btn");
+		installButton.setOnClickListener(this);
 	}
 
 	@Override
 	public void onClick(View v) {
-		JniLib1590485208.cV(this, v, 193);
+		// The download cannot be closed either.
+		if (v == installButton) {
+			DownloadAppManager.startDownload(this, 0, true, null);
+		}
 	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
-		JniLib1590485208.cV(this, savedInstanceState, 194);
+		super.onCreate(savedInstanceState);
+		setContentView(getLayoutRes("cw_activity_force_install_app"));
+		initViews();
 	}
 
 	@Override
 	protected void onResume() {
-		JniLib1590485208.cV(this, 195);
+		super.onResume();
+		// Back from the installer: once the app is there the screen goes.
+		if (AppHelper.hasAnyAppInstalled(this)) {
+			finish();
+		}
 	}
 }

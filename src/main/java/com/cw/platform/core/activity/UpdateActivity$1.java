@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.open.SimpleCallback;
 
 class UpdateActivity$1 implements SimpleCallback {
@@ -20,6 +19,11 @@ class UpdateActivity$1 implements SimpleCallback {
     }
 
     public void handleResult(Boolean result) {
-        JniLib1590485208.cV(this, result, 331);
+        // The storage permission for the first download.
+        if (Boolean.TRUE.equals(result)) {
+            UpdateActivity.access$1300(activity);
+        } else {
+            UpdateActivity.access$2000(activity);
+        }
     }
 }

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.open.SimpleCallback;
 
 class UpdateActivity$2 implements SimpleCallback {
@@ -20,6 +19,11 @@ class UpdateActivity$2 implements SimpleCallback {
     }
 
     public void handleResult(Boolean result) {
-        JniLib1590485208.cV(this, result, 332);
+        // The storage permission for a retry.
+        if (Boolean.TRUE.equals(result)) {
+            UpdateActivity.access$2100(activity);
+        } else {
+            UpdateActivity.access$2000(activity);
+        }
     }
 }

@@ -2,7 +2,7 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.manager.PermissionHelper;
 
 class UpdateActivity$3 implements DialogInterface.OnClickListener {
     final UpdateActivity activity;
@@ -16,6 +16,7 @@ class UpdateActivity$3 implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1590485208.cV(this, dialog, which, 333);
+        // Retry: the permission again, then the download ($2).
+        PermissionHelper.requestPermissions(activity, true, false, new UpdateActivity$2(activity));
     }
 }

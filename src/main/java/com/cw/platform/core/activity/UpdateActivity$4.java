@@ -2,7 +2,6 @@ package com.cw.platform.core.activity;
 
 import android.content.DialogInterface;
 
-import com.bangcle.andJni.JniLib1590485208;
 
 class UpdateActivity$4 implements DialogInterface.OnClickListener {
     final UpdateActivity activity;
@@ -16,6 +15,11 @@ class UpdateActivity$4 implements DialogInterface.OnClickListener {
      */
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        JniLib1590485208.cV(this, dialog, which, 334);
+        // Leave the update: a forced one takes the game with it.
+        if (UpdateActivity.access$1800(activity)) {
+            activity.finishAffinity();
+        } else {
+            activity.finish();
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.cw.platform.core.activity;
 import android.text.TextPaint;
 import android.text.style.UnderlineSpan;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.ColorConstants;
 
 class UpdateActivity$5 extends UnderlineSpan {
     final UpdateActivity activity;
@@ -18,6 +18,8 @@ class UpdateActivity$5 extends UnderlineSpan {
      */
     @Override
     public void updateDrawState(TextPaint textPaint) {
-        JniLib1590485208.cV(this, textPaint, 335);
+        // The percent stands out in the status line.
+        textPaint.setColor(ColorConstants.COLOR_RED);
+        textPaint.setUnderlineText(true);
     }
 }

@@ -1,17 +1,26 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.Spannable;
+import android.text.SpannableString;
+import android.text.Spanned;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.data.DataConstants.StoragePaths;
+import com.cw.platform.core.manager.DownloadAppManager;
+import com.cw.platform.core.manager.PermissionHelper;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.download.DownloadInfo;
 import com.cw.platform.core.util.download.DownloadListener;
+import com.cw.platform.core.util.download.FileDownloader;
 
 import java.io.File;
 
@@ -108,126 +117,248 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     }
 
     /**
-     * The whole body is delegated to JniLib1590485208.cV. The final int argument must stay with
-     * this method.
+     * Only the address and the force flag travel with the screen.
      */
     public static void start(Context context, long appId, String downloadUrl, boolean useLauncherIcon, String channel, boolean forceUpdate) {
-        JniLib1590485208.cV(context, appId, downloadUrl, useLauncherIcon, channel, forceUpdate, 344);
+        Intent intent = new Intent(context, UpdateActivity.class);
+        intent.putExtra(URL_KEY, downloadUrl);
+        intent.putExtra(FORCE_UPDATE_KEY, forceUpdate);
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        JniLib1590485208.cV(this, savedInstanceState, 341);
+        super.onCreate(savedInstanceState);
+        setContentView(getLayoutRes("cw_activity_update"));
+        restoreState(savedInstanceState);
+        initViews();
+        initListeners();
+        // A download completed before the screen was recreated is offered for install again.
+        if (downloadDone) {
+            showInstallPrompt();
+        } else {
+            showUpdateDialog();
+        }
     }
 
     private void restoreState(Bundle savedInstanceState) {
-        JniLib1590485208.cV(this, savedInstanceState, 345);
+        downloadUrl = getIntent().getStringExtra(URL_KEY);
+        forceUpdate = getIntent().getBooleanExtra(FORCE_UPDATE_KEY, false);
+        saveDir = StoragePaths.DOWNLOAD_DIR;
+        if (savedInstanceState != null) {
+            progress = savedInstanceState.getInt(PROGRESS_KEY);
+            filePath = savedInstanceState.getString(FILE_PATH_KEY);
+            downloadDone = savedInstanceState.getBoolean(COMPLETE_KEY);
+        }
     }
 
     private void initViews() {
-        JniLib1590485208.cV(this, 356);
+        // The left button is versionView (later / cancel), the right one actionView (update /
+        // install).
+        titleView = findView("cw_content_title_tv");
+        sizeView = findView("cw_download_size_tv");
+        contentLayout = findView("cw_content_bg");
+        progressLayout = findView("cw_progress_bg");
+        statusView = findView("cw_progress_tv");
+        progressBar = findView("cw_progress_bar");
+        buttonLayout = findView("cw_tip_bg");
+        versionView = findView("cw_left_btn");
+        actionView = findView("cw_right_btn");
     }
 
     private void bindButtons() {
-        JniLib1590485208.cV(this, 357);
+        // Later is not offered for a forced update.
+        setViewVisible(versionView, !forceUpdate);
+        versionView.setText(getString("cw_update_later"));
+        actionView.setVisibility(View.VISIBLE);
+        actionView.setText(getString(downloadDone ? "cw_install_right_now" : "cw_update_right_now"));
     }
 
     private void refreshVersion() {
-        JniLib1590485208.cV(this, 359);
+        titleView.setText(getString(downloadDone ? "cw_download_complete_tip" : "cw_new_version_found"));
     }
 
     private void refreshSize() {
-        JniLib1590485208.cV(this, 358);
+        // The size is known once the file is saved.
+        File file = filePath == null ? null : new File(filePath);
+        setViewVisible(sizeView, file != null && file.exists());
+        if (file != null) {
+            sizeView.setText(String.format("%.2fM", file.length() / 1024f / 1024f));
+        }
     }
 
     private Spannable buildStatusText() {
-        return (Spannable) JniLib1590485208.cL(this, 355);
+        return buildSpannable(formatString("cw_downloading", percentText), percentText);
     }
 
     private Spannable buildSpannable(String text, String highlight) {
-        return (Spannable) JniLib1590485208.cL(this, text, highlight, 363);
+        SpannableString spannable = new SpannableString(text);
+        int start = text.indexOf(highlight);
+        if (start >= 0) {
+            spannable.setSpan(new UpdateActivity$5(this), start, start + highlight.length(),
+                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return spannable;
     }
 
     private void initListeners() {
-        JniLib1590485208.cV(this, 365);
+        versionView.setOnClickListener(this);
+        actionView.setOnClickListener(this);
     }
 
     private void startDownload() {
-        JniLib1590485208.cV(this, 351);
+        // FileDownloader reports only the end; its result is dropped once the screen is gone.
+        final DownloadInfo info = new DownloadInfo(downloadUrl, saveDir, Uri.parse(downloadUrl).getLastPathSegment());
+        onDownloadStart(info);
+        FileDownloader.download(downloadUrl, new File(saveDir, info.getFileName()), new FileDownloader.DownloadCallback() {
+            @Override
+            public void onDownloaded(final boolean ok, File file, long total) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!AppHelper.isActivityAlive(UpdateActivity.this)) {
+                            return;
+                        }
+                        if (ok) {
+                            onDownloadComplete(info);
+                        } else {
+                            onDownloadFailed(info, getString("cw_download_interrupt"));
+                        }
+                    }
+                });
+            }
+        });
     }
 
     private void cancelDownload() {
-        JniLib1590485208.cV(this, 350);
+        // An unfinished file is removed; a late result finds the screen gone.
+        if (!downloadDone && downloadUrl != null) {
+            new File(saveDir, Uri.parse(downloadUrl).getLastPathSegment()).delete();
+        }
     }
 
     private void showExitDialog() {
-        JniLib1590485208.cV(this, 347);
+        // Shown on back (always for a forced update) and on cancel during a download, which goes
+        // on behind it. Leaving ($4) exits the game when the update is forced.
+        boolean downloading = progressLayout.getVisibility() == View.VISIBLE;
+        if (downloading) {
+            updateSpeed();
+        }
+        showConfirmDialog(getString(forceUpdate ? "cw_exit_game_tip" : "cw_download_cancel_tip"),
+                getString(forceUpdate ? "cw_exit_game" : "cw_download_cancel_and_enter_game"), new UpdateActivity$4(this),
+                getString(downloading ? "cw_continue_download" : "cw_cancel"), null);
     }
 
     private void showUpdateDialog() {
-        JniLib1590485208.cV(this, 348);
+        refreshVersion();
+        refreshSize();
+        hideProgress();
+        bindButtons();
     }
 
     private void showDownloadFailed() {
-        JniLib1590485208.cV(this, 353);
+        hideProgress();
+        bindButtons();
+        showRetryDialog();
     }
 
     private void showInstallPrompt() {
-        JniLib1590485208.cV(this, 354);
+        hideProgress();
+        refreshVersion();
+        refreshSize();
+        bindButtons();
     }
 
     private void onDownloadRetry() {
-        JniLib1590485208.cV(this, 352);
+        cancelDownload();
+        startDownload();
     }
 
     private void showRetryDialog() {
-        JniLib1590485208.cV(this, 349);
+        // Retry ($3) or give up ($4).
+        showConfirmDialog(getString("cw_download_interrupt_tip"), getString("cw_cancel"), new UpdateActivity$4(this),
+                getString("cw_retry"), new UpdateActivity$3(this));
     }
 
     private void showProgress() {
-        JniLib1590485208.cV(this, 360);
+        progressLayout.setVisibility(View.VISIBLE);
+        // Only cancel is offered while downloading.
+        versionView.setVisibility(View.VISIBLE);
+        versionView.setText(getString("cw_cancel"));
+        actionView.setVisibility(View.GONE);
     }
 
     private void hideProgress() {
-        JniLib1590485208.cV(this, 361);
+        progressLayout.setVisibility(View.GONE);
     }
 
     private void updateProgress(int percent) {
-        JniLib1590485208.cV(this, percent, 364);
+        progress = percent;
+        percentText = percent + ".0";
+        progressBar.setProgress(percent);
+        statusView.setText(buildStatusText());
     }
 
     private void updateSpeed() {
-        JniLib1590485208.cV(this, 362);
+        // No byte counts come while FileDownloader runs, so the line only tells of the pause.
+        statusView.setText(getString("cw_download_pause"));
     }
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        JniLib1590485208.cV(this, outState, 343);
+        super.onSaveInstanceState(outState);
+        outState.putInt(PROGRESS_KEY, progress);
+        outState.putString(FILE_PATH_KEY, filePath);
+        outState.putBoolean(COMPLETE_KEY, downloadDone);
     }
 
     @Override
     protected void onDestroy() {
-        JniLib1590485208.cV(this, 342);
+        cancelDownload();
+        super.onDestroy();
     }
 
     @Override
     public void onBackPressed() {
-        JniLib1590485208.cV(this, 339);
+        // A forced update cannot be skipped, and a running download asks first.
+        if (forceUpdate || progressLayout.getVisibility() == View.VISIBLE) {
+            showExitDialog();
+        } else {
+            finish();
+        }
     }
 
     @Override
     public void onClick(View view) {
-        JniLib1590485208.cV(this, view, 340);
+        if (view == actionView) {
+            // Install a saved file; otherwise the storage permission, then the download ($1).
+            if (downloadDone) {
+                installApk(new File(filePath));
+            } else {
+                PermissionHelper.requestPermissions(this, true, false, new UpdateActivity$1(this));
+            }
+        } else if (view == versionView) {
+            if (progressLayout.getVisibility() == View.VISIBLE) {
+                showExitDialog();
+            } else {
+                finish();
+            }
+        }
     }
 
     @Override
     public void onDownloadStart(DownloadInfo downloadInfo) {
-        JniLib1590485208.cV(this, downloadInfo, 336);
+        showProgress();
+        updateProgress(0);
     }
 
     @Override
     public void onDownloadProgress(DownloadInfo downloadInfo, String message) {
-        JniLib1590485208.cV(this, downloadInfo, message, 337);
+        // message is the percent as text, as "42.0".
+        updateProgress((int) Float.parseFloat(message));
     }
 
     /**
@@ -254,10 +385,13 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onDownloadFailed(DownloadInfo downloadInfo, String message) {
-        JniLib1590485208.cV(this, downloadInfo, message, 338);
+        LogUtil.w(TAG, "download of " + downloadInfo.getUrl() + " failed: " + message, null);
+        statusView.setText(message);
+        showDownloadFailed();
     }
 
     private void installApk(File file) {
-        JniLib1590485208.cV(this, file, 346);
+        DownloadAppManager.installApk(this, file);
+        showInstallPrompt();
     }
 }

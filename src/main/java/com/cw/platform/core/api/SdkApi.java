@@ -320,8 +320,13 @@ public class SdkApi {
     // Void: SdkApiTask19, 400002 role/channel data; the one ChannelInfo call: AccountApi.bindDevice
     public static void callApi530(Context context, ChannelInfo channelInfo,
                                   ResultCallback<Void> result) {
-        // ChannelInfo has no members yet, so only the user goes with this report.
         Map<String, String> map = userParams(context);
+        map.put(DATA_FLAG, String.valueOf(channelInfo.getDataFlag()));
+        map.put(ROLE_ID, channelInfo.getRoleId());
+        map.put(ROLE_NAME, channelInfo.getRoleName());
+        map.put(LEVEL, channelInfo.getLevel());
+        map.put(SERVER_ID, channelInfo.getServerId());
+        map.put(EXTEND, channelInfo.getExtend());
         execute2(new SdkApiTask19(context, result, queryParams(context, map)));
     }
 

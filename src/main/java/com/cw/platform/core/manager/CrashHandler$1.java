@@ -1,6 +1,5 @@
 package com.cw.platform.core.manager;
 
-import com.bangcle.andJni.JniLib1590485208;
 
 /**
  * Thread whose run body executes through JniLib1590485208.cV. It keeps the CrashHandler it was
@@ -15,6 +14,7 @@ class CrashHandler$1 extends Thread {
 
     @Override
     public void run() {
-        JniLib1590485208.cV(this, 702);
+        // Sends the log just written, off the crashing thread.
+        ErrorLogManager.uploadErrorFiles(CrashHandler.access$1300(crashHandler));
     }
 }

@@ -1,10 +1,13 @@
 package com.cw.platform.core.manager;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
 import android.os.Environment;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.data.DataConstants.StoragePaths;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.MapUtil;
 import com.cw.platform.core.util.permission.PermissionUtils;
@@ -52,27 +55,65 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     public static CrashHandler getInstance() {
         // The instance field is built eagerly at class load, but this method returns whatever
         // JniLib1590485208.cL hands back, cast to CrashHandler.
-        return (CrashHandler) JniLib1590485208.cL(707);
+        return instance;
     }
 
     /**
      * 初始化
      */
     public void init(Context context) {
-        JniLib1590485208.cV(this, context, 703);
+        // Takes over from the handler in place, which still gets every exception afterwards. A
+        // second init keeps the first hand-over, so the handler never passes to itself.
+        mContext = context.getApplicationContext();
+        Thread.UncaughtExceptionHandler current = Thread.getDefaultUncaughtExceptionHandler();
+        if (current != this) {
+            defaultHandler = current;
+            Thread.setDefaultUncaughtExceptionHandler(this);
+        }
     }
 
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        JniLib1590485208.cV(this, thread, ex, 704);
+        // A written log gets 3 s for its upload before the previous handler ends the app.
+        if (handleException(ex)) {
+            try {
+                Thread.sleep(3000);
+            } catch (InterruptedException e) {
+                LogUtil.w(TAG, "uncaughtException: interrupted", e);
+            }
+        }
+        if (defaultHandler != null) {
+            defaultHandler.uncaughtException(thread, ex);
+        }
     }
 
     private boolean handleException(Throwable ex) {
-        return JniLib1590485208.cZ(this, ex, 705);
+        if (ex == null) {
+            return false;
+        }
+        collectInfo(mContext, infos);
+        String fileName = writeLog(ex);
+        LogUtil.e(TAG, "crash log: " + fileName, ex);
+        if (fileName == null) {
+            return false;
+        }
+        new CrashHandler$1(this).start();
+        return true;
     }
 
     private Map<String, String> collectInfo(Context ctx, Map<String, String> info) {
-        return (Map) JniLib1590485208.cL(this, ctx, info, 706);
+        // The app's version and the device, ahead of the Cause and Detail of writeLog.
+        try {
+            PackageInfo pi = ctx.getPackageManager().getPackageInfo(ctx.getPackageName(), 0);
+            info.put("versionName", pi.versionName == null ? "null" : pi.versionName);
+            info.put("versionCode", String.valueOf(pi.versionCode));
+        } catch (PackageManager.NameNotFoundException e) {
+            LogUtil.e(TAG, "collectInfo", e);
+        }
+        info.put("MANUFACTURER", Build.MANUFACTURER);
+        info.put("MODEL", Build.MODEL);
+        info.put("SDK_INT", String.valueOf(Build.VERSION.SDK_INT));
+        return info;
     }
 
     /**
@@ -114,7 +155,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
             // When external storage is not mounted, nothing is written, yet the file name is still
             // returned.
             if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                String path = StoragePaths.CRASH_DIR + mContext.getPackageName() + "/";
+                String path = StoragePaths.CRASH_DIR + DataManager.getInstance().getGlobalData(mContext).getSdkInfo().getId() + "/";
                 File dir = new File(path);
                 if (!dir.exists()) {
                     // The mkdirs result is ignored. If the directory is missing, FileOutputStream

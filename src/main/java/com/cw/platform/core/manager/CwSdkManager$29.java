@@ -2,14 +2,14 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.download.FileDownloader;
 
 import java.io.File;
 
 /**
- * Success and failure both arrive here with a file and a byte count. The native call also gets the
- * captured context, version and entry through this instance.
+ * Success and failure both arrive here with a file and a byte count. A saved update (showDialog's
+ * background download) goes to the installer; the version and entry go to the log.
  */
 class CwSdkManager$29 implements FileDownloader.DownloadCallback {
     final /* synthetic */ CwSdkManager this$0;
@@ -26,6 +26,9 @@ class CwSdkManager$29 implements FileDownloader.DownloadCallback {
 
     @Override
     public void onDownloaded(boolean isSuccess, File file, long downloadBytes) {
-        JniLib1590485208.cV(this, isSuccess, file, downloadBytes, 644);
+        LogUtil.d(LogUtil.makeTag("Core"), "update %s (entry %d) saved: %s, %d bytes", val$version, val$entry, isSuccess, downloadBytes);
+        if (isSuccess) {
+            DownloadAppManager.installApk(val$context, file);
+        }
     }
 }

@@ -3,15 +3,25 @@ package com.cw.platform.core.manager;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.net.Uri;
 import android.os.Bundle;
 
 import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.activity.BindPhoneActivity;
+import com.cw.platform.core.activity.ExitActivity;
 import com.cw.platform.core.activity.LoadingActivity;
+import com.cw.platform.core.activity.UpdateActivity;
+import com.cw.platform.core.activity.VerifyIdActivity;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.app.DialogManager;
 import com.cw.platform.core.app.LoadingManager;
 import com.cw.platform.core.app.PrefsStore;
+import com.cw.platform.core.bean.ChannelInfo;
 import com.cw.platform.core.bean.SdkInfo;
+import com.cw.platform.core.bean.VersionInfo;
+import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.floatwindow.FloatWindowManager;
@@ -21,6 +31,7 @@ import com.cw.platform.core.util.ResultCallbacks;
 import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.core.util.TaskLimiter;
 import com.cw.platform.core.util.ToastUtils;
+import com.cw.platform.core.util.download.FileDownloader;
 import com.cw.platform.core.util.permission.PermissionInfo;
 import com.cw.platform.core.view.DownloadAppDialog;
 import com.cw.platform.open.CwExitListener;
@@ -31,6 +42,7 @@ import com.cw.platform.open.CwRewardListener;
 import com.cw.platform.open.CwVerifyInfo;
 import com.cw.platform.open.SimpleCallback;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -315,7 +327,8 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     // 以下方法的实现由加固库在本地层执行
 
     private void onRewardCheck(Context context) {
-        JniLib1590485208.cV(this, context, 683);
+        // A reward check may come after the process was restarted: the saved state first.
+        DataManager.getInstance().checkCache(context);
     }
 
     private void onSwitchDone(Context context) {
@@ -395,7 +408,12 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void showRewardWindow(Context context, int reward) {
-        JniLib1590485208.cV(this, context, reward, 693);
+        // The screen a reward needs first: 1 binds a phone, 2 gives the real name.
+        if (reward == 1) {
+            BindPhoneActivity.launch(context, reward, true, false);
+        } else {
+            VerifyIdActivity.launch(context, reward, true);
+        }
     }
 
     private void showVerifyWindow(Context context, int bind) {
@@ -418,7 +436,8 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void onExitDone(Context context) {
-        JniLib1590485208.cV(this, context, 698);
+        FloatWindowManager.getInstance().destroy();
+        AppHelper.runOnUiThread(new CwSdkManager$20(this));
     }
 
     private void onLogoutDone(Context context) {
@@ -430,11 +449,17 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void onExitCheck(Context context) {
-        JniLib1590485208.cV(this, context, 701);
+        // Before init the SDK has no exit screen to show: the game asks the user itself.
+        if (!isInitialized()) {
+            AppHelper.runOnUiThread(new CwSdkManager$19(this));
+            return;
+        }
+        ExitActivity.start(context);
     }
 
     public void onBindReward(Context context) {
-        JniLib1590485208.cV(this, context, 652);
+        // RewardManager: the bind reward's dialog was confirmed.
+        AppHelper.runOnUiThread(new CwSdkManager$22(this));
     }
 
     public void doLogin(Context context) {
@@ -442,7 +467,8 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void onVerifyReward(Context context) {
-        JniLib1590485208.cV(this, context, 654);
+        // RewardManager: the verify reward's dialog was confirmed.
+        AppHelper.runOnUiThread(new CwSdkManager$25(this));
     }
 
     public void onUserCenter(Context context) {
@@ -461,11 +487,36 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void startDownload(Activity context, int entry, boolean show, DownloadAppDialog.Listener update) {
-        JniLib1590485208.cV(this, context, entry, show, update, 657);
+        // The platform app from the page's entry: with show the user may close its dialog.
+        DownloadAppManager.startDownload(context, entry, !show, update);
     }
 
     public void showDialog(Context context, boolean show, int cancel) {
-        JniLib1590485208.cV(this, context, show, cancel, 658);
+        // The update check (400001) for the game's version code. A newer version is offered in
+        // UpdateActivity with show; without it, it is saved in the background ($29) and then
+        // handed to the installer.
+        final int current = AppHelper.getVersionCode(context);
+        SdkApi.callApi524(context, current, 0, new ResultCallback<VersionInfo>() {
+            @Override
+            public void onSuccess(VersionInfo info) {
+                if (info.getVersionCode() <= current) {
+                    return;
+                }
+                if (show) {
+                    UpdateActivity.start(context, info.getVersionCode(), info.getDownloadUrl(), false,
+                            DataManager.getInstance().getGlobalData(context).getChannelId(), info.isForceUpdate());
+                } else {
+                    String url = info.getDownloadUrl();
+                    FileDownloader.download(url, new File(DataConstants.StoragePaths.DOWNLOAD_DIR, Uri.parse(url).getLastPathSegment()),
+                            new CwSdkManager$29(CwSdkManager.this, context, String.valueOf(info.getVersionCode()), cancel));
+                }
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                LogUtil.w(TAG, "update check failed: " + code + " " + message, null);
+            }
+        });
     }
 
     void onPayResult(String orderId) {
@@ -473,28 +524,46 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     void onRewardResult(String reward) {
-        JniLib1590485208.cV(this, reward, 660);
+        // RewardManager: the bind reward failed and the user cancelled; reward is the message.
+        AppHelper.runOnUiThread(new CwSdkManager$24(this, reward));
     }
 
     /**
      * 检查绑定角色奖励
      */
     public void checkBindReward(Activity context, String appId, String appKey, String cpRoleId, CwRewardListener callback) {
-        JniLib1590485208.cV(this, context, appId, appKey, cpRoleId, callback, 661);
+        this.bindRewardListener = callback;
+        onRewardCheck(context);
+        RewardManager.getInstance().bind(context, appId, appKey, cpRoleId);
     }
 
     /**
      * 检查验证角色奖励
      */
     public void checkVerifyReward(Activity context, String appId, String appKey, String cpRoleId, CwRewardListener callback) {
-        JniLib1590485208.cV(this, context, appId, appKey, cpRoleId, callback, 662);
+        this.verifyRewardListener = callback;
+        onRewardCheck(context);
+        // verify takes the same three values in another order (token, code, account).
+        RewardManager.getInstance().verify(context, appKey, cpRoleId, appId);
     }
 
     /**
      * 收集角色信息
      */
     public void collectData(Context context, int scene, String cpRoleId, String roleName, String roleGradeString, String zoneId) {
-        JniLib1590485208.cV(this, context, scene, cpRoleId, roleName, roleGradeString, zoneId, 663);
+        // The role's data (400002): scene is the data flag and zoneId the game's server. Nothing
+        // comes back to the game.
+        AccountApi.bindDevice(context, new ChannelInfo(scene, cpRoleId, roleName, roleGradeString, zoneId, ""),
+                new ResultCallback<Void>() {
+                    @Override
+                    public void onSuccess(Void result) {
+                    }
+
+                    @Override
+                    public void onError(int code, String message) {
+                        LogUtil.w(TAG, "collectData failed: " + code + " " + message, null);
+                    }
+                });
     }
 
     public void destroy(Context ctx) {
@@ -506,7 +575,8 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void exit(Context ctx, CwExitListener listener) {
-        JniLib1590485208.cV(this, ctx, listener, 665);
+        this.exitListener = listener;
+        onExitCheck(ctx);
     }
 
     public void onPayListener(Context ctx, int payType) {
@@ -534,7 +604,8 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void onExitListener() {
-        JniLib1590485208.cV(this, 672);
+        // ExitActivity: the user confirmed the exit.
+        onExitDone(AppHelper.getContext());
     }
 
     public String getOAID(Context ctx) {
@@ -558,7 +629,8 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void onRewardListener(Context ctx, int clickCount) {
-        JniLib1590485208.cV(this, ctx, clickCount, 678);
+        // RewardManager: the user has no bound phone (1) or no real name (2) yet.
+        showRewardWindow(ctx, clickCount);
     }
 
     /********************************

@@ -1,6 +1,6 @@
 package com.cw.platform.core.manager;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.DownloadTask;
 import com.cw.platform.open.SimpleCallback;
 
@@ -21,6 +21,8 @@ class DownloadAppManager$1$1 implements SimpleCallback {
     }
 
     public void onResult(Boolean canDownload) {
-        JniLib1590485208.cV(this, canDownload, 708);
+        if (Boolean.TRUE.equals(canDownload)) {
+            AppHelper.runOnUiThread(new DownloadAppManager$1$1$1(this));
+        }
     }
 }

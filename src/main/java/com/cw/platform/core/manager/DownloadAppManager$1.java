@@ -2,14 +2,16 @@ package com.cw.platform.core.manager;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.DownloadTask;
+import com.cw.platform.core.util.ToastUtils;
+import com.cw.platform.core.util.permission.PermissionUtils;
 import com.cw.platform.core.view.DownloadAppDialog;
 
 /**
  * Callback holding the activity, force flag and listener that later reach doDownload once a
- * DownloadTask arrives. Both outcomes run through JniLib1590485208.cV.
+ * DownloadTask arrives.
  */
 final class DownloadAppManager$1
   implements ResultCallback<DownloadTask>
@@ -27,12 +29,17 @@ final class DownloadAppManager$1
 
   @Override
   public void onSuccess(DownloadTask task) {
-    JniLib1590485208.cV(this, task, 709);
+    // Installing reads the saved file: the storage permission first, asked only when missing.
+    if (PermissionUtils.hasStoragePermission(activity)) {
+      AppHelper.runOnUiThread(new DownloadAppManager$1$2(this, task));
+    } else {
+      PermissionHelper.requestPermissions(activity, true, false, new DownloadAppManager$1$1(this, task));
+    }
   }
 
   @Override
   public void onError(int errorCode, String message)
   {
-    JniLib1590485208.cV(this, errorCode, message, 710);
+    ToastUtils.show(activity, message);
   }
 }

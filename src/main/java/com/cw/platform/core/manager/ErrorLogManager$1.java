@@ -2,7 +2,6 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
 
 /**
@@ -19,11 +18,15 @@ final class ErrorLogManager$1 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        JniLib1590485208.cV(this, result, 831);
+        if (val$subBack != null) {
+            val$subBack.onSuccess(result);
+        }
     }
 
     @Override
     public void onError(int code, String error) {
-        JniLib1590485208.cV(this, code, error, 832);
+        if (val$subBack != null) {
+            val$subBack.onError(code, error);
+        }
     }
 }

@@ -2,8 +2,9 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.app.TaskRunner;
 import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
@@ -124,21 +125,33 @@ public class ErrorLogManager {
      * @param context 上下文
      */
     public static void uploadPendingLogs(final Context context) {
-        JniLib1590485208.cV(context, 833);
+        // Off the calling thread, as it reads and deletes files.
+        TaskRunner.getInstance().execute(new ErrorLogManager$2(context));
     }
 
     /**
      * @param context 上下文
      */
     public static void clearLogs(final Context context) {
-        JniLib1590485208.cV(context, 834);
+        // Deletes the crash and network logs without sending them.
+        if (!PermissionUtils.hasStoragePermission(context)) {
+            return;
+        }
+        GlobalData globalData = DataManager.getInstance().getGlobalData(context);
+        List<File> files = FileUtil.listFiles(DataConstants.StoragePaths.CRASH_DIR + globalData.getSdkInfo().getId() + "/",
+                new ArrayList<File>());
+        FileUtil.listFiles(DataConstants.StoragePaths.NETWORK_LOG_DIR, files);
+        for (File file : files) {
+            file.delete();
+        }
     }
 
     /**
      * 上报指定类型的日志。
      */
     private static void report(final Context context, boolean result, int type, final ResultCallback<Void> subBack) {
-        JniLib1590485208.cV(context, result, type, subBack, 835);
+        // The event's type with 1 for a success and 0 for a failure (400003).
+        SdkApi.callApi540(context, type, result ? 1 : 0, new ErrorLogManager$1(subBack, context));
     }
 
     /**
@@ -152,7 +165,7 @@ public class ErrorLogManager {
     public static void uploadLog(final Context context, int type, final String logText, final ResultCallback<Void> subBack) {
         // type 0 marks error logs and type 1 marks network logs. subBack may be null, as both file
         // uploaders pass null.
-        JniLib1590485208.cV(context, type, logText, subBack, 836);
+        SdkApi.callApi526(context, type, logText, new ErrorLogManager$1(subBack, context));
     }
 
 }

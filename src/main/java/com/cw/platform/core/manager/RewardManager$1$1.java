@@ -2,7 +2,6 @@ package com.cw.platform.core.manager;
 
 import android.app.Dialog;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.core.view.CustomDialog;
 
@@ -20,7 +19,7 @@ class RewardManager$1$1 implements Runnable {
         CustomDialog.with(this$1.this$0.activity).title(ResourceUtil.getString(this$1.this$0.activity, "cw_reward_bind_success")).icon(ResourceUtil.getDrawableId(this$1.this$0.activity, "cw_logo_ok")).tip(this$1.val$already ? null : ResourceUtil.getString(this$1.this$0.activity, "cw_reward_bind_already")).message(ResourceUtil.getString(this$1.this$0.activity, "cw_reward_fetch")).positiveText(ResourceUtil.getString(this$1.this$0.activity, "cw_got_it")).cancelable(false).listener(new CustomDialog.DialogListener() {
             @Override
             public void onConfirm(Dialog dialog) {
-                JniLib1590485208.cV(this, dialog, 837);
+                CwSdkManager.getInstance().onBindReward(this$1.this$0.activity);
             }
 
             @Override

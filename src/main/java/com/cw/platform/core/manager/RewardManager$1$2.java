@@ -3,7 +3,6 @@ package com.cw.platform.core.manager;
 import android.app.Dialog;
 import android.text.TextUtils;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.core.view.CustomDialog;
 
@@ -23,12 +22,13 @@ class RewardManager$1$2 implements Runnable {
         CustomDialog.with(this$1.this$0.activity).title(ResourceUtil.getString(this$1.this$0.activity, "cw_submit_fail")).message(TextUtils.isEmpty(val$message) ? ResourceUtil.getString(this$1.this$0.activity, "cw_submit_fail_msg") : val$message).positiveText(ResourceUtil.getString(this$1.this$0.activity, "cw_submit")).cancelable(true).listener(new CustomDialog.DialogListener() {
             @Override
             public void onConfirm(Dialog dialog) {
-                JniLib1590485208.cV(this, dialog, 838);
+                // Submit: the same request again.
+                RewardManager.access$1400(this$1.this$0, this$1.val$already);
             }
 
             @Override
             public void onCancel(Dialog dialog) {
-                JniLib1590485208.cV(this, dialog, 839);
+                CwSdkManager.getInstance().onRewardResult(val$message);
             }
 
             @Override

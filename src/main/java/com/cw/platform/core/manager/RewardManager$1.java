@@ -1,7 +1,7 @@
 package com.cw.platform.core.manager;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 
 /**
  * Result callback for the bind step. It keeps the already flag that the success dialog uses to
@@ -18,11 +18,11 @@ class RewardManager$1 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        JniLib1590485208.cV(this, result, 840);
+        AppHelper.runOnUiThread(new RewardManager$1$1(this));
     }
 
     @Override
     public void onError(int code, String error) {
-        JniLib1590485208.cV(this, code, error, 841);
+        AppHelper.runOnUiThread(new RewardManager$1$2(this, error));
     }
 }

@@ -1,7 +1,7 @@
 package com.cw.platform.core.manager;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 
 /**
  * Result callback for the verify step. It keeps the already flag that decides whether the success
@@ -18,11 +18,11 @@ class RewardManager$2 implements ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        JniLib1590485208.cV(this, result, 845);
+        AppHelper.runOnUiThread(new RewardManager$2$1(this));
     }
 
     @Override
     public void onError(int code, String error) {
-        JniLib1590485208.cV(this, code, error, 846);
+        AppHelper.runOnUiThread(new RewardManager$2$2(this, error));
     }
 }

@@ -2,7 +2,9 @@ package com.cw.platform.core.manager;
 
 import android.app.Activity;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.api.SdkApi;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.util.LogUtil;
 
 /**
@@ -51,27 +53,37 @@ public class RewardManager {
      * 领取奖励
      */
     private void fetchBindReward(boolean already) {
-        JniLib1590485208.cV(this, already, 853);
+        // 120029 with TYPE_BIND; already only decides the tip of the success dialog.
+        SdkApi.callApi535(activity, bindAccount, token, rewardCode, TYPE_BIND, new RewardManager$1(this, already));
     }
 
     private void verifyReward(boolean unverifiedToo) {
-        JniLib1590485208.cV(this, unverifiedToo, 854);
+        SdkApi.callApi535(activity, bindAccount, token, rewardCode, TYPE_VERIFY, new RewardManager$2(this, unverifiedToo));
     }
 
     /**
      * 获取单例实例
      */
     public static RewardManager getInstance() {
-        // The returned object is cast to RewardManager, and any other type throws
-        // ClassCastException.
-        return (RewardManager) JniLib1590485208.cL(855);
+        if (instance == null) {
+            synchronized (RewardManager.class) {
+                if (instance == null) {
+                    instance = new RewardManager();
+                }
+            }
+        }
+        return instance;
     }
 
     /**
      * 绑定奖励账号
      */
     public void bind(Activity activity, String bindAccount, String token, String rewardCode) {
-        JniLib1590485208.cV(this, activity, bindAccount, token, rewardCode, 847);
+        this.activity = activity;
+        this.bindAccount = bindAccount;
+        this.token = token;
+        this.rewardCode = rewardCode;
+        claimReward();
     }
 
     /**
@@ -80,23 +92,42 @@ public class RewardManager {
     public void verify(Activity activity, String token, String rewardCode, String bindAccount) {
         // The argument order differs from bind: token and rewardCode come before bindAccount here,
         // so callers must not swap them.
-        JniLib1590485208.cV(this, activity, token, rewardCode, bindAccount, 848);
+        this.activity = activity;
+        this.bindAccount = bindAccount;
+        this.token = token;
+        this.rewardCode = rewardCode;
+        fetchStatus();
     }
 
     public void claimReward() {
-        JniLib1590485208.cV(this, 849);
+        // A user with no bound phone binds one first (the bind screen); one already bound gets the
+        // reward with the "already bound" tip.
+        UserData user = DataManager.getInstance().getUserData(activity);
+        if (user != null && !user.isBound()) {
+            CwSdkManager.getInstance().onRewardListener(activity, TYPE_BIND);
+        } else {
+            fetchBindReward(false);
+        }
     }
 
     public void showSubmitFailure() {
-        JniLib1590485208.cV(this, 850);
+        // The real name was given just now (the verify screen): its reward, without the tip.
+        verifyReward(true);
     }
 
     public void showRewardResult() {
-        JniLib1590485208.cV(this, 851);
+        // The phone was bound just now (the bind screen): its reward, without the tip.
+        fetchBindReward(true);
     }
 
     public void fetchStatus() {
-        JniLib1590485208.cV(this, 852);
+        // A user the init marked as needing a real name gives it first (the verify screen); one
+        // already verified gets the reward with the "already verified" tip.
+        if (DataManager.getInstance().getGlobalData(activity).isVerifyRequired()) {
+            CwSdkManager.getInstance().onRewardListener(activity, TYPE_VERIFY);
+        } else {
+            verifyReward(false);
+        }
     }
 
 }

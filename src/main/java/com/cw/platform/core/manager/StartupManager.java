@@ -63,6 +63,7 @@ public class StartupManager {
                     @Override
                     public void callback(Boolean granted) {
                         LogUtil.d(TAG, "permissions granted: " + granted);
+                        CrashHandler.getInstance().init(appContext);
                         InfoManager.loadExtraInfo(appContext, new ResultCallback<ExtraInfo>() {
                             @Override
                             public void onSuccess(ExtraInfo result) {
