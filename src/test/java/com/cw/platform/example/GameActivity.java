@@ -2,9 +2,14 @@ package com.cw.platform.example;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
 
 import com.cw.platform.core.manager.Entrance;
+import com.cw.platform.open.CwExitListener;
 import com.cw.platform.open.CwInitListener;
+import com.cw.platform.open.CwRewardListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,10 +20,14 @@ import java.util.List;
 public class GameActivity extends Activity {
     /** What the SDK called back, in order. */
     public final List<String> events = new ArrayList<String>();
+    private LinearLayout buttons;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        buttons = new LinearLayout(this);
+        buttons.setOrientation(LinearLayout.VERTICAL);
+        setContentView(buttons);
         Entrance.getInstance().init(this, StandInRun.APP_ID, StandInRun.APP_KEY, StandInRun.PACKET_ID,
                 1, "1.0", true, 3, new CwInitListener() {
                     @Override
@@ -26,6 +35,64 @@ public class GameActivity extends Activity {
                         report("init onSuccess");
                     }
                 });
+        addButton("Bind reward", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().checkBindReward(GameActivity.this, "role-1", "", "", rewardListener("bind"));
+            }
+        });
+        addButton("Real-name reward", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().checkVerifyReward(GameActivity.this, "role-1", "", "", rewardListener("verify"));
+            }
+        });
+        addButton("Report role", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // scene 1, role id, role name, level, server
+                Entrance.getInstance().collectData(GameActivity.this, 1, "role-1", "Hero", "12", "s1");
+                report("role reported");
+            }
+        });
+        addButton("Exit", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().exit(GameActivity.this, new CwExitListener() {
+                    @Override
+                    public void exitByCp() {
+                        report("exit exitByCp");
+                    }
+
+                    @Override
+                    public void exitBySDK() {
+                        report("exit exitBySDK");
+                        finish();
+                    }
+                });
+            }
+        });
+    }
+
+    private CwRewardListener rewardListener(final String name) {
+        return new CwRewardListener() {
+            @Override
+            public void onCompleted() {
+                report(name + " reward onCompleted");
+            }
+
+            @Override
+            public void onFail(String msg) {
+                report(name + " reward onFail " + msg);
+            }
+        };
+    }
+
+    private void addButton(String text, View.OnClickListener listener) {
+        Button button = new Button(this);
+        button.setText(text);
+        button.setOnClickListener(listener);
+        buttons.addView(button);
     }
 
     private void report(String event) {

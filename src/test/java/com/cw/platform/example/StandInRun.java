@@ -2,9 +2,19 @@ package com.cw.platform.example;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
 import android.os.Looper;
 
 import com.cw.platform.core.api.ApiUrls;
+import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.AuthToken;
+import com.cw.platform.core.bean.UserAccount;
+import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.manager.AccountApi;
+import com.cw.platform.core.manager.Entrance;
+import com.cw.platform.open.CwInitListener;
 import com.cw.platform.standin.PlatformServer;
 
 import java.lang.reflect.Field;
@@ -62,5 +72,72 @@ public final class StandInRun {
             Thread.sleep(20);
         }
         return false;
+    }
+
+    /** A ResultCallback that waits (await) for its answer: the data, or the error code and message. */
+    public static class Answer<T> implements ResultCallback<T> {
+        public volatile boolean done;
+        public T data;
+        public int code;
+        public String message;
+
+        @Override
+        public void onSuccess(T result) {
+            data = result;
+            done = true;
+        }
+
+        @Override
+        public void onError(int code, String message) {
+            this.code = code;
+            this.message = message;
+            done = true;
+        }
+
+        public T await() throws Exception {
+            if (!StandInRun.await(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return done;
+                }
+            })) {
+                throw new AssertionError("no answer");
+            }
+            return data;
+        }
+    }
+
+    /** Inits the SDK from game as a game does (storage granted) and waits for its onSuccess. */
+    public static void initSdk(Activity game) throws Exception {
+        shadowOf(game.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        final boolean[] ready = new boolean[1];
+        Entrance.getInstance().init(game, APP_ID, APP_KEY, PACKET_ID, 1, "1.0", false, 3, new CwInitListener() {
+            @Override
+            public void onSuccess() {
+                ready[0] = true;
+            }
+        });
+        if (!await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ready[0];
+            }
+        })) {
+            throw new AssertionError("init did not succeed");
+        }
+    }
+
+    /** Registers an account on phone (100015, 420001, 420002), which leaves it logged in, phone bound. */
+    public UserData registerWithPhone(Context context, String phone) throws Exception {
+        Answer<AuthToken> sent = new Answer<AuthToken>();
+        AccountApi.queryOrder(context, Long.parseLong(phone), "", "", "", 1, sent);
+        sent.await();
+        Answer<UserAccount> first = new Answer<UserAccount>();
+        AccountApi.fetchProfile(context, phone, server.lastCode(phone), first);
+        UserAccount pending = first.await();
+        Answer<UserData> created = new Answer<UserData>();
+        AccountApi.verifyUser(context, pending.getTimestamp(), pending.getUsername(), "secret1", created);
+        return created.await();
     }
 }
