@@ -1,0 +1,150 @@
+package com.cw.platform.core.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.cw.platform.core.activity.UpdateActivity;
+import com.cw.platform.core.util.ResourceUtil;
+import com.cw.platform.core.view.DownloadAppDialog;
+import com.cw.platform.example.StandInRun;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+
+/**
+ * J03 and J04: the update found (400001) and the platform app (510001), each downloaded from the
+ * stand-in and handed to the installer, and the update screen's error paths.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UpdateTest {
+    private final StandInRun run = new StandInRun();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Activity game = Robolectric.setupActivity(Activity.class);
+
+    @Before
+    public void initSdk() throws Exception {
+        StandInRun.initSdk(game);
+    }
+
+    @After
+    public void stop() {
+        run.stop();
+    }
+
+    /** The next activity started in the app, waiting up to 10 s for it. */
+    private Intent awaitStarted() throws Exception {
+        final Intent[] started = new Intent[1];
+        assertTrue("nothing started", StandInRun.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                started[0] = shadowOf(app).getNextStartedActivity();
+                return started[0] != null;
+            }
+        }));
+        return started[0];
+    }
+
+    /** The installer's intent: its apk holds what the stand-in served under name. */
+    private void assertInstalls(Intent intent, String name) throws Exception {
+        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals("application/vnd.android.package-archive", intent.getType());
+        File apk = new File(intent.getData().getPath());
+        assertEquals("stand-in file /files/" + name, new String(Files.readAllBytes(apk.toPath()), StandardCharsets.UTF_8));
+    }
+
+    private UpdateActivity startUpdate(boolean force) {
+        UpdateActivity.start(game, 7, run.server.getBaseUrl() + "/files/plugin-7.apk", false, null, force);
+        return Robolectric.buildActivity(UpdateActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+    }
+
+    private void click(Activity activity, String id) {
+        activity.findViewById(ResourceUtil.getId(app, id)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void updateFoundDownloadedAndInstalled() throws Exception {
+        run.server.setPluginVersion(99, false);
+        CwSdkManager.getInstance().showDialog(game, true, 0);
+        Intent started = awaitStarted();
+        assertEquals(UpdateActivity.class.getName(), started.getComponent().getClassName());
+
+        UpdateActivity update = Robolectric.buildActivity(UpdateActivity.class, started).setup().get();
+        click(update, "cw_right_btn");
+        assertInstalls(awaitStarted(), "plugin-99.apk");
+    }
+
+    @Test
+    public void forcedUpdateCannotBeLeftByBack() {
+        UpdateActivity update = startUpdate(true);
+        update.onBackPressed();
+        assertFalse(update.isFinishing());
+        // The dialog's only way out is leaving the game.
+        Dialog exit = ShadowDialog.getLatestDialog();
+        exit.findViewById(ResourceUtil.getId(app, "cw_dialog_left_btn")).performClick();
+        assertTrue(update.isFinishing());
+    }
+
+    @Test
+    public void failedDownloadIsRetried() throws Exception {
+        UpdateActivity update = startUpdate(false);
+        run.server.setAvailable(false);
+        click(update, "cw_right_btn");
+        assertTrue(StandInRun.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog d = ShadowDialog.getLatestDialog();
+                return d != null && d.isShowing();
+            }
+        }));
+        run.server.setAvailable(true);
+        ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(app, "cw_dialog_right_btn")).performClick();
+        assertInstalls(awaitStarted(), "plugin-7.apk");
+    }
+
+    @Test
+    public void platformAppDownloadedAndInstalled() throws Exception {
+        run.registerWithPhone(app, "13800138002");
+        final DownloadAppDialog[] pressed = new DownloadAppDialog[1];
+        CwSdkManager.getInstance().startDownload(game, 3, true, new DownloadAppDialog.Listener() {
+            @Override
+            public void onDownload(DownloadAppDialog dialog) {
+                pressed[0] = dialog;
+            }
+
+            @Override
+            public void onClose(DownloadAppDialog dialog) {
+            }
+        });
+        assertTrue(StandInRun.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof DownloadAppDialog;
+            }
+        }));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(ResourceUtil.getId(app, "cw_download_dialog_download_btn")).performClick();
+        assertNotNull(pressed[0]);
+        assertInstalls(awaitStarted(), "cwapp.apk");
+    }
+}
