@@ -29,8 +29,8 @@ import java.io.File;
  */
 public class UpdateActivity extends BaseActivity implements View.OnClickListener, DownloadListener {
     /**
-     * These keys and the STATE_ codes below are not read by any method body in this file. Keep
-     * each string unique: two keys with one value would overwrite each other in the same Bundle.
+     * The STATE_ codes below are not read by any method body in this file. Keep each key string
+     * unique: two keys with one value would overwrite each other in the same Bundle.
      */
     private static final String TAG = LogUtil.makeTag("UpdateActivity");
     private static final String STATE_KEY = "state";

@@ -2,8 +2,7 @@ package com.cw.platform.core.manager;
 
 
 /**
- * Thread whose run body executes through JniLib1590485208.cV. It keeps the CrashHandler it was
- * built with.
+ * Thread that uploads the crash log just written. It keeps the CrashHandler it was built with.
  */
 class CrashHandler$1 extends Thread {
     final CrashHandler crashHandler;

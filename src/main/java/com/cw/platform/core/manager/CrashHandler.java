@@ -24,7 +24,6 @@ import java.util.Map;
 
 /**
  * UncaughtException处理类，可将错误信息记录到文件。
- * 除 writeLog 外，方法体交由 JniLib1590485208 在 native 层执行。
  */
 public class CrashHandler implements Thread.UncaughtExceptionHandler {
     private static final String TAG = LogUtil.makeTag("CrashHandler");
@@ -53,8 +52,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     /** 获取CrashHandler实例 ,单例模式 */
     public static CrashHandler getInstance() {
-        // The instance field is built eagerly at class load, but this method returns whatever
-        // JniLib1590485208.cL hands back, cast to CrashHandler.
+        // The instance field is built eagerly at class load.
         return instance;
     }
 
