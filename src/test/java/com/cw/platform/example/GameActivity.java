@@ -9,7 +9,9 @@ import android.widget.LinearLayout;
 import com.cw.platform.core.manager.Entrance;
 import com.cw.platform.open.CwExitListener;
 import com.cw.platform.open.CwInitListener;
+import com.cw.platform.open.CwLoginListener;
 import com.cw.platform.open.CwRewardListener;
+import com.cw.platform.open.CwUserInfo;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,34 +22,64 @@ import java.util.List;
 public class GameActivity extends Activity {
     /** What the SDK called back, in order. */
     public final List<String> events = new ArrayList<String>();
-    private LinearLayout buttons;
+    public Button loginButton;
+    public Button switchAccountButton;
+    /** Opens the SDK's user center, as a game's menu does. */
+    public Button userCenterButton;
+
+    private final CwLoginListener loginListener = new CwLoginListener() {
+        @Override
+        public void onSuccess(CwUserInfo info) {
+            report("login onSuccess " + info.getUserId() + " " + info.getUsername());
+        }
+
+        @Override
+        public void onCancel() {
+            report("login onCancel");
+        }
+
+        @Override
+        public void onLogout() {
+            report("onLogout");
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        buttons = new LinearLayout(this);
+        LinearLayout buttons = new LinearLayout(this);
         buttons.setOrientation(LinearLayout.VERTICAL);
-        setContentView(buttons);
-        Entrance.getInstance().init(this, StandInRun.APP_ID, StandInRun.APP_KEY, StandInRun.PACKET_ID,
-                1, "1.0", true, 3, new CwInitListener() {
-                    @Override
-                    public void onSuccess() {
-                        report("init onSuccess");
-                    }
-                });
-        addButton("Bind reward", new View.OnClickListener() {
+        loginButton = addButton(buttons, "Login", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().login(GameActivity.this, loginListener);
+            }
+        });
+        switchAccountButton = addButton(buttons, "Switch account", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().switchAccount(GameActivity.this);
+            }
+        });
+        userCenterButton = addButton(buttons, "User center", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().go2UserCenter(GameActivity.this);
+            }
+        });
+        addButton(buttons, "Bind reward", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Entrance.getInstance().checkBindReward(GameActivity.this, "role-1", "", "", rewardListener("bind"));
             }
         });
-        addButton("Real-name reward", new View.OnClickListener() {
+        addButton(buttons, "Real-name reward", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Entrance.getInstance().checkVerifyReward(GameActivity.this, "role-1", "", "", rewardListener("verify"));
             }
         });
-        addButton("Report role", new View.OnClickListener() {
+        addButton(buttons, "Report role", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // scene 1, role id, role name, level, server
@@ -55,7 +87,7 @@ public class GameActivity extends Activity {
                 report("role reported");
             }
         });
-        addButton("Exit", new View.OnClickListener() {
+        addButton(buttons, "Exit", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Entrance.getInstance().exit(GameActivity.this, new CwExitListener() {
@@ -72,6 +104,27 @@ public class GameActivity extends Activity {
                 });
             }
         });
+        setContentView(buttons);
+        Entrance.getInstance().init(this, StandInRun.APP_ID, StandInRun.APP_KEY, StandInRun.PACKET_ID,
+                1, "1.0", true, 3, new CwInitListener() {
+                    @Override
+                    public void onSuccess() {
+                        report("init onSuccess");
+                    }
+                });
+    }
+
+    /** The SDK's float window comes with the game's screen and goes with it. */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        Entrance.getInstance().onResume(this);
+    }
+
+    @Override
+    protected void onPause() {
+        Entrance.getInstance().onPause(this);
+        super.onPause();
     }
 
     private CwRewardListener rewardListener(final String name) {
@@ -88,11 +141,12 @@ public class GameActivity extends Activity {
         };
     }
 
-    private void addButton(String text, View.OnClickListener listener) {
+    private Button addButton(LinearLayout parent, String text, View.OnClickListener listener) {
         Button button = new Button(this);
         button.setText(text);
         button.setOnClickListener(listener);
-        buttons.addView(button);
+        parent.addView(button);
+        return button;
     }
 
     private void report(String event) {

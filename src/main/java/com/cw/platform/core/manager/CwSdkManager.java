@@ -19,7 +19,9 @@ import com.cw.platform.core.app.DialogManager;
 import com.cw.platform.core.app.LoadingManager;
 import com.cw.platform.core.app.PrefsStore;
 import com.cw.platform.core.bean.ChannelInfo;
+import com.cw.platform.core.bean.LoginParams;
 import com.cw.platform.core.bean.SdkInfo;
+import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.bean.VersionInfo;
 import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.data.DataManager;
@@ -39,6 +41,7 @@ import com.cw.platform.open.CwInitListener;
 import com.cw.platform.open.CwLoginListener;
 import com.cw.platform.open.CwPayListener;
 import com.cw.platform.open.CwRewardListener;
+import com.cw.platform.open.CwUserInfo;
 import com.cw.platform.open.CwVerifyInfo;
 import com.cw.platform.open.SimpleCallback;
 
@@ -332,7 +335,11 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void onSwitchDone(Context context) {
-        JniLib1590485208.cV(this, context, 684);
+        // The user is gone; the game hears of it and may call login again. A game that never
+        // logged in has no listener to tell.
+        if (loginListener != null) {
+            AppHelper.runOnUiThread(new CwSdkManager$7(this));
+        }
     }
 
     private void onInitDone(Context context) {
@@ -404,7 +411,20 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void showFloatWindow(Context context, int event) {
-        JniLib1590485208.cV(this, context, event, 692);
+        // Not when the game turned the float window off (CW_FLOAT_HW_STATUS) or the user hid it.
+        if (!SDKConfigs.load(context).isFloatHwStatus()
+                || DataManager.getInstance().getGlobalData(context).isFloatHidden()) {
+            return;
+        }
+        // The window is built once its icons are at hand; its marks follow the unread count.
+        FloatResManager.loadFloatRes(context,
+                new SimpleCallback<com.cw.platform.core.floatwindow.FloatResBean>() {
+                    @Override
+                    public void callback(com.cw.platform.core.floatwindow.FloatResBean result) {
+                        AppHelper.runOnUiThread(new CwSdkManager$27(CwSdkManager.this, context, event));
+                        onRefreshSdk();
+                    }
+                });
     }
 
     private void showRewardWindow(Context context, int reward) {
@@ -428,7 +448,21 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void onLoginDone(Context context) {
-        JniLib1590485208.cV(this, context, 696);
+        // The login screens saved the user already (GlobalData, core_data, the account list or the
+        // guest). The next login of this device may go through the welcome-back screen.
+        MessageManager.getInstance().setAutoLogin(context, true);
+        DataManager.getInstance().saveCache(context);
+        final UserData user = DataManager.getInstance().getUserData(context);
+        // The game hears of the login once the login-time message check is over.
+        MessageManager.getInstance().checkLogin(context, new SimpleCallback<Void>() {
+            @Override
+            public void callback(Void result) {
+                if (loginListener != null) {
+                    AppHelper.runOnUiThread(new CwSdkManager$5(CwSdkManager.this, new CwUserInfo(
+                            String.valueOf(user.getUserId()), user.getUsername(), user.getSessionId())));
+                }
+            }
+        });
     }
 
     private void onPayDone(Context context) {
@@ -441,11 +475,30 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     private void onLogoutDone(Context context) {
-        JniLib1590485208.cV(this, context, 699);
+        // LogoutApi dropped the user already. The saved accounts stay for the account list, but
+        // the next login opens the login screen rather than logging the old account in again.
+        LoadingManager.getInstance().hide();
+        MessageManager.getInstance().setAutoLogin(context, false);
+        DataManager.getInstance().saveCache(context);
+        onSwitchDone(context);
+    }
+
+    /**
+     * Bridge for CwSdkManager$9 to the private onLogoutDone.
+     */
+    static void access$699(CwSdkManager manager, Context context) {
+        manager.onLogoutDone(context);
     }
 
     private void onLoginCheck(Context context) {
-        JniLib1590485208.cV(this, context, 700);
+        // The login screens are closed: with a user stored the login succeeded, else the user
+        // closed them. Either way a new login() is accepted at once.
+        loggingIn = false;
+        if (DataManager.getInstance().isLoggedIn(context)) {
+            onLoginDone(context);
+        } else if (loginListener != null) {
+            AppHelper.runOnUiThread(new CwSdkManager$6(this));
+        }
     }
 
     private void onExitCheck(Context context) {
@@ -463,7 +516,13 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void doLogin(Context context) {
-        JniLib1590485208.cV(this, context, 653);
+        // With auto-login on (set by the last login, cleared by a switch of account), the last
+        // login of this device is repeated on the welcome-back screen; else (null) the login
+        // screen opens.
+        GlobalData globalData = DataManager.getInstance().getGlobalData(context);
+        LoginParams params = globalData.isAutoLogin()
+                ? LoginParams.lastLogin(context, globalData.getLoginType()) : null;
+        new CwSdkManager$23(this, context).callback(params);
     }
 
     public void onVerifyReward(Context context) {
@@ -472,7 +531,9 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void onUserCenter(Context context) {
-        JniLib1590485208.cV(this, context, 655);
+        // The float menu closes as the user center opens on its account page.
+        FloatResManager.hide();
+        com.cw.platform.core.activity.UserCenterActivity.launch(context);
     }
 
     /**
@@ -584,7 +645,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void onDestroySdk() {
-        JniLib1590485208.cV(this, 667);
+        destroy(AppHelper.getContext());
     }
 
     void onInitListener() {
@@ -592,15 +653,31 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void onRefreshSdk() {
-        JniLib1590485208.cV(this, 669);
+        // The float window's red marks follow the user's unread message count.
+        Context context = AppHelper.getContext();
+        if (!DataManager.getInstance().isLoggedIn(context)) {
+            return;
+        }
+        MessageManager.fetchUserInfo(context, new com.cw.platform.core.api.ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                FloatResManager.setUnreadCount(count == null ? 0 : count);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                LogUtil.w(TAG, "unread count: " + code + " " + message, null);
+            }
+        });
     }
 
     void onLoginListener() {
-        JniLib1590485208.cV(this, 670);
+        onLoginCheck(AppHelper.getContext());
     }
 
     void onStopSdk() {
-        JniLib1590485208.cV(this, 671);
+        // The SDK's state is saved, as when an activity saves its instance state.
+        DataManager.getInstance().saveCache(AppHelper.getContext());
     }
 
     public void onExitListener() {
@@ -613,19 +690,33 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void go2UserCenter(Context context) {
-        JniLib1590485208.cV(this, context, 674);
+        // As pay(): a toast, and nothing opens, before init and without a logged-in user.
+        if (!isInitialized()) {
+            ToastUtils.show(context, ResourceUtil.getString(context, "cw_error_not_init"));
+            return;
+        }
+        if (!DataManager.getInstance().isLoggedIn(context)) {
+            ToastUtils.show(context, ResourceUtil.getString(context, "cw_error_not_login"));
+            return;
+        }
+        onUserCenter(context);
     }
 
     public void onStartSdk() {
-        JniLib1590485208.cV(this, 675);
+        // The SDK's saved state comes back, as when an activity is created.
+        DataManager.getInstance().checkCache(AppHelper.getContext());
     }
 
     public void onResumeSdk() {
-        JniLib1590485208.cV(this, 676);
+        // The float window onPauseSdk took off comes back, as long as the user is logged in.
+        Context context = AppHelper.getContext();
+        if (isSdkReady(context) && DataManager.getInstance().isLoggedIn(context)) {
+            FloatWindowManager.getInstance().show();
+        }
     }
 
     public void onPauseSdk() {
-        JniLib1590485208.cV(this, 677);
+        hideFloatWindow();
     }
 
     public void onRewardListener(Context ctx, int clickCount) {
@@ -673,7 +764,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void switchAccount(Context context) {
-        JniLib1590485208.cV(this, context, 681);
+        AppHelper.runOnUiThread(new CwSdkManager$9(this, context));
     }
 
     public void verify(Context context, SimpleCallback<CwVerifyInfo> callback) {
