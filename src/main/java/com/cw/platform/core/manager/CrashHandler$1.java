@@ -13,7 +13,7 @@ class CrashHandler$1 extends Thread {
 
     @Override
     public void run() {
-        // Sends the log just written, off the crashing thread.
-        ErrorLogManager.uploadErrorFiles(CrashHandler.access$1300(crashHandler));
+        // Sends the log just written (and any network logs), off the crashing thread.
+        ErrorLogManager.uploadPendingLogs(CrashHandler.access$1300(crashHandler));
     }
 }

@@ -6,21 +6,18 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.provider.Settings;
 
-import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.app.AccountDatabase;
 import com.cw.platform.core.bean.AuthToken;
 import com.cw.platform.core.bean.UserAccount;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.example.StandInRun;
-import com.cw.platform.open.CwInitListener;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,8 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.util.concurrent.Callable;
 
 /**
  * Account calls through AccountApi, as the managers and screens make them, against the stand-in.
@@ -42,57 +37,12 @@ public class AccountApiTest {
     private final StandInRun run = new StandInRun();
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private static class Result<T> implements ResultCallback<T> {
-        boolean done;
-        T data;
-        int code;
-        String message;
-
-        @Override
-        public void onSuccess(T result) {
-            data = result;
-            done = true;
-        }
-
-        @Override
-        public void onError(int code, String message) {
-            this.code = code;
-            this.message = message;
-            done = true;
-        }
-
-        T await() throws Exception {
-            assertTrue("no answer", StandInRun.await(new Callable<Boolean>() {
-                @Override
-                public Boolean call() {
-                    return done;
-                }
-            }));
-            return data;
-        }
-    }
-
     @Before
     public void initSdk() throws Exception {
-        // The saved-accounts file needs a device id and the storage permission.
+        // The saved-accounts file needs a device id.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        final boolean[] ready = new boolean[1];
-        Activity game = Robolectric.setupActivity(Activity.class);
-        Entrance.getInstance().init(game, StandInRun.APP_ID, StandInRun.APP_KEY, StandInRun.PACKET_ID, 1,
-                "1.0", false, 3, new CwInitListener() {
-                    @Override
-                    public void onSuccess() {
-                        ready[0] = true;
-                    }
-                });
-        assertTrue(StandInRun.await(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ready[0];
-            }
-        }));
+        // The saved-accounts file needs the storage permission too, which initSdk grants.
+        StandInRun.initSdk(Robolectric.setupActivity(Activity.class));
     }
 
     @After
@@ -102,11 +52,11 @@ public class AccountApiTest {
 
     @Test
     public void registerThenLogInSavesTheAccount() throws Exception {
-        Result<UserData> registered = new Result<UserData>();
+        StandInRun.Answer<UserData> registered = new StandInRun.Answer<UserData>();
         AccountApi.loginWithPassword(app, "player01", "secret1", registered);
         assertEquals("player01", registered.await().getUsername());
 
-        Result<UserData> loggedIn = new Result<UserData>();
+        StandInRun.Answer<UserData> loggedIn = new StandInRun.Answer<UserData>();
         AccountApi.autoLogin(app, "player01", "secret1", false, loggedIn);
         UserData user = loggedIn.await();
         assertEquals("player01", user.getUsername());
@@ -116,11 +66,11 @@ public class AccountApiTest {
 
     @Test
     public void wrongPasswordBringsTheServersCodeAndMessage() throws Exception {
-        Result<UserData> registered = new Result<UserData>();
+        StandInRun.Answer<UserData> registered = new StandInRun.Answer<UserData>();
         AccountApi.loginWithPassword(app, "player02", "secret2", registered);
         registered.await();
 
-        Result<UserData> loggedIn = new Result<UserData>();
+        StandInRun.Answer<UserData> loggedIn = new StandInRun.Answer<UserData>();
         AccountApi.autoLogin(app, "player02", "wrong-pass", false, loggedIn);
         assertEquals(null, loggedIn.await());
         assertTrue(loggedIn.code >= 4000 && loggedIn.code < 5000);
@@ -129,15 +79,15 @@ public class AccountApiTest {
 
     @Test
     public void phoneCodeThenPhoneRegistration() throws Exception {
-        Result<AuthToken> sent = new Result<AuthToken>();
+        StandInRun.Answer<AuthToken> sent = new StandInRun.Answer<AuthToken>();
         AccountApi.queryOrder(app, Long.parseLong(PHONE), "", "", "", 1, sent);
         assertNotNull(sent.await().getToken());
 
-        Result<UserAccount> first = new Result<UserAccount>();
+        StandInRun.Answer<UserAccount> first = new StandInRun.Answer<UserAccount>();
         AccountApi.fetchProfile(app, PHONE, run.server.lastCode(PHONE), first);
         UserAccount pending = first.await();
 
-        Result<UserData> created = new Result<UserData>();
+        StandInRun.Answer<UserData> created = new StandInRun.Answer<UserData>();
         AccountApi.verifyUser(app, pending.getTimestamp(), pending.getUsername(), "secret3", created);
         UserData user = created.await();
         assertEquals(pending.getUsername(), user.getUsername());
@@ -150,7 +100,7 @@ public class AccountApiTest {
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(null);
 
-        Result<UserData> loggedIn = new Result<UserData>();
+        StandInRun.Answer<UserData> loggedIn = new StandInRun.Answer<UserData>();
         AccountApi.autoLogin(app, "player04", "secret4", false, loggedIn);
         loggedIn.await();
         assertEquals(2000, loggedIn.code);
@@ -162,7 +112,7 @@ public class AccountApiTest {
         // right one) cannot be read here.
         DataManager.getInstance().getInitData(app).setCallbackUrl("not-the-session-key");
 
-        Result<UserData> loggedIn = new Result<UserData>();
+        StandInRun.Answer<UserData> loggedIn = new StandInRun.Answer<UserData>();
         AccountApi.autoLogin(app, "player05", "secret5", false, loggedIn);
         loggedIn.await();
         assertEquals(1000, loggedIn.code);
