@@ -121,7 +121,7 @@ public class RewardManager {
     }
 
     public void fetchStatus() {
-        // A user the init marked as needing a real name gives it first (the verify screen); one
+        // A user marked as needing a real name (verifyRequired) gives it first (the verify screen); one
         // already verified gets the reward with the "already verified" tip.
         if (DataManager.getInstance().getGlobalData(activity).isVerifyRequired()) {
             CwSdkManager.getInstance().onRewardListener(activity, TYPE_VERIFY);
