@@ -2,6 +2,7 @@ package com.cw.platform.core.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -249,7 +250,15 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         }
         showConfirmDialog(getString(forceUpdate ? "cw_exit_game_tip" : "cw_download_cancel_tip"),
                 getString(forceUpdate ? "cw_exit_game" : "cw_download_cancel_and_enter_game"), new UpdateActivity$4(this),
-                getString(downloading ? "cw_continue_download" : "cw_cancel"), null);
+                getString(downloading ? "cw_continue_download" : "cw_cancel"), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        // Continue: the status line shows the download again.
+                        if (!downloadDone) {
+                            updateProgress(progress);
+                        }
+                    }
+                });
     }
 
     private void showUpdateDialog() {
