@@ -10,8 +10,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.view.View;
 
+import com.cw.platform.core.activity.ForceInstallEwAppActivity;
 import com.cw.platform.core.activity.UpdateActivity;
 import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.core.view.DownloadAppDialog;
@@ -24,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -33,7 +37,7 @@ import java.util.concurrent.Callable;
 
 /**
  * J03 and J04: the update found (400001) and the platform app (510001), each downloaded from the
- * stand-in and handed to the installer, and the update screen's error paths.
+ * stand-in and handed to the installer, the update screen's error paths and the forced install.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateTest {
@@ -146,5 +150,35 @@ public class UpdateTest {
         offer.findViewById(ResourceUtil.getId(app, "cw_download_dialog_download_btn")).performClick();
         assertNotNull(pressed[0]);
         assertInstalls(awaitStarted(), "cwapp.apk");
+    }
+
+    @Test
+    public void forcedPlatformAppInstallBlocksBackUntilInstalled() throws Exception {
+        run.registerWithPhone(app, "13800138003");
+        ForceInstallEwAppActivity.start(game);
+        ActivityController<ForceInstallEwAppActivity> screen = Robolectric.buildActivity(
+                ForceInstallEwAppActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        screen.get().onBackPressed();
+        assertFalse(screen.get().isFinishing());
+
+        click(screen.get(), "cw_force_install_btn");
+        assertTrue(StandInRun.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ShadowDialog.getLatestDialog() instanceof DownloadAppDialog;
+            }
+        }));
+        Dialog offer = ShadowDialog.getLatestDialog();
+        // A forced download has no close button.
+        assertEquals(View.GONE, offer.findViewById(ResourceUtil.getId(app, "cw_download_dialog_close_btn")).getVisibility());
+        offer.findViewById(ResourceUtil.getId(app, "cw_download_dialog_download_btn")).performClick();
+        assertInstalls(awaitStarted(), "cwapp.apk");
+
+        // Back from the installer with the app (init's apppackagename) in place.
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.cw.gamebox";
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        screen.pause().resume();
+        assertTrue(screen.get().isFinishing());
     }
 }
