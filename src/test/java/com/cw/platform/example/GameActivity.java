@@ -10,8 +10,11 @@ import com.cw.platform.core.manager.Entrance;
 import com.cw.platform.open.CwExitListener;
 import com.cw.platform.open.CwInitListener;
 import com.cw.platform.open.CwLoginListener;
+import com.cw.platform.open.CwPayListener;
 import com.cw.platform.open.CwRewardListener;
 import com.cw.platform.open.CwUserInfo;
+import com.cw.platform.open.CwVerifyInfo;
+import com.cw.platform.open.SimpleCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,6 +29,8 @@ public class GameActivity extends Activity {
     public Button switchAccountButton;
     /** Opens the SDK's user center, as a game's menu does. */
     public Button userCenterButton;
+    /** Asks the SDK for the user's real-name state (Entrance.verify) and prints it. */
+    public Button realNameButton;
 
     private final CwLoginListener loginListener = new CwLoginListener() {
         @Override
@@ -43,6 +48,8 @@ public class GameActivity extends Activity {
             report("onLogout");
         }
     };
+    /** The Pay button: 1 yuan for 10 gems on server 1, under a new order number. */
+    public Button payButton;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +72,23 @@ public class GameActivity extends Activity {
             @Override
             public void onClick(View v) {
                 Entrance.getInstance().go2UserCenter(GameActivity.this);
+            }
+        });
+        payButton = addButton(buttons, "Pay", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pay();
+            }
+        });
+        realNameButton = addButton(buttons, "Real-name", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().verify(GameActivity.this, new SimpleCallback<CwVerifyInfo>() {
+                    @Override
+                    public void callback(CwVerifyInfo result) {
+                        report("verify " + result);
+                    }
+                });
             }
         });
         addButton(buttons, "Bind reward", new View.OnClickListener() {
@@ -110,6 +134,27 @@ public class GameActivity extends Activity {
                     @Override
                     public void onSuccess() {
                         report("init onSuccess");
+                    }
+                });
+    }
+
+    private void pay() {
+        Entrance.getInstance().pay(this, 1, "1", "order-" + System.currentTimeMillis(), "10 gems",
+                new CwPayListener() {
+                    @Override
+                    public void onSuccess() {
+                        report("pay onSuccess");
+                    }
+
+                    @Override
+                    public void onCancel() {
+                        report("pay onCancel");
+                    }
+
+                    @Override
+                    public void onFail() {
+                        // CwPayListener.onFail carries no message.
+                        report("pay onFail");
                     }
                 });
     }

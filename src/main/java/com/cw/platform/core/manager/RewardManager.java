@@ -121,9 +121,9 @@ public class RewardManager {
     }
 
     public void fetchStatus() {
-        // A user marked as needing a real name (verifyRequired) gives it first (the verify screen); one
-        // already verified gets the reward with the "already verified" tip.
-        if (DataManager.getInstance().getGlobalData(activity).isVerifyRequired()) {
+        // A user with no real name yet gives it first (the verify screen); one already verified
+        // gets the reward with the "already verified" tip.
+        if (DataManager.getInstance().isLoggedIn(activity) && !VerifyManager.getInstance().isVerified(activity)) {
             CwSdkManager.getInstance().onRewardListener(activity, TYPE_VERIFY);
         } else {
             verifyReward(false);

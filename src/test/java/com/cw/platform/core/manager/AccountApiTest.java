@@ -6,7 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.app.Application;
 import android.content.Context;
 import android.net.ConnectivityManager;
@@ -17,15 +17,17 @@ import com.cw.platform.core.bean.AuthToken;
 import com.cw.platform.core.bean.UserAccount;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
+import com.cw.platform.example.StandInLogin;
 import com.cw.platform.example.StandInRun;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.concurrent.Callable;
 
 /**
  * Account calls through AccountApi, as the managers and screens make them, against the stand-in.
@@ -39,10 +41,11 @@ public class AccountApiTest {
 
     @Before
     public void initSdk() throws Exception {
-        // The saved-accounts file needs a device id.
+        // The saved-accounts file needs a device id and the storage permission.
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-        // The saved-accounts file needs the storage permission too, which initSdk grants.
-        StandInRun.initSdk(Robolectric.setupActivity(Activity.class));
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StandInLogin.initSdk();
     }
 
     @After

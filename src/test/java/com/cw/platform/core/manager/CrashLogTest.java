@@ -2,18 +2,19 @@ package com.cw.platform.core.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
+import android.Manifest;
 import android.app.Application;
 import android.os.Environment;
 
 import com.cw.platform.core.data.DataConstants;
+import com.cw.platform.example.StandInLogin;
 import com.cw.platform.example.StandInRun;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -40,8 +41,9 @@ public class CrashLogTest {
 
     @Test
     public void crashWrittenThenUploaded() throws Exception {
-        Activity game = Robolectric.setupActivity(Activity.class);
-        StandInRun.initSdk(game);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StandInLogin.initSdk();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Thread crashing = new Thread(new Runnable() {
             @Override

@@ -4,16 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.cw.platform.core.activity.BindPhoneActivity;
 import com.cw.platform.core.activity.ExitActivity;
-import com.cw.platform.core.api.SdkApi;
-import com.cw.platform.core.bean.BirthdayBean;
+import com.cw.platform.core.activity.VerifyIdActivity;
+import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.util.ResourceUtil;
+import com.cw.platform.example.StandInLogin;
 import com.cw.platform.example.StandInRun;
 import com.cw.platform.open.CwExitListener;
 import com.cw.platform.open.CwRewardListener;
@@ -58,8 +61,10 @@ public class RewardsExitTest {
 
     @Before
     public void logIn() throws Exception {
-        StandInRun.initSdk(game);
-        run.registerWithPhone(app, "13800138001");
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StandInLogin.initSdk();
+        StandInLogin.registerWithPhone(app, run.server, "13800138001");
     }
 
     @After
@@ -108,15 +113,32 @@ public class RewardsExitTest {
 
     @Test
     public void verifyRewardAfterTheRealName() throws Exception {
-        StandInRun.Answer<BirthdayBean> verified = new StandInRun.Answer<BirthdayBean>();
-        SdkApi.callApi560(app, "张三", "11010519491231002X", verified);
+        StandInRun.Answer<Void> verified = new StandInRun.Answer<Void>();
+        VerifyManager.verify(game, "张三", "11010519491231002X", verified);
         verified.await();
+        assertEquals(0, verified.code);
 
         Entrance.getInstance().checkVerifyReward(game, "role-1", "", "", rewards);
         Dialog success = awaitDialog(null);
         assertEquals("实名认证成功", text(success, "cw_custom_title_tv"));
         click(success, "cw_submit_btn");
         assertEquals("[completed]", got.toString());
+    }
+
+    @Test
+    public void noRealNameOrNoPhoneOpensItsScreenFirst() throws Exception {
+        Entrance.getInstance().checkVerifyReward(game, "role-1", "", "", rewards);
+        assertEquals(VerifyIdActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        StandInRun.Answer<UserData> plain = new StandInRun.Answer<UserData>();
+        AccountApi.loginWithPassword(app, "player-nophone", "secret1", plain);
+        plain.await();
+        Entrance.getInstance().checkBindReward(game, "role-1", "", "", rewards);
+        assertEquals(BindPhoneActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(0, run.server.getRequestCount(120029));
+        assertTrue(got.isEmpty());
     }
 
     @Test

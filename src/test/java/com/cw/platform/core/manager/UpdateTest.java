@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -18,6 +19,7 @@ import com.cw.platform.core.activity.ForceInstallEwAppActivity;
 import com.cw.platform.core.activity.UpdateActivity;
 import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.core.view.DownloadAppDialog;
+import com.cw.platform.example.StandInLogin;
 import com.cw.platform.example.StandInRun;
 
 import org.junit.After;
@@ -47,7 +49,9 @@ public class UpdateTest {
 
     @Before
     public void initSdk() throws Exception {
-        StandInRun.initSdk(game);
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        StandInLogin.initSdk();
     }
 
     @After
@@ -128,7 +132,7 @@ public class UpdateTest {
 
     @Test
     public void platformAppDownloadedAndInstalled() throws Exception {
-        run.registerWithPhone(app, "13800138002");
+        StandInLogin.registerWithPhone(app, run.server, "13800138002");
         final DownloadAppDialog[] pressed = new DownloadAppDialog[1];
         CwSdkManager.getInstance().startDownload(game, 3, true, new DownloadAppDialog.Listener() {
             @Override
@@ -154,7 +158,7 @@ public class UpdateTest {
 
     @Test
     public void forcedPlatformAppInstallBlocksBackUntilInstalled() throws Exception {
-        run.registerWithPhone(app, "13800138003");
+        StandInLogin.registerWithPhone(app, run.server, "13800138003");
         ForceInstallEwAppActivity.start(game);
         ActivityController<ForceInstallEwAppActivity> screen = Robolectric.buildActivity(
                 ForceInstallEwAppActivity.class, shadowOf(app).getNextStartedActivity()).setup();
