@@ -1,7 +1,9 @@
 package com.cw.platform.example;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 
@@ -44,6 +46,13 @@ public final class StandInLogin {
                 return ready[0];
             }
         }));
+    }
+
+    /** initSdk with the storage permission granted first (saved accounts, crash logs, downloads). */
+    public static void initSdkWithStorage(Application app) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        initSdk();
     }
 
     public static UserData initAndLogIn(Application app, String username) throws Exception {

@@ -2,9 +2,7 @@ package com.cw.platform.core.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.os.Environment;
 
@@ -41,9 +39,7 @@ public class CrashLogTest {
 
     @Test
     public void crashWrittenThenUploaded() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        StandInLogin.initSdk();
+        StandInLogin.initSdkWithStorage(app);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         Thread crashing = new Thread(new Runnable() {
             @Override

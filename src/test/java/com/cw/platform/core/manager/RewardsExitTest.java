@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -61,9 +60,7 @@ public class RewardsExitTest {
 
     @Before
     public void logIn() throws Exception {
-        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        StandInLogin.initSdk();
+        StandInLogin.initSdkWithStorage(app);
         StandInLogin.registerWithPhone(app, run.server, "13800138001");
     }
 
