@@ -7,9 +7,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.cw.platform.core.manager.Entrance;
+import com.cw.platform.open.CwExitListener;
 import com.cw.platform.open.CwInitListener;
 import com.cw.platform.open.CwLoginListener;
 import com.cw.platform.open.CwPayListener;
+import com.cw.platform.open.CwRewardListener;
 import com.cw.platform.open.CwUserInfo;
 import com.cw.platform.open.CwVerifyInfo;
 import com.cw.platform.open.SimpleCallback;
@@ -89,6 +91,43 @@ public class GameActivity extends Activity {
                 });
             }
         });
+        addButton(buttons, "Bind reward", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().checkBindReward(GameActivity.this, "role-1", "", "", rewardListener("bind"));
+            }
+        });
+        addButton(buttons, "Real-name reward", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().checkVerifyReward(GameActivity.this, "role-1", "", "", rewardListener("verify"));
+            }
+        });
+        addButton(buttons, "Report role", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // scene 1, role id, role name, level, server
+                Entrance.getInstance().collectData(GameActivity.this, 1, "role-1", "Hero", "12", "s1");
+                report("role reported");
+            }
+        });
+        addButton(buttons, "Exit", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Entrance.getInstance().exit(GameActivity.this, new CwExitListener() {
+                    @Override
+                    public void exitByCp() {
+                        report("exit exitByCp");
+                    }
+
+                    @Override
+                    public void exitBySDK() {
+                        report("exit exitBySDK");
+                        finish();
+                    }
+                });
+            }
+        });
         setContentView(buttons);
         Entrance.getInstance().init(this, StandInRun.APP_ID, StandInRun.APP_KEY, StandInRun.PACKET_ID,
                 1, "1.0", true, 3, new CwInitListener() {
@@ -131,6 +170,20 @@ public class GameActivity extends Activity {
     protected void onPause() {
         Entrance.getInstance().onPause(this);
         super.onPause();
+    }
+
+    private CwRewardListener rewardListener(final String name) {
+        return new CwRewardListener() {
+            @Override
+            public void onCompleted() {
+                report(name + " reward onCompleted");
+            }
+
+            @Override
+            public void onFail(String msg) {
+                report(name + " reward onFail " + msg);
+            }
+        };
     }
 
     private Button addButton(LinearLayout parent, String text, View.OnClickListener listener) {

@@ -1,15 +1,20 @@
 package com.cw.platform.example;
 
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.bean.AuthToken;
+import com.cw.platform.core.bean.UserAccount;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.manager.Entrance;
 import com.cw.platform.open.CwInitListener;
+import com.cw.platform.standin.PlatformServer;
 
 import org.robolectric.Robolectric;
 
@@ -43,6 +48,13 @@ public final class StandInLogin {
         }));
     }
 
+    /** initSdk with the storage permission granted first (saved accounts, crash logs, downloads). */
+    public static void initSdkWithStorage(Application app) throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        initSdk();
+    }
+
     public static UserData initAndLogIn(Application app, String username) throws Exception {
         initSdk();
         final Object[] user = new Object[1];
@@ -65,5 +77,18 @@ public final class StandInLogin {
         }));
         assertTrue(String.valueOf(user[0]), user[0] instanceof UserData);
         return (UserData) user[0];
+    }
+
+    /** Registers an account on phone (100015, 420001, 420002): logged in, with the phone bound. */
+    public static UserData registerWithPhone(Application app, PlatformServer server, String phone) throws Exception {
+        StandInRun.Answer<AuthToken> sent = new StandInRun.Answer<AuthToken>();
+        AccountApi.queryOrder(app, Long.parseLong(phone), "", "", "", 1, sent);
+        sent.await();
+        StandInRun.Answer<UserAccount> first = new StandInRun.Answer<UserAccount>();
+        AccountApi.fetchProfile(app, phone, server.lastCode(phone), first);
+        UserAccount pending = first.await();
+        StandInRun.Answer<UserData> created = new StandInRun.Answer<UserData>();
+        AccountApi.verifyUser(app, pending.getTimestamp(), pending.getUsername(), "secret1", created);
+        return created.await();
     }
 }

@@ -1,10 +1,8 @@
 package com.cw.platform.core.manager;
 
-import com.bangcle.andJni.JniLib1590485208;
 
 /**
- * Thread whose run body executes through JniLib1590485208.cV. It keeps the CrashHandler it was
- * built with.
+ * Thread that uploads the crash log just written. It keeps the CrashHandler it was built with.
  */
 class CrashHandler$1 extends Thread {
     final CrashHandler crashHandler;
@@ -15,6 +13,7 @@ class CrashHandler$1 extends Thread {
 
     @Override
     public void run() {
-        JniLib1590485208.cV(this, 702);
+        // Sends the log just written (and any network logs), off the crashing thread.
+        ErrorLogManager.uploadPendingLogs(CrashHandler.access$1300(crashHandler));
     }
 }
