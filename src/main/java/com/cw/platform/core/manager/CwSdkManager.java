@@ -6,7 +6,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.activity.BindPhoneActivity;
 import com.cw.platform.core.activity.ExitActivity;
 import com.cw.platform.core.activity.LoadingActivity;
