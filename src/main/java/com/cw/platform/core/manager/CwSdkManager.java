@@ -353,6 +353,10 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
             LoadingManager.getInstance().hide();
         }
         AppHelper.runOnUiThread(new CwSdkManager$31(this));
+        // What startup leaves behind: the logs of an earlier run go up, and a newer version is
+        // offered.
+        ErrorLogManager.uploadPendingLogs(context);
+        showDialog(context, true, 0);
     }
 
     private boolean isSdkReady(Context context) {

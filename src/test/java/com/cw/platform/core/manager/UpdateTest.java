@@ -22,7 +22,6 @@ import com.cw.platform.example.StandInLogin;
 import com.cw.platform.example.StandInRun;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,11 +44,6 @@ public class UpdateTest {
     private final StandInRun run = new StandInRun();
     private final Application app = RuntimeEnvironment.getApplication();
     private final Activity game = Robolectric.setupActivity(Activity.class);
-
-    @Before
-    public void initSdk() throws Exception {
-        StandInLogin.initSdkWithStorage(app);
-    }
 
     @After
     public void stop() {
@@ -89,8 +83,9 @@ public class UpdateTest {
 
     @Test
     public void updateFoundDownloadedAndInstalled() throws Exception {
+        // The check runs once init is done.
         run.server.setPluginVersion(99, false);
-        CwSdkManager.getInstance().showDialog(game, true, 0);
+        StandInLogin.initSdkWithStorage(app);
         Intent started = awaitStarted();
         assertEquals(UpdateActivity.class.getName(), started.getComponent().getClassName());
 
@@ -100,7 +95,8 @@ public class UpdateTest {
     }
 
     @Test
-    public void forcedUpdateCannotBeLeftByBack() {
+    public void forcedUpdateCannotBeLeftByBack() throws Exception {
+        StandInLogin.initSdkWithStorage(app);
         UpdateActivity update = startUpdate(true);
         update.onBackPressed();
         assertFalse(update.isFinishing());
@@ -112,6 +108,7 @@ public class UpdateTest {
 
     @Test
     public void failedDownloadIsRetried() throws Exception {
+        StandInLogin.initSdkWithStorage(app);
         UpdateActivity update = startUpdate(false);
         run.server.setAvailable(false);
         click(update, "cw_right_btn");
@@ -129,6 +126,7 @@ public class UpdateTest {
 
     @Test
     public void platformAppDownloadedAndInstalled() throws Exception {
+        StandInLogin.initSdkWithStorage(app);
         StandInLogin.registerWithPhone(app, run.server, "13800138002");
         final DownloadAppDialog[] pressed = new DownloadAppDialog[1];
         CwSdkManager.getInstance().startDownload(game, 3, true, new DownloadAppDialog.Listener() {
@@ -155,6 +153,7 @@ public class UpdateTest {
 
     @Test
     public void forcedPlatformAppInstallBlocksBackUntilInstalled() throws Exception {
+        StandInLogin.initSdkWithStorage(app);
         StandInLogin.registerWithPhone(app, run.server, "13800138003");
         ForceInstallEwAppActivity.start(game);
         ActivityController<ForceInstallEwAppActivity> screen = Robolectric.buildActivity(
