@@ -112,6 +112,7 @@ public class PlatformServer {
         final int bill;
         final long time = System.currentTimeMillis();
         int status = UNPAID;
+        boolean charge; // an e-coin charge: paid, its bill goes to the balance
 
         Order(String id, String username, int bill) {
             this.id = id;
@@ -211,11 +212,14 @@ public class PlatformServer {
         return code == null ? null : code.code;
     }
 
-    /** Marks an order paid, as a pay channel's notice would. */
+    /** Marks an order paid, as a pay channel's notice would; a paid e-coin charge adds its bill to the balance. */
     public synchronized void markPaid(String orderId) {
         Order order = orders.get(orderId);
         if (order == null) {
             throw new IllegalArgumentException("no order " + orderId);
+        }
+        if (order.charge && order.status == UNPAID) {
+            account(order.username).ecoin += order.bill;
         }
         order.status = PAID;
     }
@@ -609,7 +613,12 @@ public class PlatformServer {
                 if (orders.containsKey(id)) {
                     return error(4030, "订单号重复");
                 }
-                orders.put(id, new Order(id, user.username, bill));
+                Order placed = new Order(id, user.username, bill);
+                // An e-coin charge names "ecoin_charge" as its game order (custominfo's orderno).
+                String custom = value(p, "custominfo");
+                placed.charge = !custom.isEmpty()
+                        && "ecoin_charge".equals(new JSONObject(custom).optString("orderno"));
+                orders.put(id, placed);
                 String url = getBaseUrl() + "/pay";
                 String query = "ordernum=" + URLEncoder.encode(id, "UTF-8") + "&subject="
                         + URLEncoder.encode(value(p, "subject"), "UTF-8") + "&bill=" + bill;

@@ -1,10 +1,15 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1590485208;
+import com.cw.platform.core.bean.PayListData;
+import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.EcoinChargeFragment;
 
 /**
  * 易币充值页面
@@ -23,12 +28,19 @@ public class EcoinChargeActivity extends BasePayActivity {
 	private static final String VOUCHER_ID_KEY = "voucher_id";
 	@Override
 	protected boolean isSingleMode() {
-		return JniLib1590485208.cZ(this, 157);
+		// E-coins are charged through the other channels, never with e-coins.
+		return false;
 	}
 	
 	@Override
 	protected void restoreState(Bundle savedInstanceState) {
-		JniLib1590485208.cV(this, savedInstanceState, 158);
+		super.restoreState(savedInstanceState);
+		// Saved state wins over the launch extras, as in the base class.
+		Bundle data = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+		if (data != null) {
+			price2 = data.getInt(NEED_CHARGE_KEY);
+			voucherId = data.getString(VOUCHER_ID_KEY);
+		}
 	}
 
 	@Override
@@ -39,22 +51,25 @@ public class EcoinChargeActivity extends BasePayActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1590485208.cV(this, outState, 159);
+		outState.putInt(NEED_CHARGE_KEY, price2);
+		outState.putString(VOUCHER_ID_KEY, voucherId);
+		super.onSaveInstanceState(outState);
 	}
 	
 	@Override
 	protected BaseFragment createFragment(String tag) {
-		return (BaseFragment) JniLib1590485208.cL(this, tag, 160);
+		return EcoinChargeFragment.TAG.equals(tag) ? new EcoinChargeFragment() : null;
 	}
 	
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1590485208.cL(this, 161);
+		// None: the page needs the selected pay type, known once the list is there (refreshPayUi).
+		return null;
 	}
 
 	@Override
 	protected String getTitleText() {
-		return (String) JniLib1590485208.cL(this, 162);
+		return getString("cw_ecoin_charge");
 	}
 
 	/**
@@ -68,12 +83,27 @@ public class EcoinChargeActivity extends BasePayActivity {
 		return voucherId;
 	}
 	public static void start(Context context) {
-		JniLib1590485208.cV(context, 163);
+		start(context, 0, null, null, 0, null);
 	}
 	/**
 	 * price and price2 are separate ints. price2 is the value returned by getPrice2.
 	 */
 	public static void start(Context context, int price, String order, String desc, int price2, String voucherId) {
-		JniLib1590485208.cV(context, price, order, desc, price2, voucherId, 164);
+		// restoreState reads the pay types from global data; an empty holder makes initData ask
+		// the server for them.
+		GlobalData globalData = DataManager.getInstance().getGlobalData(context);
+		if (globalData.getPayListData() == null) {
+			globalData.setPayListData(new PayListData());
+		}
+		Intent intent = new Intent(context, EcoinChargeActivity.class);
+		intent.putExtra(KEY_PRICE, price);
+		intent.putExtra(KEY_ORDER, order);
+		intent.putExtra(KEY_DESC, desc);
+		intent.putExtra(NEED_CHARGE_KEY, price2);
+		intent.putExtra(VOUCHER_ID_KEY, voucherId);
+		if (!(context instanceof Activity)) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		}
+		context.startActivity(intent);
 	}
 }
