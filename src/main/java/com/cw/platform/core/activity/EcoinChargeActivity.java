@@ -73,6 +73,19 @@ public class EcoinChargeActivity extends BasePayActivity {
 	}
 
 	/**
+	 * A charge for the shortfall of a payment goes back to that payment, which is still open
+	 * under this screen: leaving cancels nothing. Any other charge asks first, as a payment does.
+	 */
+	@Override
+	protected void exit() {
+		if (price2 > 0) {
+			finish();
+		} else {
+			super.exit();
+		}
+	}
+
+	/**
 	 * Public getters so code holding this activity can read the second price and the voucher.
 	 */
 	public int getPrice2() {

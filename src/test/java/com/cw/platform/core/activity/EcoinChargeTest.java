@@ -117,7 +117,7 @@ public class EcoinChargeTest {
     }
 
     @Test
-    public void shortfallFillsTheAmountAndAnEmptyAmountIsRefusedBeforeAnyOrder() throws Exception {
+    public void shortfallFillsTheAmountRefusesAnEmptyOneAndLeavesBackToThePayment() throws Exception {
         EcoinChargeActivity.start(game, 10, "order-short", "60 gems", 4, "0");
         EcoinChargeActivity charge = openCharge();
         EditText amount = view(charge, "cw_ecoin_charge_amount_et");
@@ -137,5 +137,9 @@ public class EcoinChargeTest {
                         .toString());
         assertEquals(0, run.server.getRequestCount(100011));
         assertFalse(charge.isFinishing());
+
+        // Leaving goes straight back to the payment underneath, with nothing to confirm.
+        charge.onBackPressed();
+        assertTrue(charge.isFinishing());
     }
 }
