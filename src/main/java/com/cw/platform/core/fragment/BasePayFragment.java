@@ -243,6 +243,28 @@ public abstract class BasePayFragment extends BaseFragment {
         });
     }
 
+    /**
+     * Places the order buildPayRequest makes and hands it to the chosen pay channel; a failure is
+     * shown and the page stays for another try.
+     */
+    protected void placeOrderAndPay(final boolean canSwichPayType) {
+        showLoading();
+        final PayInfo info = buildPayRequest();
+        PayManager.requestPayParams(hostActivity, info, new ResultCallback<RequestInfo>() {
+            @Override
+            public void onSuccess(RequestInfo requestInfo) {
+                dismissLoading();
+                submitPayment(info, requestInfo, canSwichPayType);
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                dismissLoading();
+                showPayErrorDialog(message);
+            }
+        });
+    }
+
     protected void submitPayment(PayInfo payInfo, RequestInfo requestInfo, boolean canSwichPayType) {
         // The category picks the payment channel. Unknown categories report failure and close the
         // activity.

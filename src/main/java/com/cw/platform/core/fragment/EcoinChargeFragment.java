@@ -12,7 +12,6 @@ import com.cw.platform.core.activity.EcoinChargeActivity;
 import com.cw.platform.core.activity.WebPayActivity;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayInfo;
-import com.cw.platform.core.bean.RequestInfo;
 import com.cw.platform.core.bean.TokenBean;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataConstants;
@@ -161,22 +160,8 @@ public class EcoinChargeFragment extends BasePayFragment implements View.OnClick
             return;
         }
         hideKeyboard();
-        showLoading();
-        final PayInfo info = buildPayRequest();
-        PayManager.requestPayParams(hostActivity, info, new ResultCallback<RequestInfo>() {
-            @Override
-            public void onSuccess(RequestInfo requestInfo) {
-                dismissLoading();
-                // Not the game's payment: a success is shown without telling the game.
-                submitPayment(info, requestInfo, false);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                dismissLoading();
-                showPayErrorDialog(message);
-            }
-        });
+        // Not the game's payment: a success is shown without telling the game.
+        placeOrderAndPay(false);
     }
 
     @Override

@@ -5,13 +5,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayInfo;
-import com.cw.platform.core.bean.RequestInfo;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.data.DataManager;
-import com.cw.platform.core.manager.PayManager;
 
 /**
  * The pay center's page for the pay channels (cw_fragment_pay_normal): the price, the voucher and
@@ -87,21 +84,7 @@ public class PayNormalFragment extends BasePayFragment implements View.OnClickLi
         if (isFastClick()) {
             return;
         }
-        showLoading();
-        final PayInfo info = buildPayRequest();
-        PayManager.requestPayParams(hostActivity, info, new ResultCallback<RequestInfo>() {
-            @Override
-            public void onSuccess(RequestInfo requestInfo) {
-                dismissLoading();
-                submitPayment(info, requestInfo, true);
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                dismissLoading();
-                showPayErrorDialog(message);
-            }
-        });
+        placeOrderAndPay(true);
     }
 
     @Override
