@@ -1,5 +1,7 @@
 package com.cw.platform.core.activity;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +17,7 @@ import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.PayType;
 import com.cw.platform.core.bean.Voucher;
 import com.cw.platform.core.data.DataManager;
+import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.manager.PayManager;
 import com.cw.platform.core.util.ClickGuard;
@@ -119,6 +122,21 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
         outState.putString(KEY_DESC, desc);
 
         super.onSaveInstanceState(outState);
+    }
+
+    /**
+     * Starts a pay screen. restoreState reads the pay types from global data; an empty holder
+     * makes initData ask the server for them.
+     */
+    protected static void launch(Context context, Intent intent) {
+        GlobalData globalData = DataManager.getInstance().getGlobalData(context);
+        if (globalData.getPayListData() == null) {
+            globalData.setPayListData(new PayListData());
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
     }
 
     @Override

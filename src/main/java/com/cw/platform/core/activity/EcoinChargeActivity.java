@@ -1,13 +1,9 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.cw.platform.core.bean.PayListData;
-import com.cw.platform.core.data.DataManager;
-import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.EcoinChargeFragment;
 
@@ -96,27 +92,18 @@ public class EcoinChargeActivity extends BasePayActivity {
 		return voucherId;
 	}
 	public static void start(Context context) {
-		start(context, 0, null, null, 0, null);
+		launch(context, new Intent(context, EcoinChargeActivity.class));
 	}
 	/**
 	 * price and price2 are separate ints. price2 is the value returned by getPrice2.
 	 */
 	public static void start(Context context, int price, String order, String desc, int price2, String voucherId) {
-		// restoreState reads the pay types from global data; an empty holder makes initData ask
-		// the server for them.
-		GlobalData globalData = DataManager.getInstance().getGlobalData(context);
-		if (globalData.getPayListData() == null) {
-			globalData.setPayListData(new PayListData());
-		}
 		Intent intent = new Intent(context, EcoinChargeActivity.class);
 		intent.putExtra(KEY_PRICE, price);
 		intent.putExtra(KEY_ORDER, order);
 		intent.putExtra(KEY_DESC, desc);
 		intent.putExtra(NEED_CHARGE_KEY, price2);
 		intent.putExtra(VOUCHER_ID_KEY, voucherId);
-		if (!(context instanceof Activity)) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		context.startActivity(intent);
+		launch(context, intent);
 	}
 }

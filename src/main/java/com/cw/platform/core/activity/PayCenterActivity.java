@@ -1,12 +1,8 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
-import com.cw.platform.core.bean.PayListData;
-import com.cw.platform.core.data.GlobalData;
-import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.PayEpayFragment;
 import com.cw.platform.core.fragment.PayNormalFragment;
@@ -26,21 +22,12 @@ public class PayCenterActivity extends BasePayActivity{
 	 */
 	public static void start(Context context, int money, String monthlyType,
 			String monthlyCycle, String monthlyPrice) {
-		// restoreState reads the pay types from global data; an empty holder makes initData ask
-		// the server for them.
-		GlobalData globalData = DataManager.getInstance().getGlobalData(context);
-		if (globalData.getPayListData() == null) {
-			globalData.setPayListData(new PayListData());
-		}
 		Intent intent = new Intent(context, PayCenterActivity.class);
 		intent.putExtra(KEY_PRICE, money);
 		intent.putExtra(KEY_SERVER_ID, monthlyType);
 		intent.putExtra(KEY_ORDER, monthlyCycle);
 		intent.putExtra(KEY_DESC, monthlyPrice);
-		if (!(context instanceof Activity)) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		context.startActivity(intent);
+		launch(context, intent);
 	    }
 
 	/**
