@@ -1,10 +1,11 @@
 package com.cw.platform.core.activity;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 
-import com.bangcle.andJni.JniLib1590485208;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.EcoinChargeFragment;
 
 /**
  * 易币充值页面
@@ -23,12 +24,19 @@ public class EcoinChargeActivity extends BasePayActivity {
 	private static final String VOUCHER_ID_KEY = "voucher_id";
 	@Override
 	protected boolean isSingleMode() {
-		return JniLib1590485208.cZ(this, 157);
+		// E-coins are charged through the other channels, never with e-coins.
+		return false;
 	}
 	
 	@Override
 	protected void restoreState(Bundle savedInstanceState) {
-		JniLib1590485208.cV(this, savedInstanceState, 158);
+		super.restoreState(savedInstanceState);
+		// Saved state wins over the launch extras, as in the base class.
+		Bundle data = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
+		if (data != null) {
+			price2 = data.getInt(NEED_CHARGE_KEY);
+			voucherId = data.getString(VOUCHER_ID_KEY);
+		}
 	}
 
 	@Override
@@ -39,22 +47,38 @@ public class EcoinChargeActivity extends BasePayActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		JniLib1590485208.cV(this, outState, 159);
+		outState.putInt(NEED_CHARGE_KEY, price2);
+		outState.putString(VOUCHER_ID_KEY, voucherId);
+		super.onSaveInstanceState(outState);
 	}
 	
 	@Override
 	protected BaseFragment createFragment(String tag) {
-		return (BaseFragment) JniLib1590485208.cL(this, tag, 160);
+		return EcoinChargeFragment.TAG.equals(tag) ? new EcoinChargeFragment() : null;
 	}
 	
 	@Override
 	protected String getDefaultFragmentTag() {
-		return (String) JniLib1590485208.cL(this, 161);
+		// None: the page needs the selected pay type, known once the list is there (refreshPayUi).
+		return null;
 	}
 
 	@Override
 	protected String getTitleText() {
-		return (String) JniLib1590485208.cL(this, 162);
+		return getString("cw_ecoin_charge");
+	}
+
+	/**
+	 * A charge for the shortfall of a payment goes back to that payment, which is still open
+	 * under this screen: leaving cancels nothing. Any other charge asks first, as a payment does.
+	 */
+	@Override
+	protected void exit() {
+		if (price2 > 0) {
+			finish();
+		} else {
+			super.exit();
+		}
 	}
 
 	/**
@@ -68,12 +92,18 @@ public class EcoinChargeActivity extends BasePayActivity {
 		return voucherId;
 	}
 	public static void start(Context context) {
-		JniLib1590485208.cV(context, 163);
+		launch(context, new Intent(context, EcoinChargeActivity.class));
 	}
 	/**
 	 * price and price2 are separate ints. price2 is the value returned by getPrice2.
 	 */
 	public static void start(Context context, int price, String order, String desc, int price2, String voucherId) {
-		JniLib1590485208.cV(context, price, order, desc, price2, voucherId, 164);
+		Intent intent = new Intent(context, EcoinChargeActivity.class);
+		intent.putExtra(KEY_PRICE, price);
+		intent.putExtra(KEY_ORDER, order);
+		intent.putExtra(KEY_DESC, desc);
+		intent.putExtra(NEED_CHARGE_KEY, price2);
+		intent.putExtra(VOUCHER_ID_KEY, voucherId);
+		launch(context, intent);
 	}
 }
