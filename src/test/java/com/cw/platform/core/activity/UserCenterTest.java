@@ -200,6 +200,28 @@ public class UserCenterTest {
     }
 
     @Test
+    public void accountPageButtonsStartTheirScreens() throws Exception {
+        logIn();
+        UserCenterActivity center = openUserCenter();
+        String[][] buttons = {
+                {"cw_center_account_bind_btn", BindPhoneActivity.class.getName()},
+                {"cw_center_verify_id_btn", VerifyIdActivity.class.getName()},
+                {"cw_center_change_psw_btn", ChangePswActivity.class.getName()},
+                {"cw_center_query_records_btn", QueryPayActivity.class.getName()},
+                {"cw_center_charge_btn", EcoinChargeActivity.class.getName()},
+                {"cw_center_voucher_btn", QueryVoucherActivity.class.getName()},
+        };
+        for (String[] button : buttons) {
+            // Past the page's 500 ms double-click guard.
+            Thread.sleep(510);
+            ResourceUtil.findView(center, button[0]).performClick();
+            Intent started = shadowOf(app).getNextStartedActivity();
+            assertNotNull(button[0], started);
+            assertEquals(button[0], button[1], started.getComponent().getClassName());
+        }
+    }
+
+    @Test
     public void withoutALoginTheUserCenterStaysClosed() throws Exception {
         game.userCenterButton.performClick();
 
