@@ -201,7 +201,16 @@ public class PayTest {
         return ((TextView) view(activity, id)).getText().toString();
     }
 
-    private static String dialogMessage() {
+    /** The message of the message dialog that shows next (not the loading one of a request). */
+    private static String dialogMessage() throws Exception {
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                return dialog != null && dialog.isShowing()
+                        && dialog.findViewById(ResourceUtil.getId(dialog.getContext(), "cw_dialog_message")) != null;
+            }
+        });
         Dialog dialog = ShadowDialog.getLatestDialog();
         return ((TextView) dialog.findViewById(ResourceUtil.getId(dialog.getContext(), "cw_dialog_message")))
                 .getText().toString();
@@ -318,12 +327,6 @@ public class PayTest {
         EditText psw = view(check, "cw_pay_psw_et");
         psw.setText("wrongpass");
         view(check, "cw_pay_psw_submit_btn").performClick();
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-            }
-        });
         assertEquals("支付密码错误", dialogMessage());
         ShadowDialog.getLatestDialog().dismiss();
 
@@ -370,12 +373,6 @@ public class PayTest {
         pay(6, "order-retry");
         PayCenterActivity center = Robolectric.buildActivity(PayCenterActivity.class, nextStarted(game))
                 .setup().get();
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
-            }
-        });
         assertEquals(app.getString(ResourceUtil.getResourceId(app, "cw_get_pay_list_error_tip", "string")),
                 dialogMessage());
 
