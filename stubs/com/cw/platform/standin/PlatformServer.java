@@ -571,7 +571,7 @@ public class PlatformServer {
                 }
                 order.status = CANCELLED;
                 return success();
-            default: // 300006: checks an e-coin payment of an order, less the chosen voucher
+            default: // 300006: pays an order from the e-coin balance; the voucher is already off its bill
                 order = userOrder(user, p);
                 if (order == null || order.status != UNPAID) {
                     return order == null ? noOrder() : notUnpaid();
@@ -590,12 +590,16 @@ public class PlatformServer {
                         return error(4036, "礼券不可用");
                     }
                 }
-                int price = Math.max(0, order.bill - (voucher == null ? 0 : voucher.amount));
-                if (user.ecoin < price) {
+                // The SDK placed the order (100011) for the price less the voucher; cid names the
+                // voucher it used.
+                if (user.ecoin < order.bill) {
                     return error(4033, "余额不足");
                 }
-                // As a billing stand-in it charges nothing and leaves the order unpaid: only a
-                // test's own markPaid pays it.
+                user.ecoin -= order.bill;
+                order.status = PAID;
+                if (voucher != null) {
+                    voucher.done = true;
+                }
                 return success().put("balance", String.valueOf(user.ecoin));
         }
     }

@@ -137,6 +137,9 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
 		intent.putExtra(ORDER_KEY, payInfo.getOrderId());
 		intent.putExtra(DESC_KEY, payInfo.getSubject());
 		intent.putExtra(NEED_PAY_KEY, payInfo.getAmount());
+		// What the charge button charges for this order: the e-coins it needs (the balance is not
+		// known here).
+		intent.putExtra(NEED_CHARGE_KEY, payInfo.getAmount());
 		PayType payType = payInfo.getPayType();
 		intent.putExtra(TYPE_ID_KEY, payType == null ? 0 : payType.getId());
 		intent.putExtra(VOUCHER_ID_KEY, voucherId);

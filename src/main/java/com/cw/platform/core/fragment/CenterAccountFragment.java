@@ -25,6 +25,7 @@ import com.cw.platform.core.bean.VoucherGroups;
 import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.CwSdkManager;
+import com.cw.platform.core.manager.VerifyManager;
 import com.cw.platform.core.util.ResultCallbacks;
 import com.cw.platform.core.util.StringUtils;
 
@@ -113,7 +114,7 @@ public class CenterAccountFragment extends BaseFragment implements View.OnClickL
         nameTv.setText(user.getUsername());
         phoneTv.setText(user.isBound() ? user.getPhone() : getString("cw_center_bind_phone_tip"));
         bindBtn.setText(getString(user.isBound() ? "cw_center_account_change_bind" : "cw_center_account_bind"));
-        verifyIdIv.setImageDrawable(getDrawable(DataManager.getInstance().isTouristVerified(hostActivity)
+        verifyIdIv.setImageDrawable(getDrawable(VerifyManager.getInstance().isVerified(hostActivity)
                 ? "cw_center_account_verified_id" : "cw_center_account_verify_id"));
         appTv.setText(getString(AppHelper.hasAnyAppInstalled(hostActivity) ? "cw_open_ewan_app"
                 : "cw_install_ewan_app"));

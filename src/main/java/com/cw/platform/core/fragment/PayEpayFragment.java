@@ -55,9 +55,12 @@ public class PayEpayFragment extends PayNormalFragment {
         bindVoucherRow(contentView);
     }
 
+    /**
+     * The balance is asked for each time the page comes back, so a charge made meanwhile shows.
+     */
     @Override
-    protected void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void onResume() {
+        super.onResume();
         PayManager.queryChannels(hostActivity, new ResultCallback<TokenBean>() {
             @Override
             public void onSuccess(TokenBean result) {

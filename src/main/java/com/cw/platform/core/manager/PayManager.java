@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 
+import com.cw.platform.core.activity.EcoinChargeActivity;
 import com.cw.platform.core.activity.PayFinishActivity;
 import com.cw.platform.core.activity.WebPayActivity;
 import com.cw.platform.core.api.SdkApi;
@@ -61,15 +62,20 @@ public class PayManager {
      * PayManager$3 calls this with the application context when the result status is 6001.
      */
     public static void onPayCancel(Context context) {
-        // The game hears the cancel once the pay stage's closing notice is done.
-        CwSdkManager.getInstance().onPayListener(context, ResultCodes.CODE_PAY_CANCELLED);
+        // The game hears the cancel once the pay stage's closing notice is done; the e-coin charge
+        // screen is not the game's payment.
+        if (!(context instanceof EcoinChargeActivity)) {
+            CwSdkManager.getInstance().onPayListener(context, ResultCodes.CODE_PAY_CANCELLED);
+        }
     }
     /**
      * PayManager$3 calls this for an empty result map and for any status other than the success
      * and cancel values.
      */
     public static void onPayFailure(Context context) {
-        CwSdkManager.getInstance().onPayListener(context, ResultCodes.CODE_FAILURE);
+        if (!(context instanceof EcoinChargeActivity)) {
+            CwSdkManager.getInstance().onPayListener(context, ResultCodes.CODE_FAILURE);
+        }
     }
 
     public static void startPayActivityForResult(Activity activity, int requestCode, int resultCode,
@@ -86,19 +92,23 @@ public class PayManager {
         LogUtil.d(TAG, "startPayActivityForResult: category %d, resultCode %d, voucher only %b",
                 payCode, resultCode, isToken);
         final Context context = activity.getApplicationContext();
+        // An e-coin charge is not the game's payment: the game hears nothing of it.
+        final boolean isCWPay = !(activity instanceof EcoinChargeActivity);
         queryLatestOrder(context, new ResultCallback<OrderInfo>() {
             @Override
             public void onSuccess(OrderInfo order) {
                 if (order.getStatus() == 1) {
-                    showPaySuccess(context, true);
-                } else {
+                    showPaySuccess(context, isCWPay);
+                } else if (isCWPay) {
                     CwSdkManager.getInstance().onPayResult(order.getOrderId());
                 }
             }
 
             @Override
             public void onError(int code, String message) {
-                onPayFailure(context);
+                if (isCWPay) {
+                    onPayFailure(context);
+                }
             }
         });
         activity.finish();
@@ -201,13 +211,15 @@ public class PayManager {
     }
 
     public static void reportPayResult(Context context, String outTradeNo, String result){
-        // The web page's word on the order: only its success code means paid.
+        // The web page's word on the order: only its success code means paid. An e-coin charge's
+        // order (WebPayActivity.ECOIN_CHARGE) is not the game's payment: the game hears nothing.
         LogUtil.d(TAG, "reportPayResult: order %s, result %s", outTradeNo, result);
+        boolean isCWPay = outTradeNo == null || !outTradeNo.startsWith(WebPayActivity.ECOIN_CHARGE);
         if ("9000".equals(result)) {
-            showPaySuccess(context, true);
-        } else if ("6001".equals(result)) {
+            showPaySuccess(context, isCWPay);
+        } else if (isCWPay && "6001".equals(result)) {
             onPayCancel(context);
-        } else {
+        } else if (isCWPay) {
             onPayFailure(context);
         }
     }

@@ -24,10 +24,15 @@ import android.widget.TextView;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.api.SdkApi;
 import com.cw.platform.core.bean.AuthToken;
+import com.cw.platform.core.bean.OrderInfo;
+import com.cw.platform.core.bean.TokenBean;
 import com.cw.platform.core.bean.UserAccount;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.fragment.PayEpayFragment;
+import com.cw.platform.core.fragment.PayNormalFragment;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.manager.Entrance;
+import com.cw.platform.core.manager.PayManager;
 import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.example.StandInRun;
 import com.cw.platform.open.CwInitListener;
@@ -40,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -60,6 +66,7 @@ public class PayTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final List<String> events = new ArrayList<String>();
     private Activity game;
+    private ActivityController<PayCenterActivity> centerController;
 
     private final CwPayListener listener = new CwPayListener() {
         @Override
@@ -183,13 +190,13 @@ public class PayTest {
         pay(amount, order);
         Intent intent = nextStarted(game);
         assertEquals(PayCenterActivity.class.getName(), intent.getComponent().getClassName());
-        final PayCenterActivity center = Robolectric.buildActivity(PayCenterActivity.class, intent)
-                .setup().get();
+        centerController = Robolectric.buildActivity(PayCenterActivity.class, intent).setup();
+        final PayCenterActivity center = centerController.get();
         final ListView list = view(center, "cw_pay_list_view");
         until(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return list.getAdapter() != null;
+                return list.getAdapter() != null && !center.isVoucherAvailable();
             }
         });
         list.performItemClick(null, position, position);
@@ -251,22 +258,28 @@ public class PayTest {
         String user = logIn();
         run.server.addVoucher(user, "3元券", 3);
         PayCenterActivity center = openPayCenter(10, "order-voucher", 1);
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return !center.getVouchers().isEmpty();
-            }
-        });
-        view(center, "cw_pay_voucher_btn").performClick();
-        Dialog picker = ShadowDialog.getLatestDialog();
-        ((ListView) picker.findViewById(ResourceUtil.getId(center, "cw_voucher_list_lv"))).performItemClick(null, 0, 0);
-        picker.findViewById(ResourceUtil.getId(center, "cw_voucher_list_ok_btn")).performClick();
+        pickFirstVoucher(center, PayNormalFragment.TAG);
         assertEquals("¥7", text(center, "cw_pay_center_normal_need_tv"));
 
         allowWeChat();
         view(center, "cw_pay_center_normal_charge_btn").performClick();
         Intent page = nextStarted(center);
         assertTrue(page.getDataString(), page.getDataString().contains("bill=7"));
+    }
+
+    /** Picks the first voucher on the pay page shown (the page of the tag given). */
+    private static void pickFirstVoucher(final PayCenterActivity center, String page) throws Exception {
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !center.getVouchers().isEmpty();
+            }
+        });
+        center.getFragment(page).getView().findViewById(ResourceUtil.getId(center, "cw_pay_voucher_btn"))
+                .performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        ((ListView) picker.findViewById(ResourceUtil.getId(center, "cw_voucher_list_lv"))).performItemClick(null, 0, 0);
+        picker.findViewById(ResourceUtil.getId(center, "cw_voucher_list_ok_btn")).performClick();
     }
 
     private void allowWeChat() {
@@ -312,14 +325,10 @@ public class PayTest {
     public void ecoinPayChecksThePayPasswordAndSucceedsOnce() throws Exception {
         String user = logIn();
         run.server.addEcoin(user, 50);
+        run.server.addVoucher(user, "2元券", 2);
         PayCenterActivity center = openPayCenter(6, "order-ecoin", 3);
-        final TextView balance = view(center, "cw_pay_center_epay_balance_tv");
-        until(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return balance.getText().length() > 0;
-            }
-        });
+        awaitBalance(center, "50易币");
+        pickFirstVoucher(center, PayEpayFragment.TAG);
         view(center, "cw_pay_center_epay_charge_btn").performClick();
         Intent intent = nextStarted(center);
         CheckPayPswActivity check = Robolectric.buildActivity(CheckPayPswActivity.class, intent).setup().get();
@@ -328,9 +337,14 @@ public class PayTest {
         psw.setText("wrongpass");
         view(check, "cw_pay_psw_submit_btn").performClick();
         assertEquals("支付密码错误", dialogMessage());
-        ShadowDialog.getLatestDialog().dismiss();
+        // The dialog's charge button charges what this order needs.
+        ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(check, "cw_dialog_right_btn")).performClick();
+        Intent charge = nextStarted(check);
+        assertEquals(4, Robolectric.buildActivity(EcoinChargeActivity.class, charge).create().get().getPrice2());
 
         Thread.sleep(600);
+        check = Robolectric.buildActivity(CheckPayPswActivity.class, intent).setup().get();
+        psw = view(check, "cw_pay_psw_et");
         psw.setText(PAY_PSW);
         view(check, "cw_pay_psw_submit_btn").performClick();
         Intent finish = nextStarted(check);
@@ -345,6 +359,61 @@ public class PayTest {
                 return events.size() > 1;
             }
         });
+        assertEquals("[onSuccess]", events.toString());
+        // Paid from the balance, the voucher taken off once: 50 - (6 - 2).
+        Result<OrderInfo> order = new Result<OrderInfo>();
+        PayManager.queryLatestOrder(app, order);
+        assertEquals(1, order.await().getStatus());
+        Result<TokenBean> left = new Result<TokenBean>();
+        PayManager.queryChannels(app, left);
+        assertEquals("46", left.await().getBalance());
+    }
+
+    private static void awaitBalance(PayCenterActivity center, final String shown) throws Exception {
+        final TextView balance = view(center, "cw_pay_center_epay_balance_tv");
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return balance.getText().toString().equals(shown);
+            }
+        });
+    }
+
+    @Test
+    public void ecoinShortfallChargeIsNotTheGamesPaymentAndItsBalanceShowsOnReturn() throws Exception {
+        String user = logIn();
+        PayCenterActivity center = openPayCenter(6, "order-short", 3);
+        awaitBalance(center, "0易币");
+        view(center, "cw_pay_center_epay_charge_btn").performClick();
+        final EcoinChargeActivity charge = Robolectric.buildActivity(EcoinChargeActivity.class, nextStarted(center))
+                .setup().get();
+        final ListView list = view(charge, "cw_pay_list_view");
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return list.getAdapter() != null;
+            }
+        });
+        list.performItemClick(null, 2, 2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        view(charge, "cw_ecoin_charge_charge_btn").performClick();
+        Intent page = nextStarted(charge);
+        assertTrue(page.getStringExtra(WebPayActivity.EXTRA_PARAM).endsWith("&bill=6"));
+        // The charge's web page closes unpaid: the game hears nothing of it.
+        Robolectric.buildActivity(WebPayActivity.class, page).setup().get().onBackPressed();
+
+        // E-coins come in meanwhile; back on the payment, its page shows them.
+        run.server.addEcoin(user, 6);
+        centerController.pause().resume();
+        awaitBalance(center, "6易币");
+        Thread.sleep(600);
+        view(center, "cw_pay_center_epay_charge_btn").performClick();
+        CheckPayPswActivity check = Robolectric.buildActivity(CheckPayPswActivity.class, nextStarted(center))
+                .setup().get();
+        ((EditText) view(check, "cw_pay_psw_et")).setText(PAY_PSW);
+        view(check, "cw_pay_psw_submit_btn").performClick();
+        Robolectric.buildActivity(PayFinishActivity.class, nextStarted(check)).setup();
+        awaitEvents(1);
         assertEquals("[onSuccess]", events.toString());
     }
 

@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.cw.platform.core.api.ResultCallback;
@@ -19,6 +20,7 @@ import com.cw.platform.core.floatwindow.FloatResView;
 import com.cw.platform.core.floatwindow.FloatWindow;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.manager.CwSdkManager;
+import com.cw.platform.core.manager.VerifyManager;
 import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.example.GameActivity;
 import com.cw.platform.example.StandInRun;
@@ -117,10 +119,17 @@ public class UserCenterTest {
         logIn();
         run.server.addEcoin(USER, 300);
         run.server.addVoucher(USER, "ten off", 10);
+        StandInRun.Answer<Void> verified = new StandInRun.Answer<Void>();
+        VerifyManager.verify(game, "张三", "11010519491231002X", verified);
+        verified.await();
 
         UserCenterActivity center = openUserCenter();
         TextView name = ResourceUtil.findView(center, "cw_center_account_name_tv");
         assertEquals(USER, name.getText().toString());
+        // The real-name badge follows the user's real-name record.
+        ImageView badge = ResourceUtil.findView(center, "cw_center_verify_id_iv");
+        assertEquals(ResourceUtil.getResourceId(app, "cw_center_account_verified_id", "drawable"),
+                shadowOf(badge.getDrawable()).getCreatedFromResId());
         assertTrue(StandInRun.await(shows(ResourceUtil.<TextView>findView(center, "cw_center_ecoin_balance_tv"), "300")));
         assertTrue(StandInRun.await(shows(ResourceUtil.<TextView>findView(center, "cw_center_voucher_tv"), "1")));
 
