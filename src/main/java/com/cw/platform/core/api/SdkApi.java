@@ -340,6 +340,7 @@ public class SdkApi {
         map.put(ORDER_NUM, payInfo.getOrderId());
         map.put(SUBJECT, payInfo.getSubject());
         map.put(BILL, String.valueOf(payInfo.getAmount()));
+        map.put(APP_SERVER_ID, payInfo.getServerId());
         if (payInfo.getPayType() != null) {
             map.put(PAY_TYPE, String.valueOf(payInfo.getPayType().getId()));
             map.put(PAY_FLAG, String.valueOf(payInfo.getPayType().getCategory()));

@@ -23,6 +23,8 @@ public class PayInfo {
     private String notifyUrl;
     private PayType payType;
     private int method;
+    /** The game's server the payment is for (BasePayActivity's serverId); sent as appserverid. */
+    private String serverId;
 
     public PayType getPayType() {
         return payType;
@@ -73,6 +75,14 @@ public class PayInfo {
 
     public void setSubject(String subject) {
         this.subject = subject;
+    }
+
+    public String getServerId() {
+        return serverId;
+    }
+
+    public void setServerId(String serverId) {
+        this.serverId = serverId;
     }
 
     public void setNotifyUrl(String notifyUrl) {
