@@ -41,6 +41,11 @@ public class ChangePayPswEnabledFragment extends AccountFragment {
     @Override
     public void onClick(View v) {
         if (v == disableBtn) {
+            // Its code goes to the bound phone, which an unbind may have taken away.
+            if (!getUser().isBound()) {
+                showToast(getString("cw_bind_first"));
+                return;
+            }
             showFragment(findFragmentByTag(ChangePayPswDisablingFragment.class.getSimpleName()));
         } else if (v == forgetBtn) {
             FindPayPswActivity.start(hostActivity, false);

@@ -2,6 +2,7 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.data.DataManager;
 
 /**
@@ -23,9 +24,13 @@ public final class LoginFlow {
     }
 
     /**
-     * The user closed the login screens without logging in.
+     * The user closed the login screens without logging in. A user still stored (the earlier
+     * login the welcome back could not repeat, or its answer after a switch) is not the login's.
      */
     public static void closed() {
+        Context context = AppHelper.getContext();
+        DataManager.getInstance().getGlobalData(context).setUserData(null);
+        DataManager.getInstance().saveCache(context);
         CwSdkManager.getInstance().onLoginListener();
     }
 }

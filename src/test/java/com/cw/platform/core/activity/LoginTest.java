@@ -227,6 +227,18 @@ public class LoginTest {
     }
 
     @Test
+    public void closingTheLoginScreenAfterAFailedAutoLoginCancels() throws Exception {
+        registerAccount("player08", "secret8");
+        run.server.setAvailable(false);
+
+        game.loginButton.performClick();
+        screen(AutoLoginActivity.class);
+        screen(LoginActivity.class).onBackPressed();
+        awaitEvent("login onCancel");
+        assertNull(DataManager.getInstance().getUserData(app));
+    }
+
+    @Test
     public void guestLoginSavesTheGuest() throws Exception {
         game.loginButton.performClick();
         LoginActivity login = screen(LoginActivity.class);
