@@ -13,6 +13,7 @@ import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.AccountApi;
+import com.cw.platform.core.manager.RewardManager;
 import com.cw.platform.core.util.CountDownTimer2;
 import com.cw.platform.core.util.SmsManager;
 
@@ -30,6 +31,8 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     private static final String KEY_DO_VERIFY_NEXT = "DoVerifyNext";
     /** What the code is for, sent as the type of 100015. */
     private static final int CODE_TYPE_BIND = 3;
+    /** The fromWhere of the bind reward's screen (CwSdkManager.showRewardWindow). */
+    private static final int FROM_BIND_REWARD = 1;
 
     private int retrySeconds;
 
@@ -93,6 +96,10 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         DataManager.getInstance().saveCache(this);
         resetCountdown();
         showToast(getString("cw_bind_phone_success"));
+        // The bind reward that waited for the phone is fetched now.
+        if (getIntent().getIntExtra(KEY_FROM_WHERE, 0) == FROM_BIND_REWARD) {
+            RewardManager.getInstance().showRewardResult();
+        }
         // The real-name step may follow the binding.
         if (doVerifyNext) {
             VerifyIdActivity.launch(this, getIntent().getIntExtra(KEY_FROM_WHERE, 0), canSkip);

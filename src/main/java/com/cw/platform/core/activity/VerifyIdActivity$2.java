@@ -1,5 +1,6 @@
 package com.cw.platform.core.activity;
 
+import com.cw.platform.core.manager.RewardManager;
 import com.cw.platform.core.manager.VerifyManager;
 import com.cw.platform.core.api.ResultCallback;
 
@@ -19,6 +20,11 @@ class VerifyIdActivity$2 implements ResultCallback<Void> {
         activity.hideLoading();
         activity.showToast(activity.getString("cw_verify_success"));
         VerifyManager.getInstance().handleVerifyInfo(VerifyManager.getInstance().getVerifyInfo(activity));
+        // The verify reward that waited for the real name is fetched now.
+        if (activity.getIntent().getIntExtra(VerifyIdActivity.EXTRA_FROM_WHERE, 0)
+                == VerifyIdActivity.FROM_VERIFY_REWARD) {
+            RewardManager.getInstance().showSubmitFailure();
+        }
         activity.finish();
     }
 

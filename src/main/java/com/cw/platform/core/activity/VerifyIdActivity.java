@@ -33,6 +33,8 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
      */
     public static final String EXTRA_CAN_SKIP = "can_skip";
     public static final String EXTRA_FROM_WHERE = "from_where";
+    /** The fromWhere of the verify reward's screen (CwSdkManager.showRewardWindow). */
+    static final int FROM_VERIFY_REWARD = 2;
 
     private LinearLayout rootLayout;
     private EditText nameInput;

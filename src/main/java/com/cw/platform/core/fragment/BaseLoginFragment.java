@@ -14,6 +14,7 @@ import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.manager.LoginFlow;
+import com.cw.platform.core.manager.WebManager;
 import com.cw.platform.core.util.CountDownTimer2;
 import com.cw.platform.core.util.SmsManager;
 import com.cw.platform.core.util.StringUtils;
@@ -29,8 +30,6 @@ public abstract class BaseLoginFragment extends BaseFragment implements CountDow
     protected static final int CODE_FOR_REGISTER = 2;
 
     private static final int CODE_COUNTDOWN_SECONDS = 60;
-    private static final String USER_AGREEMENT_URL = "https://www.platform.example/agreement.html";
-    private static final String PRIVACY_POLICY_URL = "https://www.platform.example/privacy.html";
 
     /** The get-code button the running countdown writes to. */
     private Button codeButton;
@@ -171,13 +170,15 @@ public abstract class BaseLoginFragment extends BaseFragment implements CountDow
         findViewInView(contentView, agreement).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonWebActivity.start(hostActivity, getString("cw_user_agreement_title"), USER_AGREEMENT_URL);
+                CommonWebActivity.start(hostActivity, getString("cw_user_agreement_title"),
+                        WebManager.getPageUrl(hostActivity, "agreement"));
             }
         });
         findViewInView(contentView, privacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                CommonWebActivity.start(hostActivity, getString("cw_privacy_policy_title"), PRIVACY_POLICY_URL);
+                CommonWebActivity.start(hostActivity, getString("cw_privacy_policy_title"),
+                        WebManager.getPageUrl(hostActivity, "privacy"));
             }
         });
     }

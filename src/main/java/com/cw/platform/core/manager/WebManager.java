@@ -100,6 +100,13 @@ public class WebManager {
     }
 
     /**
+     * The address of the platform page page (as getWebUrl), for a screen that opens it itself.
+     */
+    public static String getPageUrl(Context context, String page) {
+        return getWebUrl(context, page);
+    }
+
+    /**
      * Unlike the other getters, this one passes a caller-supplied key along with the context.
      */
     private static String getWebUrl(Context context, String key) {

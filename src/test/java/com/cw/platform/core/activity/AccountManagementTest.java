@@ -131,6 +131,20 @@ public class AccountManagementTest {
     }
 
     @Test
+    public void disablingThePayPasswordWithNoPhoneBoundAsksToBindFirst() throws Exception {
+        // As after an unbind: the pay password is still on, no phone is bound.
+        register("payer03");
+        DataManager.getInstance().getUserData(app).setPayPasswordOn(true);
+        ChangePswActivity.launch(game);
+        Activity screen = started(ChangePswActivity.class);
+        click(screen, "cw_change_pay_password_btn");
+        awaitShown(screen, "ChangePayPswEnabledFragment");
+        click(screen, "cw_change_pay_psw_enabled_disable_btn");
+        awaitToast(ResourceUtil.getString(app, "cw_bind_first"));
+        assertNull(screen.getFragmentManager().findFragmentByTag("ChangePayPswDisablingFragment"));
+    }
+
+    @Test
     public void findThePayPasswordInThreeSteps() throws Exception {
         loginBound("payer02");
         FindPayPswActivity.start(game, false);
@@ -154,7 +168,7 @@ public class AccountManagementTest {
     @Test
     public void bindAPhoneThenTheVerifyScreenFollows() throws Exception {
         register("binder01");
-        BindPhoneActivity.launch(game, 1, false, true);
+        BindPhoneActivity.launch(game, 0, false, true);
         Activity screen = started(BindPhoneActivity.class);
         type(screen, "cw_bind_phone_et", PHONE);
         type(screen, "cw_bind_phone_code_et", sendCode(screen, "cw_bind_phone_get_code_btn"));

@@ -69,13 +69,14 @@ public class RewardsExitTest {
         run.stop();
     }
 
-    /** Waits for a shown dialog other than the one before; returns it. */
+    /** Waits for a shown reward dialog other than the one before; returns it. */
     private Dialog awaitDialog(final Dialog before) throws Exception {
         assertTrue("no dialog", StandInRun.await(new Callable<Boolean>() {
             @Override
             public Boolean call() {
                 Dialog d = ShadowDialog.getLatestDialog();
-                return d != null && d != before && d.isShowing();
+                return d != null && d != before && d.isShowing()
+                        && d.findViewById(ResourceUtil.getId(app, "cw_custom_title_tv")) != null;
             }
         }));
         return ShadowDialog.getLatestDialog();
@@ -122,20 +123,54 @@ public class RewardsExitTest {
         assertEquals("[completed]", got.toString());
     }
 
+    /** The screen of type the SDK started last, created and shown. */
+    private <T extends Activity> T started(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    private void type(Activity screen, String id, String text) {
+        ((TextView) screen.findViewById(ResourceUtil.getId(app, id))).setText(text);
+    }
+
     @Test
     public void noRealNameOrNoPhoneOpensItsScreenFirst() throws Exception {
         Entrance.getInstance().checkVerifyReward(game, "role-1", "", "", rewards);
-        assertEquals(VerifyIdActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        VerifyIdActivity verify = started(VerifyIdActivity.class);
 
         StandInRun.Answer<UserData> plain = new StandInRun.Answer<UserData>();
         AccountApi.loginWithPassword(app, "player-nophone", "secret1", plain);
         plain.await();
         Entrance.getInstance().checkBindReward(game, "role-1", "", "", rewards);
-        assertEquals(BindPhoneActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        BindPhoneActivity bind = started(BindPhoneActivity.class);
         assertEquals(0, run.server.getRequestCount(120029));
         assertTrue(got.isEmpty());
+
+        // Once the phone is bound, the bind reward goes on.
+        type(bind, "cw_bind_phone_et", "13800138002");
+        bind.findViewById(ResourceUtil.getId(app, "cw_bind_phone_get_code_btn")).performClick();
+        assertTrue(StandInRun.await(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return run.server.lastCode("13800138002") != null;
+            }
+        }));
+        type(bind, "cw_bind_phone_code_et", run.server.lastCode("13800138002"));
+        bind.findViewById(ResourceUtil.getId(app, "cw_bind_phone_bind_btn")).performClick();
+        Dialog bound = awaitDialog(null);
+        assertEquals("绑定成功", text(bound, "cw_custom_title_tv"));
+        click(bound, "cw_submit_btn");
+        assertEquals("[completed]", got.toString());
+
+        // Once the real name is given, the verify reward goes on.
+        type(verify, "cw_verify_id_name_et", "张三");
+        type(verify, "cw_verify_id_et", "11010519491231002X");
+        verify.findViewById(ResourceUtil.getId(app, "cw_verify_id_submit_btn")).performClick();
+        Dialog verified = awaitDialog(bound);
+        assertEquals("实名认证成功", text(verified, "cw_custom_title_tv"));
+        click(verified, "cw_submit_btn");
+        assertEquals("[completed, completed]", got.toString());
     }
 
     @Test
