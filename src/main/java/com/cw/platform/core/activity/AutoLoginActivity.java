@@ -14,6 +14,7 @@ import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.manager.LoginFlow;
+import com.cw.platform.core.app.AppHelper;
 
 /**
  * Screen that runs a stored account, phone or token login and can wait before it goes on.
@@ -77,10 +78,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
         intent.putExtra(EXTRA_ACCOUNT_OR_PHONE, accountOrPhone);
         intent.putExtra(EXTRA_PASSWORD_OR_TOKEN, passwordOrToken);
         intent.putExtra(EXTRA_LOGIN_TYPE, loginType);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        AppHelper.startIntent(context, intent, true);
     }
 
     @Override

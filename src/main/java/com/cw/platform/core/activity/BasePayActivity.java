@@ -25,6 +25,7 @@ import com.cw.platform.core.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.cw.platform.core.app.AppHelper;
 
 /**
  * @ClassName: BasePayActivity
@@ -133,10 +134,7 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
         if (globalData.getPayListData() == null) {
             globalData.setPayListData(new PayListData());
         }
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        AppHelper.startIntent(context, intent, true);
     }
 
     @Override

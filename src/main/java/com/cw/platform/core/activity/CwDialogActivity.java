@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.cw.platform.core.view.SDKDialog;
+import com.cw.platform.core.app.AppHelper;
 
 
 /**
@@ -29,10 +30,7 @@ public class CwDialogActivity extends BaseActivity {
 		intent.putExtra(MSG_KEY, msg);
 		intent.putExtra(LEFT_KEY, left);
 		intent.putExtra(RIGHT_KEY, right);
-		if (!(context instanceof Activity)) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		context.startActivity(intent);
+		AppHelper.startIntent(context, intent, true);
 	}
 	private void initArguments(Bundle savedInstanceState) {
 		// The texts come with the intent, which is kept when the screen is recreated.

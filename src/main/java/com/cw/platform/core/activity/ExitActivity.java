@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import com.cw.platform.core.app.AppHelper;
 
 /**
  * Exit screen. start takes only a Context, so no extras come through its signature.
@@ -11,10 +12,7 @@ import android.os.Bundle;
 public class ExitActivity extends BaseActivity {
 	public static void start(Context context) {
 		Intent intent = new Intent(context, ExitActivity.class);
-		if (!(context instanceof Activity)) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		context.startActivity(intent);
+		AppHelper.startIntent(context, intent, true);
 	}
 
 	@Override

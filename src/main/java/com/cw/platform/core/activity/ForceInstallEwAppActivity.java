@@ -22,10 +22,7 @@ public class ForceInstallEwAppActivity extends BaseActivity implements
 
 	public static void start(Context context) {
 		Intent intent = new Intent(context, ForceInstallEwAppActivity.class);
-		if (!(context instanceof Activity)) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		context.startActivity(intent);
+		AppHelper.startIntent(context, intent, true);
 	}
 
 	/**

@@ -8,6 +8,7 @@ import android.os.Bundle;
 
 import com.cw.platform.core.app.LoadingManager;
 import com.cw.platform.core.util.LogUtil;
+import com.cw.platform.core.app.AppHelper;
 
 /**
  * Also a LoadingManager.DismissListener, so onDismiss runs when that listener is notified.
@@ -24,10 +25,7 @@ public class LoadingActivity extends BaseActivity implements LoadingManager.Dism
 
 	public static void start(Context context) {
 		Intent intent = new Intent(context, LoadingActivity.class);
-		if (!(context instanceof Activity)) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		context.startActivity(intent);
+		AppHelper.startIntent(context, intent, true);
 	}
 	@Override
 	public void onDismiss() {

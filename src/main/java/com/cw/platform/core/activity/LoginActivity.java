@@ -10,6 +10,7 @@ import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.LoginByAccountFragment;
 import com.cw.platform.core.fragment.LoginByPhoneFragment;
 import com.cw.platform.core.fragment.TouristFragment;
+import com.cw.platform.core.app.AppHelper;
 
 /**
  * Login screen with no extras in start and no fields to restore.
@@ -17,10 +18,7 @@ import com.cw.platform.core.fragment.TouristFragment;
 public class LoginActivity extends BaseFragmentActivity {
 	public static void start(Context context) {
 		Intent intent = new Intent(context, LoginActivity.class);
-		if (!(context instanceof Activity)) {
-			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		}
-		context.startActivity(intent);
+		AppHelper.startIntent(context, intent, true);
 	}
 	/**
 	 * Empty because this class declares no fields of its own to restore.

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.cw.platform.core.constant.ResultCodes;
 import com.cw.platform.core.manager.CwSdkManager;
 import com.cw.platform.core.util.StringUtils;
+import com.cw.platform.core.app.AppHelper;
 
 public class PayFinishActivity extends BaseActivity implements View.OnClickListener {
 
@@ -128,10 +129,7 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
     }
 
     private static void launch(Context context, Intent intent) {
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        AppHelper.startIntent(context, intent, true);
     }
 
     private void initData() {

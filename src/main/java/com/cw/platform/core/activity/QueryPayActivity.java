@@ -19,6 +19,7 @@ import com.cw.platform.core.manager.PayManager;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.cw.platform.core.app.AppHelper;
 
 /**
  * Two tabs, charge and consume, each backed by its own PayRecord list.
@@ -74,10 +75,7 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
 
     public static void start(Context context) {
     	Intent intent = new Intent(context, QueryPayActivity.class);
-    	if (!(context instanceof Activity)) {
-    		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    	}
-    	context.startActivity(intent);
+    	AppHelper.startIntent(context, intent, true);
     }
  
     @Override

@@ -19,6 +19,7 @@ import com.cw.platform.core.manager.PayManager;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import com.cw.platform.core.app.AppHelper;
 
 /**
  * Two tabs, my vouchers and voucher records, each backed by its own Voucher list.
@@ -73,10 +74,7 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
 
     public static void start(Context context) {
     	Intent intent = new Intent(context, QueryVoucherActivity.class);
-    	if (!(context instanceof Activity)) {
-    		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    	}
-    	context.startActivity(intent);
+    	AppHelper.startIntent(context, intent, true);
     }
   
     @Override

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.RegisterByAccountFragment;
 import com.cw.platform.core.fragment.RegisterByPhoneFragment;
+import com.cw.platform.core.app.AppHelper;
 
 /**
  * Layout, container and default fragment are all named by strings, not by resource ids.
@@ -16,10 +17,7 @@ public class RegisterActivity extends BaseFragmentActivity {
 
     public static void start(Context context) {
     	Intent intent = new Intent(context, RegisterActivity.class);
-    	if (!(context instanceof Activity)) {
-    		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    	}
-    	context.startActivity(intent);
+    	AppHelper.startIntent(context, intent, true);
     }
 
     /**

@@ -20,6 +20,7 @@ import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.manager.LoginFlow;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.StringUtils;
+import com.cw.platform.core.app.AppHelper;
 
 public class SetPswActivity extends BaseActivity implements TextWatcher, View.OnClickListener,
         View.OnFocusChangeListener, CompoundButton.OnCheckedChangeListener {
@@ -58,10 +59,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
     	Intent intent = new Intent(context, SetPswActivity.class);
     	intent.putExtra(KEY_TIME_STAMP, timeStamp);
     	intent.putExtra(KEY_USER_ID, userId);
-    	if (!(context instanceof Activity)) {
-    		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    	}
-    	context.startActivity(intent);
+    	AppHelper.startIntent(context, intent, true);
     }
 
     @Override

@@ -124,10 +124,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         Intent intent = new Intent(context, UpdateActivity.class);
         intent.putExtra(URL_KEY, downloadUrl);
         intent.putExtra(FORCE_UPDATE_KEY, forceUpdate);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        AppHelper.startIntent(context, intent, true);
     }
 
     @Override

@@ -76,10 +76,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
         Intent intent = new Intent(context, UserCenterActivity.class);
         intent.putExtra(EXTRA_ENTRANCE, entrance);
         intent.putExtra(EXTRA_FROM_FLOAT, fromFloat);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        AppHelper.startIntent(context, intent, true);
     }
 
     @Override

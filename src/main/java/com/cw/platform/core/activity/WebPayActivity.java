@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.WebPayFragment;
 import com.cw.platform.core.util.StringUtils;
+import com.cw.platform.core.app.AppHelper;
 
 public class WebPayActivity extends BaseFragmentActivity {
     /**
@@ -59,10 +60,7 @@ public class WebPayActivity extends BaseFragmentActivity {
         intent.putExtra(EXTRA_METHOD, methodName);
         intent.putExtra(EXTRA_ORDER, orderId);
         intent.putExtra(KEY_SHOW_TITLE, showTitle);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        AppHelper.startIntent(context, intent, true);
     }
 
     @Override
