@@ -113,6 +113,7 @@ public class PlatformServer {
         final long time = System.currentTimeMillis();
         int status = UNPAID;
         boolean charge; // an e-coin charge: paid, its bill goes to the balance
+        Item voucher; // the voucher the order was placed with (cids), used up once it is paid
 
         Order(String id, String username, int bill) {
             this.id = id;
@@ -221,7 +222,15 @@ public class PlatformServer {
         if (order.charge && order.status == UNPAID) {
             account(order.username).ecoin += order.bill;
         }
+        paid(order);
+    }
+
+    /** A paid order uses up the voucher it was placed with. */
+    private static void paid(Order order) {
         order.status = PAID;
+        if (order.voucher != null) {
+            order.voucher.done = true;
+        }
     }
 
     /** Adds amount to the account's e-coin balance (balances start at 0). */
@@ -596,7 +605,7 @@ public class PlatformServer {
                     return error(4033, "余额不足");
                 }
                 user.ecoin -= order.bill;
-                order.status = PAID;
+                paid(order);
                 if (voucher != null) {
                     voucher.done = true;
                 }
@@ -622,6 +631,7 @@ public class PlatformServer {
                 String custom = value(p, "custominfo");
                 placed.charge = !custom.isEmpty()
                         && "ecoin_charge".equals(new JSONObject(custom).optString("orderno"));
+                placed.voucher = usableVoucher(user, value(p, "cids"));
                 orders.put(id, placed);
                 String url = getBaseUrl() + "/pay";
                 String query = "ordernum=" + URLEncoder.encode(id, "UTF-8") + "&subject="

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.fragment.BasePayFragment;
 import com.cw.platform.core.fragment.PayEpayFragment;
 import com.cw.platform.core.fragment.PayNormalFragment;
 
@@ -44,7 +45,13 @@ public class PayCenterActivity extends BasePayActivity{
 	@Override
 	protected void refreshPayUi() {
 		String tag = getSelectedPayType().getCategory() == 22 ? PayEpayFragment.TAG : PayNormalFragment.TAG;
-		showFragment(getFragment(tag), false, false);
+		BaseFragment page = getFragment(tag);
+		if (page.isAdded() && !page.isHidden()) {
+			// Already shown: the page follows the new pay type.
+			((BasePayFragment) page).refreshPayType();
+		} else {
+			showFragment(page, false, false);
+		}
 	}
 
 	/**

@@ -341,6 +341,7 @@ public class SdkApi {
         map.put(SUBJECT, payInfo.getSubject());
         map.put(BILL, String.valueOf(payInfo.getAmount()));
         map.put(APP_SERVER_ID, payInfo.getServerId());
+        map.put(CIDS, payInfo.getVoucherCode());
         if (payInfo.getPayType() != null) {
             map.put(PAY_TYPE, String.valueOf(payInfo.getPayType().getId()));
             map.put(PAY_FLAG, String.valueOf(payInfo.getPayType().getCategory()));

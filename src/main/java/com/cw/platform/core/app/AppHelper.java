@@ -314,7 +314,9 @@ public class AppHelper {
 		final Context context,
 		final String key,
 		final String value) {
-		PrefsStore.getInstance(context).putString(key, value);
+		// Copies key (a page's copy link text) and toasts value.
+		StringUtils.copyText(context, key, key);
+		ToastUtils.show(context, value);
 	}
 
 	public static String getOAID(final Context context) {
@@ -324,7 +326,10 @@ public class AppHelper {
 	public static void openUrl(
 		final Context context,
 		final String url) {
-		startIntent(context, new Intent(Intent.ACTION_VIEW, Uri.parse(url)), true);
+		// A bare phone number (a tel: link's or the page script's call) is dialled as tel:.
+		final Uri uri = Uri.parse(url);
+		startIntent(context, new Intent(Intent.ACTION_VIEW,
+				uri.getScheme() == null ? Uri.parse("tel:" + url) : uri), true);
 	}
 
 	/**

@@ -25,6 +25,8 @@ public class PayInfo {
     private int method;
     /** The game's server the payment is for (BasePayActivity's serverId); sent as appserverid. */
     private String serverId;
+    /** The chosen voucher's code ("0" for none); sent as cids. */
+    private String voucherCode;
 
     public PayType getPayType() {
         return payType;
@@ -83,6 +85,14 @@ public class PayInfo {
 
     public void setServerId(String serverId) {
         this.serverId = serverId;
+    }
+
+    public String getVoucherCode() {
+        return voucherCode;
+    }
+
+    public void setVoucherCode(String voucherCode) {
+        this.voucherCode = voucherCode;
     }
 
     public void setNotifyUrl(String notifyUrl) {

@@ -218,6 +218,12 @@ public abstract class BasePayFragment extends BaseFragment {
 
     protected abstract void refreshPayView();
 
+    /** The host's pay type changed while this page is shown. */
+    public void refreshPayType() {
+        loadPayInfo();
+        refreshPayView();
+    }
+
     protected void requestPayOrder() {
         showLoading();
         PayInfo payInfo = buildPayRequest();

@@ -92,6 +92,13 @@ public class CenterAccountFragment extends BaseFragment implements View.OnClickL
     @Override
     protected void initData(Bundle savedInstanceState) {
         sdkVersionTv.setText("v" + DataConstants.SdkVersion.VERSION_NAME);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Shown first, or back from an account screen: the phone, the real name or the e-coins
+        // may have changed.
         showAccount();
         loadBalance();
     }

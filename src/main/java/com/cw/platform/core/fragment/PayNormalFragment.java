@@ -71,6 +71,7 @@ public class PayNormalFragment extends BasePayFragment implements View.OnClickLi
         info.setServerId(serverName);
         info.setSubject(productName);
         info.setAmount(payAmount - getVoucherDiscountAmount());
+        info.setVoucherCode(getSelectedVoucherCode());
         info.setPayType(getPayType());
         return info;
     }

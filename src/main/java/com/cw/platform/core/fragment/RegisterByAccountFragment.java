@@ -70,6 +70,11 @@ public class RegisterByAccountFragment extends BaseLoginFragment implements View
             return;
         }
         String password = requireText(passwordInput, "cw_input_error_password_empty");
+        if (password != null && (password.length() < 6 || password.length() > 20)) {
+            // As the phone registration and the password pages: 6 to 20 characters.
+            showTipPopup(passwordInput, getString("cw_input_error_password_length_wrong"));
+            return;
+        }
         if (password == null || !requireAgreement()) {
             return;
         }

@@ -24,6 +24,10 @@ import com.cw.platform.core.bean.VoucherList;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.StringUtils;
 
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
 public class PayManager {
 
     /**
@@ -35,6 +39,10 @@ public class PayManager {
      * Package-visible so PayManager$3 logs under the same tag as this class.
      */
     static final        String TAG   = LogUtil.makeTag("PayManager");
+
+    /** The e-coins of each charge order placed (WebPayActivity.ECOIN_CHARGE), by order id. */
+    private static final Map<String, Integer> chargeAmounts =
+            Collections.synchronizedMap(new HashMap<String, Integer>());
 
     /**
      * Package-level bridge to the private canResolveIntent; PayManager$4 calls it before starting
@@ -98,7 +106,7 @@ public class PayManager {
             @Override
             public void onSuccess(OrderInfo order) {
                 if (order.getStatus() == 1) {
-                    showPaySuccess(context, isCWPay);
+                    showPaid(context, isCWPay, order.getOrderId());
                 } else if (isCWPay) {
                     CwSdkManager.getInstance().onPayResult(order.getOrderId());
                 }
@@ -159,7 +167,34 @@ public class PayManager {
 
     public static void requestPayParams(Context context, PayInfo info,
                                                    ResultCallback<RequestInfo> callback) {
+        if (info.getOrderId().startsWith(WebPayActivity.ECOIN_CHARGE)) {
+            chargeAmounts.put(info.getOrderId(), info.getAmount());
+        }
         SdkApi.callApi531(context, info, new PayManager$13(callback, context));
+    }
+
+    /**
+     * A paid order: the game's own payment gets its success page; an e-coin charge's page shows
+     * the e-coins charged and the balance the server reports now (300004).
+     */
+    private static void showPaid(final Context context, boolean isCWPay, String orderId) {
+        if (isCWPay) {
+            showPaySuccess(context, true);
+            return;
+        }
+        final Integer amount = chargeAmounts.remove(orderId);
+        queryChannels(context, new ResultCallback<TokenBean>() {
+            @Override
+            public void onSuccess(TokenBean result) {
+                PayFinishActivity.startWithValues(context, amount == null ? null : amount.toString(),
+                        result.getBalance());
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                showPaySuccess(context, false);
+            }
+        });
     }
 
     public static void startPay(Context context, PayInfo info, RequestInfo data, boolean isCWPay) {
@@ -216,7 +251,7 @@ public class PayManager {
         LogUtil.d(TAG, "reportPayResult: order %s, result %s", outTradeNo, result);
         boolean isCWPay = outTradeNo == null || !outTradeNo.startsWith(WebPayActivity.ECOIN_CHARGE);
         if ("9000".equals(result)) {
-            showPaySuccess(context, isCWPay);
+            showPaid(context, isCWPay, outTradeNo);
         } else if (isCWPay && "6001".equals(result)) {
             onPayCancel(context);
         } else if (isCWPay) {

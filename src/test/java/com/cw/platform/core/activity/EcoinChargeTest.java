@@ -111,9 +111,23 @@ public class EcoinChargeTest {
         // Unpaid, the balance stays; paid, the charge is in it.
         EcoinChargeActivity.start(game);
         assertEquals("0易币", ((TextView) view(openCharge(), "cw_ecoin_charge_balance_tv")).getText().toString());
+        run.server.addEcoin(USER, 5);
         run.server.markPaid(order);
         EcoinChargeActivity.start(game);
-        assertEquals("30易币", ((TextView) view(openCharge(), "cw_ecoin_charge_balance_tv")).getText().toString());
+        assertEquals("35易币", ((TextView) view(openCharge(), "cw_ecoin_charge_balance_tv")).getText().toString());
+
+        // The web page closes on the paid charge: its result page shows the e-coins and the balance.
+        Robolectric.buildActivity(WebPayActivity.class, page).setup().get().onBackPressed();
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(app).peekNextStartedActivity() != null;
+            }
+        });
+        Activity result = Robolectric.buildActivity(PayFinishActivity.class, shadowOf(app).getNextStartedActivity())
+                .setup().get();
+        assertEquals("30易币", ((TextView) view(result, "cw_pay_finish_amount_tv")).getText().toString());
+        assertEquals("35易币", ((TextView) view(result, "cw_pay_finish_balance_tv")).getText().toString());
     }
 
     @Test

@@ -150,14 +150,19 @@ public class LoginTest {
         return login;
     }
 
-    /** Registers name on the registration screen, which logs it in. */
-    private void registerAccount(String name, String password) throws Exception {
+    /** The registration screen with name and password typed and the agreement ticked. */
+    private RegisterActivity fillRegistration(String name, String password) throws Exception {
         click(accountLoginScreen(), "cw_login_goto_register_btn");
         RegisterActivity register = screen(RegisterActivity.class);
         type(register, "cw_account_register_account_et", name);
         type(register, "cw_account_register_psw_et", password);
         ((CheckBox) register.findViewById(ResourceUtil.getId(register, "cw_account_register_ua_cb"))).setChecked(true);
-        click(register, "cw_account_register_btn");
+        return register;
+    }
+
+    /** Registers name on the registration screen, which logs it in. */
+    private void registerAccount(String name, String password) throws Exception {
+        click(fillRegistration(name, password), "cw_account_register_btn");
         awaitEvent("login onSuccess");
     }
 
@@ -176,7 +181,15 @@ public class LoginTest {
 
     @Test
     public void accountRegistrationLogsTheNewAccountIn() throws Exception {
-        registerAccount("player01", "secret1");
+        // A password outside 6 to 20 characters is refused before any request.
+        RegisterActivity register = fillRegistration("player01", "ab1");
+        click(register, "cw_account_register_btn");
+        assertEquals(ResourceUtil.getString(app, "cw_input_error_password_length_wrong"), tip());
+        assertEquals(0, run.server.getRequestCount(100002));
+        Thread.sleep(BaseActivity.DOUBLE_CLICK_INTERVAL_MS);
+        type(register, "cw_account_register_psw_et", "secret1");
+        click(register, "cw_account_register_btn");
+        awaitEvent("login onSuccess");
 
         assertTrue(game.events.get(game.events.size() - 1).endsWith(" player01"));
         assertEquals("player01", DataManager.getInstance().getUserData(app).getUsername());

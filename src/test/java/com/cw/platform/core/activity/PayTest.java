@@ -28,6 +28,7 @@ import com.cw.platform.core.bean.OrderInfo;
 import com.cw.platform.core.bean.TokenBean;
 import com.cw.platform.core.bean.UserAccount;
 import com.cw.platform.core.bean.UserData;
+import com.cw.platform.core.bean.VoucherList;
 import com.cw.platform.core.fragment.PayEpayFragment;
 import com.cw.platform.core.fragment.PayNormalFragment;
 import com.cw.platform.core.manager.AccountApi;
@@ -241,6 +242,10 @@ public class PayTest {
         assertEquals(4, list.getAdapter().getCount());
         assertEquals("支付宝", center.getSelectedPayType().getName());
         assertEquals("¥6", text(center, "cw_pay_center_normal_price_tv"));
+        // Another pay type on the page already shown: the pay button follows it.
+        list.performItemClick(null, 2, 2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("财付通", text(center, "cw_pay_center_normal_charge_btn"));
 
         // Leaving asks first; leaving anyway is the game's cancel.
         center.onBackPressed();
@@ -265,6 +270,11 @@ public class PayTest {
         view(center, "cw_pay_center_normal_charge_btn").performClick();
         Intent page = nextStarted(center);
         assertTrue(page.getDataString(), page.getDataString().contains("bill=7"));
+        // The order names its voucher: once paid, the voucher is no longer offered.
+        run.server.markPaid(page.getData().getQueryParameter("ordernum"));
+        Result<VoucherList> left = new Result<VoucherList>();
+        PayManager.queryPayInfo(app, 10, left);
+        assertTrue(left.await().getVouchers().isEmpty());
     }
 
     /** Picks the first voucher on the pay page shown (the page of the tag given). */

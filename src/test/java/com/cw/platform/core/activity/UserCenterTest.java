@@ -49,6 +49,7 @@ public class UserCenterTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private ActivityController<GameActivity> gameController;
     private GameActivity game;
+    private ActivityController<UserCenterActivity> centerController;
 
     @Before
     public void startGame() throws Exception {
@@ -92,7 +93,8 @@ public class UserCenterTest {
         game.userCenterButton.performClick();
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(UserCenterActivity.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(UserCenterActivity.class, started).setup().get();
+        centerController = Robolectric.buildActivity(UserCenterActivity.class, started).setup();
+        return centerController.get();
     }
 
     private static Callable<Boolean> shows(final TextView view, final String text) {
@@ -119,19 +121,23 @@ public class UserCenterTest {
         logIn();
         run.server.addEcoin(USER, 300);
         run.server.addVoucher(USER, "ten off", 10);
-        StandInRun.Answer<Void> verified = new StandInRun.Answer<Void>();
-        VerifyManager.verify(game, "张三", "11010519491231002X", verified);
-        verified.await();
 
         UserCenterActivity center = openUserCenter();
         TextView name = ResourceUtil.findView(center, "cw_center_account_name_tv");
         assertEquals(USER, name.getText().toString());
-        // The real-name badge follows the user's real-name record.
+        assertTrue(StandInRun.await(shows(ResourceUtil.<TextView>findView(center, "cw_center_ecoin_balance_tv"), "300")));
+        assertTrue(StandInRun.await(shows(ResourceUtil.<TextView>findView(center, "cw_center_voucher_tv"), "1")));
+
+        // Back on the page after a real name is given and e-coins come in, it shows both.
+        StandInRun.Answer<Void> verified = new StandInRun.Answer<Void>();
+        VerifyManager.verify(game, "张三", "11010519491231002X", verified);
+        verified.await();
+        run.server.addEcoin(USER, 50);
+        centerController.pause().resume();
         ImageView badge = ResourceUtil.findView(center, "cw_center_verify_id_iv");
         assertEquals(ResourceUtil.getResourceId(app, "cw_center_account_verified_id", "drawable"),
                 shadowOf(badge.getDrawable()).getCreatedFromResId());
-        assertTrue(StandInRun.await(shows(ResourceUtil.<TextView>findView(center, "cw_center_ecoin_balance_tv"), "300")));
-        assertTrue(StandInRun.await(shows(ResourceUtil.<TextView>findView(center, "cw_center_voucher_tv"), "1")));
+        assertTrue(StandInRun.await(shows(ResourceUtil.<TextView>findView(center, "cw_center_ecoin_balance_tv"), "350")));
 
         ResourceUtil.findView(center, "cw_center_account_close_btn").performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();

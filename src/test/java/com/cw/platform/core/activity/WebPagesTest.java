@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
@@ -26,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -76,6 +80,18 @@ public class WebPagesTest {
         CommonWebViewClient bridge = (CommonWebViewClient) shadowOf(webView)
                 .getJavascriptInterface(WebViewHolder.JS_INTERFACE_NAME);
         assertEquals("5.5.7", bridge.JS2And("getSdkVersionName", null));
+
+        // A copy link puts its text on the clipboard; a phone link and the script's call dial.
+        assertTrue(shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "http://sdk/copy/QQ%2012345"));
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("QQ 12345", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(ResourceUtil.getString(app, "cw_copy_success"), ShadowToast.getTextOfLatestToast());
+        shadowOf(webView).getWebViewClient().shouldOverrideUrlLoading(webView, "tel:4008123123");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tel:4008123123", shadowOf(app).getNextStartedActivity().getDataString());
+        bridge.JS2And("call", "{\"phone\":\"4008123124\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("tel:4008123124", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test
