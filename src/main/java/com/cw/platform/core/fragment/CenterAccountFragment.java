@@ -98,9 +98,11 @@ public class CenterAccountFragment extends BaseFragment implements View.OnClickL
     public void onResume() {
         super.onResume();
         // Shown first, or back from an account screen: the phone, the real name or the e-coins
-        // may have changed.
-        showAccount();
-        loadBalance();
+        // may have changed. A page hidden behind another tab catches up when it is shown.
+        if (!isHidden()) {
+            showAccount();
+            loadBalance();
+        }
     }
 
     @Override
