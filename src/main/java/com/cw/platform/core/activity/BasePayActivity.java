@@ -121,6 +121,7 @@ public abstract class BasePayActivity extends BaseFragmentActivity implements Vi
         outState.putString(KEY_SERVER_ID, serverId);
         outState.putString(KEY_ORDER, order);
         outState.putString(KEY_DESC, desc);
+        outState.putInt(KEY_VOUCHER_POS, voucherPos);
 
         super.onSaveInstanceState(outState);
     }

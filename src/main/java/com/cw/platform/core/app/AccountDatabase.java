@@ -9,6 +9,7 @@ import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.util.CryptoUtils;
 import com.cw.platform.core.util.DeviceUtils;
+import com.cw.platform.core.util.FileUtil;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.core.util.permission.PermissionUtils;
@@ -166,7 +167,7 @@ public class AccountDatabase {
 
             // Rebuilds the list. Other usernames keep their order, and the matching entry is
             // dropped. Only the first MAX_ACCOUNTS existing entries are examined. With 35 stored
-            // and none matching, entries 0 to 29 are kept, and the new session makes 31.
+            // and none matching, entries 0 to 28 are kept, and the new session makes 30.
             for (int i = 0; i < accounts.size() && i < MAX_ACCOUNTS; i++) {
                 UserSession current = accounts.get(i);
                 if (session.getUsername().equals(current.getUsername())) {
@@ -191,6 +192,9 @@ public class AccountDatabase {
 
             // The newest session always goes first.
             createResult.add(0, session);
+            if (createResult.size() > MAX_ACCOUNTS) {
+                createResult.remove(MAX_ACCOUNTS);
+            }
             accounts = createResult;
             // The in-memory list is already replaced before the save is attempted.
             saveAccounts(accounts);
@@ -344,6 +348,8 @@ public class AccountDatabase {
                     inputReader.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    FileUtil.close(fis);
                 }
             }
         }
@@ -381,6 +387,8 @@ public class AccountDatabase {
                 } catch (IOException e) {
                     e.printStackTrace();
                     return false;
+                } finally {
+                    FileUtil.close(fileWriter);
                 }
             }
             return true;
@@ -422,6 +430,9 @@ public class AccountDatabase {
                     fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                } finally {
+                    FileUtil.close(fis);
+                    FileUtil.close(fos);
                 }
             }
         }

@@ -157,8 +157,7 @@ public class AppHelper {
 	}
 
 	public static String readPacketId(final Context context) {
-		try {
-			InputStream is = context.getResources().getAssets().open("cw_packetid.txt");
+		try (InputStream is = context.getResources().getAssets().open("cw_packetid.txt")) {
 
 			InputStreamReader isr = new InputStreamReader(is);
 			BufferedReader br = new BufferedReader(isr);

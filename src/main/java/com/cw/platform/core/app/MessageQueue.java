@@ -30,7 +30,7 @@ public class MessageQueue {
 
     private MessageQueue() { }
 
-    private static MessageQueue inst;
+    private static volatile MessageQueue inst;
     public static MessageQueue getInstance(){
         if (inst == null) {
             synchronized (MessageQueue.class) {

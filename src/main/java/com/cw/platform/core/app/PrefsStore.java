@@ -19,7 +19,7 @@ import java.io.UnsupportedEncodingException;
  *
  */
 public class PrefsStore {
-	private static PrefsStore instance;
+	private static volatile PrefsStore instance;
 	private SharedPreferences prefs;
 	private final static String prefsName = "wp";
 	private final static String charsetName = "UTF-8";

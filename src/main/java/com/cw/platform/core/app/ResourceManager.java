@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 
 import com.cw.platform.core.data.DataConstants;
+import com.cw.platform.core.util.FileUtil;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.ResultCallbacks;
 
@@ -87,14 +88,16 @@ public class ResourceManager {
      */
     public boolean copyAsset(Context context, String assetName, String dstFile) {
         boolean result = false;
+        InputStream inputStream = null;
+        FileOutputStream fos = null;
         try {
-            InputStream inputStream = context.getAssets().open(assetName);
+            inputStream = context.getAssets().open(assetName);
             File file = new File(dstFile);
             // dstFile must include a directory. A bare name gives a null parent here, and the
             // NullPointerException is not caught.
             file.getParentFile().mkdirs();
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // Allocates a 1 MB buffer on each call.
             byte[] buffer = new byte[1024 * 1024];
             int count = 0;
@@ -109,6 +112,8 @@ public class ResourceManager {
             e.printStackTrace();
         } finally {
             // Runs after every call, whether it succeeded or failed.
+            FileUtil.close(fos);
+            FileUtil.close(inputStream);
             System.gc();
         }
         return result;

@@ -17,7 +17,7 @@ public class DataManager {
 
     private static DataManager instance;
     private static final byte[] cacheLock = new byte[0];
-    private GlobalData globalData;
+    private volatile GlobalData globalData;
 
     private DataManager() {
     }

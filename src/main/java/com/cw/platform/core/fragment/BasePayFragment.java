@@ -104,6 +104,7 @@ public abstract class BasePayFragment extends BaseFragment {
         if (!hidden) {
             // Another page may have changed the selection or pay type while this one was hidden,
             // so state is re-read before redrawing.
+            vouchers = getPayActivity().getVouchers();
             loadPayInfo();
             showVoucherState();
             refreshPayView();

@@ -160,10 +160,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
                     // throws and the catch below returns null.
                     dir.mkdirs();
                 }
-                FileOutputStream fos = new FileOutputStream(path + fileName);
-                // getBytes uses the platform default charset.
-                fos.write(MapUtil.format(infos).getBytes());
-                fos.close();
+                try (FileOutputStream fos = new FileOutputStream(path + fileName)) {
+                    // getBytes uses the platform default charset.
+                    fos.write(MapUtil.format(infos).getBytes());
+                }
             }
             return fileName;
         } catch (Exception e) {

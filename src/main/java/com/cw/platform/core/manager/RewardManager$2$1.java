@@ -14,9 +14,9 @@ class RewardManager$2$1 implements Runnable {
 
     @Override
     public void run() {
-        // The tip appears only when already is false. The dialog is not cancelable, so the user
+        // The tip appears only when already is true. The dialog is not cancelable, so the user
         // must press the button, and the cancel and close handlers are empty.
-        CustomDialog.with(this$1.this$0.activity).title(ResourceUtil.getString(this$1.this$0.activity, "cw_reward_verify_success")).icon(ResourceUtil.getDrawableId(this$1.this$0.activity, "cw_logo_ok")).tip(this$1.val$already ? null : ResourceUtil.getString(this$1.this$0.activity, "cw_reward_verify_already")).message(ResourceUtil.getString(this$1.this$0.activity, "cw_reward_fetch")).positiveText(ResourceUtil.getString(this$1.this$0.activity, "cw_got_it")).cancelable(false).listener(new CustomDialog.DialogListener() {
+        CustomDialog.with(this$1.this$0.activity).title(ResourceUtil.getString(this$1.this$0.activity, "cw_reward_verify_success")).icon(ResourceUtil.getDrawableId(this$1.this$0.activity, "cw_logo_ok")).tip(this$1.val$already ? ResourceUtil.getString(this$1.this$0.activity, "cw_reward_verify_already") : null).message(ResourceUtil.getString(this$1.this$0.activity, "cw_reward_fetch")).positiveText(ResourceUtil.getString(this$1.this$0.activity, "cw_got_it")).cancelable(false).listener(new CustomDialog.DialogListener() {
             @Override
             public void onConfirm(Dialog dialog) {
                 CwSdkManager.getInstance().onVerifyReward(this$1.this$0.activity);

@@ -106,18 +106,18 @@ public class RewardManager {
         if (user != null && !user.isBound()) {
             CwSdkManager.getInstance().onRewardListener(activity, TYPE_BIND);
         } else {
-            fetchBindReward(false);
+            fetchBindReward(true);
         }
     }
 
     public void showSubmitFailure() {
         // The real name was given just now (the verify screen): its reward, without the tip.
-        verifyReward(true);
+        verifyReward(false);
     }
 
     public void showRewardResult() {
         // The phone was bound just now (the bind screen): its reward, without the tip.
-        fetchBindReward(true);
+        fetchBindReward(false);
     }
 
     public void fetchStatus() {
@@ -126,7 +126,7 @@ public class RewardManager {
         if (DataManager.getInstance().isLoggedIn(activity) && !VerifyManager.getInstance().isVerified(activity)) {
             CwSdkManager.getInstance().onRewardListener(activity, TYPE_VERIFY);
         } else {
-            verifyReward(false);
+            verifyReward(true);
         }
     }
 

@@ -125,7 +125,7 @@ public class SDKConfigs {
      * @param ctx 上下文（读取配置时使用全局上下文）
      * @return SDK配置单例
      */
-    public static SDKConfigs load(Context ctx) {
+    public static synchronized SDKConfigs load(Context ctx) {
         // Everything below runs only while instance is null, so preferences are read once. Later
         // changes to them are not seen by this instance.
         if (instance == null) {

@@ -1,5 +1,6 @@
 package com.cw.platform.core.util;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -52,14 +53,21 @@ public class FileUtil {
         } catch (IOException e) {
             LogUtil.e(TAG, "readFile: " + file, e);
         } finally {
-            if (reader != null) {
-                try {
-                    reader.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
+            close(reader);
         }
         return sb;
+    }
+
+    /**
+     * Closes stream unless it is null; a failure to close is only logged.
+     */
+    public static void close(Closeable stream) {
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (IOException e) {
+                LogUtil.e(TAG, "close", e);
+            }
+        }
     }
 }

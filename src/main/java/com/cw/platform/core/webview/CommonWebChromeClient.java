@@ -45,7 +45,8 @@ public class CommonWebChromeClient extends WebChromeClient {
 
     @Override
     public void onPermissionRequest(PermissionRequest request) {
-        request.grant(request.getResources());
+        // The SDK holds no camera or microphone permission, so a page is given neither.
+        request.deny();
     }
 
     @Override

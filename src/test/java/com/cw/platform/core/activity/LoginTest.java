@@ -192,6 +192,7 @@ public class LoginTest {
         awaitEvent("login onSuccess");
 
         assertTrue(game.events.get(game.events.size() - 1).endsWith(" player01"));
+        assertFalse(game.isFinishing());
         assertEquals("player01", DataManager.getInstance().getUserData(app).getUsername());
         assertEquals("secret1", new AccountDatabase(app).findAccount("player01").getPassword());
     }

@@ -1,6 +1,7 @@
 package com.cw.platform.core.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -277,6 +279,47 @@ public class PayTest {
         assertTrue(left.await().getVouchers().isEmpty());
     }
 
+    @Test
+    public void voucherPickedAfterTheOtherPageOpenedHoldsThere() throws Exception {
+        String user = logIn();
+        run.server.addEcoin(user, 50);
+        run.server.addVoucher(user, "2元券", 2);
+        pay(6, "order-pages");
+        Intent intent = nextStarted(game);
+        final ListView list;
+        // The server answers nothing until the screen is up; the e-coin page is then chosen as
+        // soon as the first page shows, while its voucher query runs.
+        synchronized (run.server) {
+            centerController = Robolectric.buildActivity(PayCenterActivity.class, intent).setup();
+            list = view(centerController.get(), "cw_pay_list_view");
+            ((ViewGroup) view(centerController.get(), "cw_pay_container"))
+                    .setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+                        @Override
+                        public void onChildViewAdded(View parent, View child) {
+                            if (((ViewGroup) parent).getChildCount() == 1) {
+                                list.performItemClick(null, 3, 3);
+                            }
+                        }
+
+                        @Override
+                        public void onChildViewRemoved(View parent, View child) {
+                        }
+                    });
+        }
+        final PayCenterActivity center = centerController.get();
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return center.getFragment(PayEpayFragment.TAG).isAdded();
+            }
+        });
+        list.performItemClick(null, 0, 0);
+        pickFirstVoucher(center, PayNormalFragment.TAG);
+        list.performItemClick(null, 3, 3);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("4易币", text(center, "cw_pay_center_epay_pay_tv"));
+    }
+
     /** Picks the first voucher on the pay page shown (the page of the tag given). */
     private static void pickFirstVoucher(final PayCenterActivity center, String page) throws Exception {
         until(new Callable<Boolean>() {
@@ -434,6 +477,7 @@ public class PayTest {
         assertEquals("[onFail]", events.toString());
         assertEquals(app.getString(ResourceUtil.getResourceId(app, "cw_error_not_login", "string")),
                 ShadowToast.getTextOfLatestToast());
+        assertFalse(game.isFinishing());
 
         logIn();
         pay(6, "order-first");

@@ -10,9 +10,11 @@ import android.app.Application;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.CookieManager;
+import android.webkit.PermissionRequest;
 import android.webkit.WebView;
 
 import com.cw.platform.core.bean.UserData;
@@ -69,7 +71,7 @@ public class WebPagesTest {
 
     @Test
     public void commonPageLoadsItsUrlAndAnswersItsScript() throws Exception {
-        String url = run.server.getBaseUrl() + "/agreement.html";
+        final String url = run.server.getBaseUrl() + "/agreement.html";
         CommonWebActivity.start(app, "Agreement", url);
         CommonWebActivity page = open(CommonWebActivity.class);
 
@@ -92,6 +94,31 @@ public class WebPagesTest {
         bridge.JS2And("call", "{\"phone\":\"4008123124\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("tel:4008123124", shadowOf(app).getNextStartedActivity().getDataString());
+
+        // A page asking for the camera is refused.
+        final String[] answer = new String[1];
+        shadowOf(webView).getWebChromeClient().onPermissionRequest(new PermissionRequest() {
+            @Override
+            public Uri getOrigin() {
+                return Uri.parse(url);
+            }
+
+            @Override
+            public String[] getResources() {
+                return new String[] {PermissionRequest.RESOURCE_VIDEO_CAPTURE};
+            }
+
+            @Override
+            public void grant(String[] resources) {
+                answer[0] = "grant";
+            }
+
+            @Override
+            public void deny() {
+                answer[0] = "deny";
+            }
+        });
+        assertEquals("deny", answer[0]);
     }
 
     @Test

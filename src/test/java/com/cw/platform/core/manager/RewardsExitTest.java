@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.cw.platform.core.activity.BindPhoneActivity;
@@ -96,6 +97,7 @@ public class RewardsExitTest {
         Entrance.getInstance().checkBindReward(game, "role-1", "", "", rewards);
         Dialog success = awaitDialog(null);
         assertEquals("绑定成功", text(success, "cw_custom_title_tv"));
+        assertEquals("您已完成手机绑定", text(success, "cw_tip_tv"));
         assertTrue(got.isEmpty());
         click(success, "cw_submit_btn");
         assertEquals("[completed]", got.toString());
@@ -160,6 +162,7 @@ public class RewardsExitTest {
         bind.findViewById(ResourceUtil.getId(app, "cw_bind_phone_bind_btn")).performClick();
         Dialog bound = awaitDialog(null);
         assertEquals("绑定成功", text(bound, "cw_custom_title_tv"));
+        assertEquals(View.GONE, bound.findViewById(ResourceUtil.getId(app, "cw_tip_tv")).getVisibility());
         click(bound, "cw_submit_btn");
         assertEquals("[completed]", got.toString());
 
