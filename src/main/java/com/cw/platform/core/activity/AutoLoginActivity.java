@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,12 +8,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.TouristInfo;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.manager.LoginFlow;
-import com.cw.platform.core.app.AppHelper;
 
 /**
  * Screen that runs a stored account, phone or token login and can wait before it goes on.

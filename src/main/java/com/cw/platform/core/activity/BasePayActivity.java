@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -13,6 +12,7 @@ import android.widget.TextView;
 
 import com.cw.platform.core.adapter.PayTypeAdapter;
 import com.cw.platform.core.api.ResultCallback;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.PayListData;
 import com.cw.platform.core.bean.PayType;
 import com.cw.platform.core.bean.Voucher;
@@ -25,7 +25,6 @@ import com.cw.platform.core.util.StringUtils;
 
 import java.util.ArrayList;
 import java.util.List;
-import com.cw.platform.core.app.AppHelper;
 
 /**
  * @ClassName: BasePayActivity

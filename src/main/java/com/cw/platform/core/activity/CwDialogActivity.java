@@ -1,12 +1,11 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.cw.platform.core.view.SDKDialog;
 import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.view.SDKDialog;
 
 
 /**

@@ -1,14 +1,13 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.app.LoadingManager;
 import com.cw.platform.core.util.LogUtil;
-import com.cw.platform.core.app.AppHelper;
 
 /**
  * Also a LoadingManager.DismissListener, so onDismiss runs when that listener is notified.

@@ -1,16 +1,15 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.cw.platform.core.app.AccountDatabase;
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.LoginByAccountFragment;
 import com.cw.platform.core.fragment.LoginByPhoneFragment;
 import com.cw.platform.core.fragment.TouristFragment;
-import com.cw.platform.core.app.AppHelper;
 
 /**
  * Login screen with no extras in start and no fields to restore.

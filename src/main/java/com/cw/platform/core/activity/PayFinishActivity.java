@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -10,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.constant.ResultCodes;
 import com.cw.platform.core.manager.CwSdkManager;
 import com.cw.platform.core.util.StringUtils;
-import com.cw.platform.core.app.AppHelper;
 
 public class PayFinishActivity extends BaseActivity implements View.OnClickListener {
 

@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,6 +8,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.Voucher;
 import com.cw.platform.core.bean.VoucherGroups;
 import com.cw.platform.core.fragment.BaseFragment;
@@ -19,7 +19,6 @@ import com.cw.platform.core.manager.PayManager;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
-import com.cw.platform.core.app.AppHelper;
 
 /**
  * Two tabs, my vouchers and voucher records, each backed by its own Voucher list.

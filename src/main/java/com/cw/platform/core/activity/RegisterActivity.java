@@ -1,14 +1,13 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.RegisterByAccountFragment;
 import com.cw.platform.core.fragment.RegisterByPhoneFragment;
-import com.cw.platform.core.app.AppHelper;
 
 /**
  * Layout, container and default fragment are all named by strings, not by resource ids.

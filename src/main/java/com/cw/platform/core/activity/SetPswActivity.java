@@ -1,6 +1,5 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,12 +14,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.manager.LoginFlow;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.StringUtils;
-import com.cw.platform.core.app.AppHelper;
 
 public class SetPswActivity extends BaseActivity implements TextWatcher, View.OnClickListener,
         View.OnFocusChangeListener, CompoundButton.OnCheckedChangeListener {

@@ -1,14 +1,13 @@
 package com.cw.platform.core.activity;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.fragment.BaseFragment;
 import com.cw.platform.core.fragment.WebPayFragment;
 import com.cw.platform.core.util.StringUtils;
-import com.cw.platform.core.app.AppHelper;
 
 public class WebPayActivity extends BaseFragmentActivity {
     /**

@@ -171,14 +171,14 @@ public abstract class BaseLoginFragment extends BaseFragment implements CountDow
             @Override
             public void onClick(View v) {
                 CommonWebActivity.start(hostActivity, getString("cw_user_agreement_title"),
-                        WebManager.getPageUrl(hostActivity, "agreement"));
+                        WebManager.getWebUrl(hostActivity, "agreement"));
             }
         });
         findViewInView(contentView, privacy).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 CommonWebActivity.start(hostActivity, getString("cw_privacy_policy_title"),
-                        WebManager.getPageUrl(hostActivity, "privacy"));
+                        WebManager.getWebUrl(hostActivity, "privacy"));
             }
         });
     }

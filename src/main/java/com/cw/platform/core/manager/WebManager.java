@@ -100,16 +100,9 @@ public class WebManager {
     }
 
     /**
-     * The address of the platform page page (as getWebUrl), for a screen that opens it itself.
-     */
-    public static String getPageUrl(Context context, String page) {
-        return getWebUrl(context, page);
-    }
-
-    /**
      * Unlike the other getters, this one passes a caller-supplied key along with the context.
      */
-    private static String getWebUrl(Context context, String key) {
+    public static String getWebUrl(Context context, String key) {
         String apiUrl = DataManager.getInstance().getInitData(context).getApiUrl();
         URI api = URI.create(apiUrl == null ? "" : apiUrl);
         StringBuilder url = new StringBuilder();
