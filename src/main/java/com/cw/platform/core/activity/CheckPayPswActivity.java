@@ -267,7 +267,7 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
 		// Pays the order from the e-coin balance with the pay password and the chosen voucher.
 		hideKeyboard();
 		showLoading();
-		PayManager.bindPayChannel(this, orderId, password, voucherId, new CheckPayPswActivity$4(this));
+		PayManager.payWithPassword(this, orderId, password, voucherId, new CheckPayPswActivity$4(this));
 	}
 	private void exit() {
 		// Leaving gives up the order: it is cancelled, and the pay screen stays for another try.

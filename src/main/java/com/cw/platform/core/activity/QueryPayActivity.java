@@ -153,7 +153,7 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
 
     private void loadRecords(){
     	showLoading();
-    	PayManager.queryPayConfig(this, new QueryPayActivity$1(this));
+    	PayManager.queryPayRecords(this, new QueryPayActivity$1(this));
     }
 
     private void showRecords(PayRecordList records){

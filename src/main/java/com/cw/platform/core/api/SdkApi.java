@@ -268,7 +268,7 @@ public class SdkApi {
 
     /**
      * The user's vouchers that fit a payment of amount (320005, PayVoucherListApi); PayManager.
-     * queryPayInfo passes BasePayFragment's pay amount.
+     * queryVouchers passes BasePayFragment's pay amount.
      */
     public static void callApi525(Context context, int amount, ResultCallback<VoucherList> result) {
         Map<String, String> map = userParams(context);
@@ -507,7 +507,7 @@ public class SdkApi {
         execute2(new SdkApiTask3(context, result, queryParams(context, map)));
     }
 
-    // TokenBean: SdkApiTask11, 300006 e-coin payment; the one with arguments: bindPayChannel
+    // TokenBean: SdkApiTask11, 300006 e-coin payment; the one with arguments: payWithPassword
     public static void callApi549(Context context, String orderId, String payPassword,
                                   String voucherCode, ResultCallback<TokenBean> result) {
         Map<String, String> map = userParams(context);
@@ -527,7 +527,7 @@ public class SdkApi {
         execute2(new SdkApiTask33(context, autoLogin, result, queryParams(context, map)));
     }
 
-    // TokenBean: SdkApiTask9, 300004 e-coin balance; the one without arguments: queryChannels
+    // TokenBean: SdkApiTask9, 300004 e-coin balance; the one without arguments: queryBalance
     public static void callApi551(Context context, ResultCallback<TokenBean> result) {
         execute2(new SdkApiTask9(context, result, queryParams(context, userParams(context))));
     }

@@ -118,7 +118,7 @@ public abstract class BasePayFragment extends BaseFragment {
             isPaying = true;
             getPayActivity().setVoucherAvailable(this.isPaying);
             showLoadingState();
-            PayManager.queryPayInfo(hostActivity, payAmount, new ResultCallback<VoucherList>() {
+            PayManager.queryVouchers(hostActivity, payAmount, new ResultCallback<VoucherList>() {
                 @Override
                 public void onSuccess(VoucherList ok) {
                     List<Voucher> list = ok == null || ok.getVouchers() == null
@@ -228,7 +228,7 @@ public abstract class BasePayFragment extends BaseFragment {
     protected void requestPayOrder() {
         showLoading();
         PayInfo payInfo = buildPayRequest();
-        PayManager.queryOrder(hostActivity, payInfo, new ResultCallback<OrderInfo>() {
+        PayManager.placeOrder(hostActivity, payInfo, new ResultCallback<OrderInfo>() {
             @Override
             public void onSuccess(OrderInfo result) {
                 // The order is placed and unpaid: the pay password pays it from the balance.

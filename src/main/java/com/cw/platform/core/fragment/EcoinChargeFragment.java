@@ -93,7 +93,7 @@ public class EcoinChargeFragment extends BasePayFragment implements View.OnClick
     @Override
     protected void initData(Bundle savedInstanceState) {
         refreshPayView();
-        PayManager.queryChannels(hostActivity, new ResultCallback<TokenBean>() {
+        PayManager.queryBalance(hostActivity, new ResultCallback<TokenBean>() {
             @Override
             public void onSuccess(TokenBean result) {
                 balanceTv.setText(getFormattedString("cw_specific_ecoin", result.getBalance()));

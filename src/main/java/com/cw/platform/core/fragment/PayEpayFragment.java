@@ -61,7 +61,7 @@ public class PayEpayFragment extends PayNormalFragment {
     @Override
     public void onResume() {
         super.onResume();
-        PayManager.queryChannels(hostActivity, new ResultCallback<TokenBean>() {
+        PayManager.queryBalance(hostActivity, new ResultCallback<TokenBean>() {
             @Override
             public void onSuccess(TokenBean result) {
                 balance = Integer.parseInt(result.getBalance());

@@ -31,12 +31,12 @@ import java.util.Map;
 public class PayManager {
 
     /**
-     * Public code value exposed to callers; what it is matched against is decided outside the
-     * shown Java.
+     * The request code of the pay page opened for a result (openPayUrlForResult); its return
+     * comes back to startPayActivityForResult.
      */
     public static final int PAY_CODE_BASE  = 666;
     /**
-     * Package-visible so PayManager$3 logs under the same tag as this class.
+     * Package-visible so AliPayTask logs under the same tag as this class.
      */
     static final        String TAG   = LogUtil.makeTag("PayManager");
 
@@ -45,29 +45,14 @@ public class PayManager {
             Collections.synchronizedMap(new HashMap<String, Integer>());
 
     /**
-     * Package-level bridge to the private canResolveIntent; PayManager$4 calls it before starting
-     * the ACTION_VIEW intent, so keep it while that caller exists.
-     */
-    static boolean access$1300(Context context, Intent intent) {
-        return canResolveIntent(context, intent);
-    }
-
-    /**
-     * Package-level bridge to the private queryOrderDetail for classes in this package.
-     */
-    static void access$1500(Context context, String orderID, String type, ResultCallback callback) {
-        queryOrderDetail(context, orderID, type, callback);
-    }
-
-    /**
-     * Only this method is plain Java; isCWPay is passed to PayFinishActivity unchanged.
-     * PayManager$3 calls it with an application context on the success status.
+     * isCWPay is passed to PayFinishActivity unchanged.
+     * AliPayTask calls it with an application context on the success status.
      */
     public static void showPaySuccess(Context context, boolean isCWPay) {
         PayFinishActivity.start(context, isCWPay);
     }
     /**
-     * PayManager$3 calls this with the application context when the result status is 6001.
+     * AliPayTask calls this with the application context when the result status is 6001.
      */
     public static void onPayCancel(Context context) {
         // The game hears the cancel once the pay stage's closing notice is done; the e-coin charge
@@ -77,7 +62,7 @@ public class PayManager {
         }
     }
     /**
-     * PayManager$3 calls this for an empty result map and for any status other than the success
+     * AliPayTask calls this for an empty result map and for any status other than the success
      * and cancel values.
      */
     public static void onPayFailure(Context context) {
@@ -125,34 +110,34 @@ public class PayManager {
 
     public static void openPayUrl(Activity activity, String url) {
         Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url));
-        AppHelper.runOnUiThread(new PayManager$2(activity, intent));
+        AppHelper.runOnUiThread(new OpenUrlTask(activity, intent));
     }
 
 
     public static void openPayUrlForResult(Activity activity, String url, int requestCode) {
-        AppHelper.runOnUiThread(new PayManager$4(url, activity, requestCode));
+        AppHelper.runOnUiThread(new OpenUrlForResultTask(url, activity, requestCode));
     }
 
 
     /**
-     * The Alipay flow is in PayManager$3. Its payV2 call returns only when payment ends, so that
+     * The Alipay flow is in AliPayTask. Its payV2 call returns only when payment ends, so that
      * Runnable belongs off the main thread.
      */
     public static void doAliPay(Activity activity, String orderInfo, boolean isCWPay){
-        TaskRunner.getInstance().execute(new PayManager$3(orderInfo, activity, isCWPay));
+        TaskRunner.getInstance().execute(new AliPayTask(orderInfo, activity, isCWPay));
     }
 
-    public static void queryPayInfo(Context context, int accountId, ResultCallback<VoucherList> callback) {
-        SdkApi.callApi525(context, accountId, new PayManager$12(callback, context));
+    public static void queryVouchers(Context context, int amount, ResultCallback<VoucherList> callback) {
+        SdkApi.callApi525(context, amount, new VoucherListRelay(callback, context));
     }
 
     public static void submitPayment(Context context,
-                                 int accountId,
+                                 int mode,
                                  PayInfo info,
                                  RequestInfo data,
                                  boolean isCWPay) {
-        // accountId is the web channel's mode: 0 a page, 1 a posted form, 2 the channel's own page.
-        switch (accountId) {
+        // The web channel's mode: 0 a page, 1 a posted form, 2 the channel's own page.
+        switch (mode) {
             case 0:
                 startPay(context, info, data, isCWPay);
                 break;
@@ -170,7 +155,7 @@ public class PayManager {
         if (info.getOrderId().startsWith(WebPayActivity.ECOIN_CHARGE)) {
             chargeAmounts.put(info.getOrderId(), info.getAmount());
         }
-        SdkApi.callApi531(context, info, new PayManager$13(callback, context));
+        SdkApi.callApi531(context, info, new PayParamsRelay(callback, context));
     }
 
     /**
@@ -183,7 +168,7 @@ public class PayManager {
             return;
         }
         final Integer amount = chargeAmounts.remove(orderId);
-        queryChannels(context, new ResultCallback<TokenBean>() {
+        queryBalance(context, new ResultCallback<TokenBean>() {
             @Override
             public void onSuccess(TokenBean result) {
                 PayFinishActivity.startWithValues(context, amount == null ? null : amount.toString(),
@@ -208,22 +193,22 @@ public class PayManager {
 
     public static void requestPayWithChannel(Context context, PayInfo info,
                                              String channel, ResultCallback<TokenBean> callback) {
-        SdkApi.callApi531(context, info, new PayManager$7(context, channel, info, callback));
+        SdkApi.callApi531(context, info, new EcoinOrderRelay(context, channel, info, callback));
     }
 
 
     /**
-     * Boolean result, so it goes through cZ instead of cV. A false result makes PayManager$4 show
+     * A false result makes OpenUrlForResultTask show
      * a dialog instead of starting the intent.
      */
-    private static boolean canResolveIntent(Context context, Intent intent) {
+    static boolean canResolveIntent(Context context, Intent intent) {
         return !context.getPackageManager()
                 .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).isEmpty();
     }
 
-    public static void queryOrder(Context context, PayInfo info, ResultCallback<OrderInfo> callback) {
-        // Places the order; PayManager$14 then reads its state back.
-        SdkApi.callApi531(context, info, new PayManager$14(context, info, callback));
+    public static void placeOrder(Context context, PayInfo info, ResultCallback<OrderInfo> callback) {
+        // Places the order; OrderStateRelay then reads its state back.
+        SdkApi.callApi531(context, info, new OrderStateRelay(context, info, callback));
     }
 
     public static void payWithOrder(Context context, PayInfo info, RequestInfo data, boolean isCwPay) {
@@ -232,12 +217,12 @@ public class PayManager {
     }
 
     public static void cancelOrder(Context context, String orderID, ResultCallback<Void> callback){
-        SdkApi.callApi532(context, orderID, new PayManager$5(callback, context));
+        SdkApi.callApi532(context, orderID, new CancelOrderRelay(callback, context));
     }
 
-    public static void queryPayConfig(Context context,
+    public static void queryPayRecords(Context context,
                                           ResultCallback<PayRecordList> callback){
-        SdkApi.callApi547(context, new PayManager$10(callback, context));
+        SdkApi.callApi547(context, new PayRecordsRelay(callback, context));
     }
 
     public static void confirmPay(Context context, PayInfo info, RequestInfo data, boolean isCwPay) {
@@ -260,34 +245,33 @@ public class PayManager {
     }
 
 
-    public static void bindPayChannel(Context context, String orderID, String tonken,
-                                       String qd, ResultCallback<TokenBean> callback) {
-        // tonken is the pay password, qd the voucher code ("0" for none).
-        SdkApi.callApi549(context, orderID, tonken, qd, new PayManager$8(callback, context));
+    public static void payWithPassword(Context context, String orderID, String payPassword,
+                                       String voucherCode, ResultCallback<TokenBean> callback) {
+        SdkApi.callApi549(context, orderID, payPassword, voucherCode, new PasswordPayRelay(callback, context));
     }
 
-    public static void queryChannels(Context context, ResultCallback<TokenBean> callback) {
-        SdkApi.callApi551(context, new PayManager$6(callback, context));
+    public static void queryBalance(Context context, ResultCallback<TokenBean> callback) {
+        SdkApi.callApi551(context, new BalanceRelay(callback, context));
     }
 
     public static void queryVoucherGroups(Context context,ResultCallback<VoucherGroups> callback){
-        SdkApi.callApi553(context, new PayManager$11(callback, context));
+        SdkApi.callApi553(context, new VoucherGroupsRelay(callback, context));
     }
 
     public static void queryLatestOrder(Context context,ResultCallback<OrderInfo> callback){
-        SdkApi.callApi555(context, new PayManager$9(callback, context));
+        SdkApi.callApi555(context, new LatestOrderRelay(callback, context));
     }
 
     public static void queryPayList(Context context, ResultCallback<PayListData> callback) {
-        SdkApi.callApi565(context, new PayManager$1(callback, context));
+        SdkApi.callApi565(context, new PayListRelay(callback, context));
     }
 
     /**
-     * Its third parameter is typed ResultCallback<OrderInfo>, but access$1500 passes a raw
+     * Its third parameter is typed ResultCallback<OrderInfo>, but OrderStateRelay passes a raw
      * ResultCallback, so the type is not checked at that call.
      */
-    private static void queryOrderDetail(Context context, String orderID, String type,
+    static void queryOrderDetail(Context context, String orderID, String type,
                                          ResultCallback<OrderInfo> callback1){
-        SdkApi.callApi556(context, orderID, type, new PayManager$15(callback1, context));
+        SdkApi.callApi556(context, orderID, type, new OrderDetailRelay(callback1, context));
     }
 }

@@ -275,7 +275,7 @@ public class PayTest {
         // The order names its voucher: once paid, the voucher is no longer offered.
         run.server.markPaid(page.getData().getQueryParameter("ordernum"));
         Result<VoucherList> left = new Result<VoucherList>();
-        PayManager.queryPayInfo(app, 10, left);
+        PayManager.queryVouchers(app, 10, left);
         assertTrue(left.await().getVouchers().isEmpty());
     }
 
@@ -418,7 +418,7 @@ public class PayTest {
         PayManager.queryLatestOrder(app, order);
         assertEquals(1, order.await().getStatus());
         Result<TokenBean> left = new Result<TokenBean>();
-        PayManager.queryChannels(app, left);
+        PayManager.queryBalance(app, left);
         assertEquals("46", left.await().getBalance());
     }
 

@@ -1,0 +1,25 @@
+package com.cw.platform.core.manager;
+
+import com.cw.platform.core.constant.ResultCodes;
+import com.cw.platform.core.util.StringUtils;
+
+class LatestOrderErrorTask
+        implements Runnable {
+    final LatestOrderRelay outer;
+    final int code;
+    final String message;
+
+    LatestOrderErrorTask(final LatestOrderRelay o, final int code, final String message) {
+        this.outer = o;
+        this.code = code;
+        this.message = message;
+    }
+
+    /**
+     * An empty message falls back to ResultCodes text, looked up with the stored Context.
+     */
+    @Override
+    public void run() {
+        this.outer.callback.onError(this.code, StringUtils.isEmpty(this.message) ? ResultCodes.getMessage(this.outer.context, this.code) : this.message);
+    }
+}

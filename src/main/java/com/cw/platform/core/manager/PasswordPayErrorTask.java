@@ -1,0 +1,26 @@
+package com.cw.platform.core.manager;
+
+import com.cw.platform.core.constant.ResultCodes;
+import com.cw.platform.core.util.StringUtils;
+
+class PasswordPayErrorTask
+        implements Runnable {
+    final PasswordPayRelay outer;
+    final int code;
+    final String message;
+
+    PasswordPayErrorTask(final PasswordPayRelay o, final int code, final String message) {
+        this.outer = o;
+        this.code = code;
+        this.message = message;
+    }
+
+    /**
+     * An empty message is replaced with ResultCodes text for the code, so error text is never
+     * blank.
+     */
+    @Override
+    public void run() {
+        this.outer.callback.onError(this.code, StringUtils.isEmpty(this.message) ? ResultCodes.getMessage(this.outer.context, this.code) : this.message);
+    }
+}
