@@ -340,7 +340,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         // The user is gone; the game hears of it and may call login again. A game that never
         // logged in has no listener to tell.
         if (loginListener != null) {
-            AppHelper.runOnUiThread(new CwSdkManager$7(this));
+            AppHelper.runOnUiThread(new LogoutNotifyTask(this));
         }
     }
 
@@ -352,7 +352,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         if (SDKConfigs.load(context).isShowInitLoading()) {
             LoadingManager.getInstance().hide();
         }
-        AppHelper.runOnUiThread(new CwSdkManager$31(this));
+        AppHelper.runOnUiThread(new InitSuccessTask(this));
         // What startup leaves behind: the logs of an earlier run go up, and a newer version is
         // offered.
         ErrorLogManager.uploadPendingLogs(context);
@@ -389,7 +389,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         if (SDKConfigs.load(context).isShowInitLoading()) {
             LoadingActivity.start(context);
         }
-        StartupManager.getInstance().initialize(context, new CwSdkManager$30(this, context));
+        StartupManager.getInstance().initialize(context, new StartupDoneCallback(this, context));
     }
 
     private void setPayListener(CwPayListener listener) {
@@ -397,13 +397,13 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     final void scheduleTask(Context context, int action, boolean isWarn) {
-        // Package-private and final. CwSdkManager$3 calls it with isWarn always true.
+        // Package-private and final. VerifyWarningTask calls it with isWarn always true.
         // Tells the user the text of the string resource action: a dialog when isWarn, else a toast.
         String text = context.getString(action);
         if (isWarn) {
             DialogManager.getInstance().show(context, ResourceUtil.getString(context, "cw_tips"), text,
                     ResourceUtil.getString(context, "cw_cancel"), null,
-                    ResourceUtil.getString(context, "cw_sure"), new CwSdkManager$8(this));
+                    ResourceUtil.getString(context, "cw_sure"), new WarningConfirmAction(this));
         } else {
             ToastUtils.show(context, text);
         }
@@ -427,7 +427,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
                 new SimpleCallback<com.cw.platform.core.floatwindow.FloatResBean>() {
                     @Override
                     public void callback(com.cw.platform.core.floatwindow.FloatResBean result) {
-                        AppHelper.runOnUiThread(new CwSdkManager$27(CwSdkManager.this, context, event));
+                        AppHelper.runOnUiThread(new ShowFloatWindowTask(CwSdkManager.this, context, event));
                         onRefreshSdk();
                     }
                 });
@@ -444,9 +444,9 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
 
     private void showVerifyWindow(Context context, int bind) {
         // The real-name step of a stage (bind): the verify screen when it is required; freeze mode
-        // (the game's own requirement) is checked again once the step is over (CwSdkManager$4).
+        // (the game's own requirement) is checked again once the step is over (VerifyStepCallback).
         boolean freezeMode = DataManager.getInstance().getGlobalData(context).isVerifyRequired();
-        VerifyManager.getInstance().requestVerify(context, bind, new CwSdkManager$4(this, freezeMode, context, bind));
+        VerifyManager.getInstance().requestVerify(context, bind, new VerifyStepCallback(this, freezeMode, context, bind));
     }
 
     private void resetState() {
@@ -467,7 +467,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
             @Override
             public void callback(Void result) {
                 if (loginListener != null) {
-                    AppHelper.runOnUiThread(new CwSdkManager$5(CwSdkManager.this, new CwUserInfo(
+                    AppHelper.runOnUiThread(new LoginDoneTask(CwSdkManager.this, new CwUserInfo(
                             String.valueOf(user.getUserId()), user.getUsername(), user.getSessionId())));
                 }
             }
@@ -482,7 +482,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
 
     private void onExitDone(Context context) {
         FloatWindowManager.getInstance().destroy();
-        AppHelper.runOnUiThread(new CwSdkManager$20(this));
+        AppHelper.runOnUiThread(new ExitBySdkTask(this));
     }
 
     private void onLogoutDone(Context context) {
@@ -495,7 +495,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * Bridge for CwSdkManager$9 to the private onLogoutDone.
+     * Bridge for SwitchAccountTask to the private onLogoutDone.
      */
     static void access$699(CwSdkManager manager, Context context) {
         manager.onLogoutDone(context);
@@ -508,14 +508,14 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         if (DataManager.getInstance().isLoggedIn(context)) {
             onLoginDone(context);
         } else if (loginListener != null) {
-            AppHelper.runOnUiThread(new CwSdkManager$6(this));
+            AppHelper.runOnUiThread(new LoginCancelTask(this));
         }
     }
 
     private void onExitCheck(Context context) {
         // Before init the SDK has no exit screen to show: the game asks the user itself.
         if (!isInitialized()) {
-            AppHelper.runOnUiThread(new CwSdkManager$19(this));
+            AppHelper.runOnUiThread(new ExitByGameTask(this));
             return;
         }
         ExitActivity.start(context);
@@ -523,7 +523,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
 
     public void onBindReward(Context context) {
         // RewardManager: the bind reward's dialog was confirmed.
-        AppHelper.runOnUiThread(new CwSdkManager$22(this));
+        AppHelper.runOnUiThread(new BindRewardDoneTask(this));
     }
 
     public void doLogin(Context context) {
@@ -533,12 +533,12 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         GlobalData globalData = DataManager.getInstance().getGlobalData(context);
         LoginParams params = globalData.isAutoLogin()
                 ? LoginParams.lastLogin(context, globalData.getLoginType()) : null;
-        new CwSdkManager$23(this, context).callback(params);
+        new LoginPageCallback(this, context).callback(params);
     }
 
     public void onVerifyReward(Context context) {
         // RewardManager: the verify reward's dialog was confirmed.
-        AppHelper.runOnUiThread(new CwSdkManager$25(this));
+        AppHelper.runOnUiThread(new VerifyRewardDoneTask(this));
     }
 
     public void onUserCenter(Context context) {
@@ -580,7 +580,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
                 } else {
                     String url = info.getDownloadUrl();
                     FileDownloader.download(url, new File(DataConstants.StoragePaths.DOWNLOAD_DIR, Uri.parse(url).getLastPathSegment()),
-                            new CwSdkManager$29(CwSdkManager.this, context, String.valueOf(info.getVersionCode()), cancel));
+                            new UpdateDownloadCallback(CwSdkManager.this, context, String.valueOf(info.getVersionCode()), cancel));
                 }
             }
 
@@ -599,7 +599,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
 
     void onRewardResult(String reward) {
         // RewardManager: the bind reward failed and the user cancelled; reward is the message.
-        AppHelper.runOnUiThread(new CwSdkManager$24(this, reward));
+        AppHelper.runOnUiThread(new BindRewardFailTask(this, reward));
     }
 
     /**
@@ -665,7 +665,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         onPayDone(ctx);
         // The pay stage's closing notice goes first; the game hears the result after it.
         NoticeManager.getInstance().show(ctx, 3, payType == ResultCodes.CODE_SUCCESS
-                ? new CwSdkManager$33(this, ctx, payType) : new CwSdkManager$2(this, ctx, payType));
+                ? new PaySuccessNoticeCallback(this, ctx, payType) : new PayFailureNoticeCallback(this, ctx, payType));
     }
 
     public void onDestroySdk() {
@@ -788,11 +788,11 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     }
 
     public void switchAccount(Context context) {
-        AppHelper.runOnUiThread(new CwSdkManager$9(this, context));
+        AppHelper.runOnUiThread(new SwitchAccountTask(this, context));
     }
 
     public void verify(Context context, SimpleCallback<CwVerifyInfo> callback) {
-        // The game's real-name query: the answer reaches callback on the UI thread (CwSdkManager$21).
-        VerifyManager.getInstance().setVerifyCallback(context, new CwSdkManager$21(this, callback));
+        // The game's real-name query: the answer reaches callback on the UI thread (VerifyInfoRelay).
+        VerifyManager.getInstance().setVerifyCallback(context, new VerifyInfoRelay(this, callback));
     }
 }

@@ -31,7 +31,7 @@ class RewardManager$2$2 implements Runnable {
             public void onCancel(Dialog dialog) {
                 // CwSdkManager takes a message only for the bind check (onRewardResult), so the
                 // verify check's failure goes to its listener here.
-                AppHelper.runOnUiThread(new CwSdkManager$26(CwSdkManager.getInstance(), val$message));
+                AppHelper.runOnUiThread(new VerifyRewardFailTask(CwSdkManager.getInstance(), val$message));
             }
 
             @Override

@@ -8,11 +8,11 @@ import com.cw.platform.core.app.LoadingManager;
 import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.core.util.ToastUtils;
 
-class CwSdkManager$9 implements Runnable {
+class SwitchAccountTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ Context val$context;
 
-    CwSdkManager$9(CwSdkManager this$0, Context context) {
+    SwitchAccountTask(CwSdkManager this$0, Context context) {
         this.this$0 = this$0;
         this.val$context = context;
     }
@@ -30,15 +30,15 @@ class CwSdkManager$9 implements Runnable {
         AccountApi.logoutAccount(this.val$context, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
-                CwSdkManager.access$699(CwSdkManager$9.this.this$0, CwSdkManager$9.this.val$context);
+                CwSdkManager.access$699(SwitchAccountTask.this.this$0, SwitchAccountTask.this.val$context);
             }
 
             @Override
             public void onError(int resultStatus, String errorMessage) {
                 // The user stays logged in.
                 LoadingManager.getInstance().hide();
-                ToastUtils.show(CwSdkManager$9.this.val$context,
-                        ResourceUtil.getString(CwSdkManager$9.this.val$context, "cw_switch_account_fail"));
+                ToastUtils.show(SwitchAccountTask.this.val$context,
+                        ResourceUtil.getString(SwitchAccountTask.this.val$context, "cw_switch_account_fail"));
             }
         });
     }

@@ -1,9 +1,9 @@
 package com.cw.platform.core.manager;
 
-class CwSdkManager$25 implements Runnable {
+class VerifyRewardDoneTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
 
-    CwSdkManager$25(CwSdkManager this$0) {
+    VerifyRewardDoneTask(CwSdkManager this$0) {
         this.this$0 = this$0;
     }
 

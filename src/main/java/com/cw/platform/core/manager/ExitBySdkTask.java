@@ -1,9 +1,9 @@
 package com.cw.platform.core.manager;
 
-class CwSdkManager$20 implements Runnable {
+class ExitBySdkTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
 
-    CwSdkManager$20(CwSdkManager this$0) {
+    ExitBySdkTask(CwSdkManager this$0) {
         this.this$0 = this$0;
     }
 

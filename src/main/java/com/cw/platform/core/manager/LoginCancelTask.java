@@ -1,9 +1,9 @@
 package com.cw.platform.core.manager;
 
-class CwSdkManager$6 implements Runnable {
+class LoginCancelTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
 
-    CwSdkManager$6(CwSdkManager this$0) {
+    LoginCancelTask(CwSdkManager this$0) {
         this.this$0 = this$0;
     }
 

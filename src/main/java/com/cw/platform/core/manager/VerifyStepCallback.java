@@ -11,13 +11,13 @@ import com.cw.platform.open.SimpleCallback;
  * Carries val$freezeMode, the Context and val$cw_pay_index (the stage) from creation; runs once the
  * real-name step of showVerifyWindow is over.
  */
-class CwSdkManager$4 implements SimpleCallback<Void> {
+class VerifyStepCallback implements SimpleCallback<Void> {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ boolean val$freezeMode;
     final /* synthetic */ Context val$context;
     final /* synthetic */ int val$cw_pay_index;
 
-    CwSdkManager$4(CwSdkManager this$0, boolean z, Context context, int i) {
+    VerifyStepCallback(CwSdkManager this$0, boolean z, Context context, int i) {
         this.this$0 = this$0;
         this.val$freezeMode = z;
         this.val$context = context;
@@ -27,9 +27,9 @@ class CwSdkManager$4 implements SimpleCallback<Void> {
     @Override
     public void callback(Void result) {
         // In freeze mode a user still not verified is told so (a warning dialog through
-        // CwSdkManager$3); otherwise the stage simply goes on.
+        // VerifyWarningTask); otherwise the stage simply goes on.
         if (val$freezeMode && !VerifyManager.getInstance().isVerified(val$context)) {
-            AppHelper.runOnUiThread(new CwSdkManager$3(this$0, val$context,
+            AppHelper.runOnUiThread(new VerifyWarningTask(this$0, val$context,
                     ResourceUtil.getResourceId(val$context, "cw_verify_fail", "string")));
             return;
         }

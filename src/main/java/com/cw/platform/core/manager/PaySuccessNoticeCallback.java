@@ -9,12 +9,12 @@ import com.cw.platform.open.SimpleCallback;
  * Keeps a Context and an int in val$cw_pay_cancel: the result of a payment that succeeded, which
  * goes to the game once the closing notice is done.
  */
-class CwSdkManager$33 implements SimpleCallback<Void> {
+class PaySuccessNoticeCallback implements SimpleCallback<Void> {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ Context val$context;
     final /* synthetic */ int val$cw_pay_cancel;
 
-    CwSdkManager$33(CwSdkManager this$0, Context context, int i) {
+    PaySuccessNoticeCallback(CwSdkManager this$0, Context context, int i) {
         this.this$0 = this$0;
         this.val$context = context;
         this.val$cw_pay_cancel = i;
@@ -22,6 +22,6 @@ class CwSdkManager$33 implements SimpleCallback<Void> {
 
     @Override
     public void callback(Void result) {
-        AppHelper.runOnUiThread(new CwSdkManager$16(this$0));
+        AppHelper.runOnUiThread(new PaySuccessTask(this$0));
     }
 }

@@ -1,9 +1,9 @@
 package com.cw.platform.core.manager;
 
-class CwSdkManager$31 implements Runnable {
+class InitSuccessTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
 
-    CwSdkManager$31(CwSdkManager this$0) {
+    InitSuccessTask(CwSdkManager this$0) {
         this.this$0 = this$0;
     }
 

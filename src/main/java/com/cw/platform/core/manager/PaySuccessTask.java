@@ -1,9 +1,9 @@
 package com.cw.platform.core.manager;
 
-class CwSdkManager$16 implements Runnable {
+class PaySuccessTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
 
-    CwSdkManager$16(CwSdkManager this$0) {
+    PaySuccessTask(CwSdkManager this$0) {
         this.this$0 = this$0;
     }
 

@@ -5,12 +5,12 @@ import android.content.Context;
 import com.cw.platform.core.floatwindow.FloatWindow;
 import com.cw.platform.core.floatwindow.FloatWindowManager;
 
-class CwSdkManager$27 implements Runnable {
+class ShowFloatWindowTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ Context val$context;
     final /* synthetic */ int val$type;
 
-    CwSdkManager$27(CwSdkManager this$0, Context context, int i) {
+    ShowFloatWindowTask(CwSdkManager this$0, Context context, int i) {
         this.this$0 = this$0;
         this.val$context = context;
         this.val$type = i;

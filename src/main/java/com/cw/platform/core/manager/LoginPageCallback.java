@@ -10,11 +10,11 @@ import com.cw.platform.open.SimpleCallback;
 /**
  * Keeps the Context given at creation, on which the chosen login screen opens.
  */
-class CwSdkManager$23 implements SimpleCallback<LoginParams> {
+class LoginPageCallback implements SimpleCallback<LoginParams> {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ Context val$ctx;
 
-    CwSdkManager$23(CwSdkManager this$0, Context context) {
+    LoginPageCallback(CwSdkManager this$0, Context context) {
         this.this$0 = this$0;
         this.val$ctx = context;
     }

@@ -12,12 +12,12 @@ import com.cw.platform.core.util.ResourceUtil;
 /**
  * The init answer: success finishes init, an error offers retry or exit when val$showDialogAgain.
  */
-class CwSdkManager$28 implements ResultCallback<InitData> {
+class InitResultCallback implements ResultCallback<InitData> {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ boolean val$showDialogAgain;
     final /* synthetic */ Context val$context;
 
-    CwSdkManager$28(CwSdkManager this$0, boolean z, Context context) {
+    InitResultCallback(CwSdkManager this$0, boolean z, Context context) {
         this.this$0 = this$0;
         this.val$showDialogAgain = z;
         this.val$context = context;
@@ -40,7 +40,7 @@ class CwSdkManager$28 implements ResultCallback<InitData> {
         String message = ResourceUtil.getString(context, "cw_init_fail_tip") + "\n" + errorMessage
                 + " (" + resultStatus + ")";
         DialogManager.getInstance().show(context, ResourceUtil.getString(context, "cw_tips"), message,
-                ResourceUtil.getString(context, "cw_exit"), new CwSdkManager$28$1(this),
-                ResourceUtil.getString(context, "cw_init_retry"), new CwSdkManager$28$2(this));
+                ResourceUtil.getString(context, "cw_exit"), new InitExitAction(this),
+                ResourceUtil.getString(context, "cw_init_retry"), new InitRetryAction(this));
     }
 }

@@ -1,9 +1,9 @@
 package com.cw.platform.core.manager;
 
-class CwSdkManager$17 implements Runnable {
+class PayCancelTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
 
-    CwSdkManager$17(CwSdkManager this$0) {
+    PayCancelTask(CwSdkManager this$0) {
         this.this$0 = this$0;
     }
 

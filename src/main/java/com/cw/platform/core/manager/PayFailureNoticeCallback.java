@@ -10,12 +10,12 @@ import com.cw.platform.open.SimpleCallback;
  * Keeps a Context in val$cw_pay_income and an int in val$cw_pay_cancel: the result of a payment
  * that did not succeed, which goes to the game once the closing notice is done.
  */
-class CwSdkManager$2 implements SimpleCallback<Void> {
+class PayFailureNoticeCallback implements SimpleCallback<Void> {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ Context val$cw_pay_income;
     final /* synthetic */ int val$cw_pay_cancel;
 
-    CwSdkManager$2(CwSdkManager this$0, Context context, int i) {
+    PayFailureNoticeCallback(CwSdkManager this$0, Context context, int i) {
         this.this$0 = this$0;
         this.val$cw_pay_income = context;
         this.val$cw_pay_cancel = i;
@@ -24,9 +24,9 @@ class CwSdkManager$2 implements SimpleCallback<Void> {
     @Override
     public void callback(Void result) {
         if (val$cw_pay_cancel == ResultCodes.CODE_PAY_CANCELLED) {
-            AppHelper.runOnUiThread(new CwSdkManager$17(this$0));
+            AppHelper.runOnUiThread(new PayCancelTask(this$0));
         } else {
-            AppHelper.runOnUiThread(new CwSdkManager$18(this$0, this$0.payListener));
+            AppHelper.runOnUiThread(new PayFailTask(this$0, this$0.payListener));
         }
     }
 }

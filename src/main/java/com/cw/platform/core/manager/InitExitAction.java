@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import com.cw.platform.core.app.DialogManager;
 
-class CwSdkManager$28$1 implements DialogManager.DialogCallback {
-    final /* synthetic */ CwSdkManager$28 this$1;
+class InitExitAction implements DialogManager.DialogCallback {
+    final /* synthetic */ InitResultCallback this$1;
 
-    CwSdkManager$28$1(CwSdkManager$28 this$1) {
+    InitExitAction(InitResultCallback this$1) {
         this.this$1 = this$1;
     }
 

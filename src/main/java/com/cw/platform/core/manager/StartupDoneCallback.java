@@ -7,11 +7,11 @@ import com.cw.platform.open.SimpleCallback;
 /**
  * The startup's end (the Void result carries nothing): it sends the init request.
  */
-class CwSdkManager$30 implements SimpleCallback<Void> {
+class StartupDoneCallback implements SimpleCallback<Void> {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ Context val$context;
 
-    CwSdkManager$30(CwSdkManager this$0, Context context) {
+    StartupDoneCallback(CwSdkManager this$0, Context context) {
         this.this$0 = this$0;
         this.val$context = context;
     }
@@ -19,6 +19,6 @@ class CwSdkManager$30 implements SimpleCallback<Void> {
     @Override
     public void callback(Void result) {
         // The startup (settings, permissions, activation) is done: now the init request.
-        InfoManager.loadInitData(this.val$context, new CwSdkManager$28(this.this$0, true, this.val$context));
+        InfoManager.loadInitData(this.val$context, new InitResultCallback(this.this$0, true, this.val$context));
     }
 }

@@ -1,9 +1,9 @@
 package com.cw.platform.core.manager;
 
-class CwSdkManager$19 implements Runnable {
+class ExitByGameTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
 
-    CwSdkManager$19(CwSdkManager this$0) {
+    ExitByGameTask(CwSdkManager this$0) {
         this.this$0 = this$0;
     }
 

@@ -11,13 +11,13 @@ import java.io.File;
  * Success and failure both arrive here with a file and a byte count. A saved update (showDialog's
  * background download) goes to the installer; the version and entry go to the log.
  */
-class CwSdkManager$29 implements FileDownloader.DownloadCallback {
+class UpdateDownloadCallback implements FileDownloader.DownloadCallback {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ Context val$context;
     final /* synthetic */ String val$version;
     final /* synthetic */ int val$entry;
 
-    CwSdkManager$29(CwSdkManager this$0, Context context, String str, int i) {
+    UpdateDownloadCallback(CwSdkManager this$0, Context context, String str, int i) {
         this.this$0 = this$0;
         this.val$context = context;
         this.val$version = str;

@@ -1,10 +1,10 @@
 package com.cw.platform.core.manager;
 
-class CwSdkManager$24 implements Runnable {
+class BindRewardFailTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ String val$errorMsg;
 
-    CwSdkManager$24(CwSdkManager this$0, String str) {
+    BindRewardFailTask(CwSdkManager this$0, String str) {
         this.this$0 = this$0;
         this.val$errorMsg = str;
     }

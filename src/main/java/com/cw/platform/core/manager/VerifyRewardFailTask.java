@@ -1,10 +1,10 @@
 package com.cw.platform.core.manager;
 
-class CwSdkManager$26 implements Runnable {
+class VerifyRewardFailTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ String val$errorMsg;
 
-    CwSdkManager$26(CwSdkManager this$0, String str) {
+    VerifyRewardFailTask(CwSdkManager this$0, String str) {
         this.this$0 = this$0;
         this.val$errorMsg = str;
     }

@@ -2,11 +2,11 @@ package com.cw.platform.core.manager;
 
 import com.cw.platform.open.CwPayListener;
 
-class CwSdkManager$18 implements Runnable {
+class PayFailTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ CwPayListener val$listener;
 
-    CwSdkManager$18(CwSdkManager this$0, CwPayListener cwPayListener) {
+    PayFailTask(CwSdkManager this$0, CwPayListener cwPayListener) {
         this.this$0 = this$0;
         this.val$listener = cwPayListener;
     }

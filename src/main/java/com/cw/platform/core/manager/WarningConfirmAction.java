@@ -5,10 +5,10 @@ import android.app.Activity;
 import com.cw.platform.core.app.DialogManager;
 import com.cw.platform.core.util.LogUtil;
 
-class CwSdkManager$8 implements DialogManager.DialogCallback {
+class WarningConfirmAction implements DialogManager.DialogCallback {
     final /* synthetic */ CwSdkManager this$0;
 
-    CwSdkManager$8(CwSdkManager this$0) {
+    WarningConfirmAction(CwSdkManager this$0) {
         this.this$0 = this$0;
     }
 

@@ -1,9 +1,9 @@
 package com.cw.platform.core.manager;
 
-class CwSdkManager$7 implements Runnable {
+class LogoutNotifyTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
 
-    CwSdkManager$7(CwSdkManager this$0) {
+    LogoutNotifyTask(CwSdkManager this$0) {
         this.this$0 = this$0;
     }
 

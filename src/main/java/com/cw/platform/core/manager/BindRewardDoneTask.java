@@ -1,9 +1,9 @@
 package com.cw.platform.core.manager;
 
-class CwSdkManager$22 implements Runnable {
+class BindRewardDoneTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
 
-    CwSdkManager$22(CwSdkManager this$0) {
+    BindRewardDoneTask(CwSdkManager this$0) {
         this.this$0 = this$0;
     }
 

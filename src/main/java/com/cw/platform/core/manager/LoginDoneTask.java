@@ -2,11 +2,11 @@ package com.cw.platform.core.manager;
 
 import com.cw.platform.open.CwUserInfo;
 
-class CwSdkManager$5 implements Runnable {
+class LoginDoneTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ CwUserInfo val$cwUserInfo;
 
-    CwSdkManager$5(CwSdkManager this$0, CwUserInfo cwUserInfo) {
+    LoginDoneTask(CwSdkManager this$0, CwUserInfo cwUserInfo) {
         this.this$0 = this$0;
         this.val$cwUserInfo = cwUserInfo;
     }

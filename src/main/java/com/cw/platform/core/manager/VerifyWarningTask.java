@@ -2,12 +2,12 @@ package com.cw.platform.core.manager;
 
 import android.content.Context;
 
-class CwSdkManager$3 implements Runnable {
+class VerifyWarningTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ Context val$context;
     final /* synthetic */ int val$cw_pay_income;
 
-    CwSdkManager$3(CwSdkManager this$0, Context context, int i) {
+    VerifyWarningTask(CwSdkManager this$0, Context context, int i) {
         this.this$0 = this$0;
         this.val$context = context;
         this.val$cw_pay_income = i;
