@@ -485,20 +485,13 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         AppHelper.runOnUiThread(new ExitBySdkTask(this));
     }
 
-    private void onLogoutDone(Context context) {
+    void onLogoutDone(Context context) {
         // LogoutApi dropped the user already. The saved accounts stay for the account list, but
         // the next login opens the login screen rather than logging the old account in again.
         LoadingManager.getInstance().hide();
         MessageManager.getInstance().setAutoLogin(context, false);
         DataManager.getInstance().saveCache(context);
         onSwitchDone(context);
-    }
-
-    /**
-     * Bridge for SwitchAccountTask to the private onLogoutDone.
-     */
-    static void access$699(CwSdkManager manager, Context context) {
-        manager.onLogoutDone(context);
     }
 
     private void onLoginCheck(Context context) {

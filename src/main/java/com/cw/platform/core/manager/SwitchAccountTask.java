@@ -30,7 +30,7 @@ class SwitchAccountTask implements Runnable {
         AccountApi.logoutAccount(this.val$context, new ResultCallback<Void>() {
             @Override
             public void onSuccess(Void result) {
-                CwSdkManager.access$699(SwitchAccountTask.this.this$0, SwitchAccountTask.this.val$context);
+                SwitchAccountTask.this.this$0.onLogoutDone(SwitchAccountTask.this.val$context);
             }
 
             @Override

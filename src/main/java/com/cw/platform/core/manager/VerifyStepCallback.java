@@ -8,20 +8,20 @@ import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.open.SimpleCallback;
 
 /**
- * Carries val$freezeMode, the Context and val$cw_pay_index (the stage) from creation; runs once the
+ * Carries val$freezeMode, the Context and the stage (val$stage) from creation; runs once the
  * real-name step of showVerifyWindow is over.
  */
 class VerifyStepCallback implements SimpleCallback<Void> {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ boolean val$freezeMode;
     final /* synthetic */ Context val$context;
-    final /* synthetic */ int val$cw_pay_index;
+    final /* synthetic */ int val$stage;
 
     VerifyStepCallback(CwSdkManager this$0, boolean z, Context context, int i) {
         this.this$0 = this$0;
         this.val$freezeMode = z;
         this.val$context = context;
-        this.val$cw_pay_index = i;
+        this.val$stage = i;
     }
 
     @Override
@@ -33,6 +33,6 @@ class VerifyStepCallback implements SimpleCallback<Void> {
                     ResourceUtil.getResourceId(val$context, "cw_verify_fail", "string")));
             return;
         }
-        LogUtil.d(LogUtil.makeTag("Core"), "verify step done, stage " + val$cw_pay_index);
+        LogUtil.d(LogUtil.makeTag("Core"), "verify step done, stage " + val$stage);
     }
 }

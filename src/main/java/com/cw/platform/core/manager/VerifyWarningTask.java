@@ -5,17 +5,17 @@ import android.content.Context;
 class VerifyWarningTask implements Runnable {
     final /* synthetic */ CwSdkManager this$0;
     final /* synthetic */ Context val$context;
-    final /* synthetic */ int val$cw_pay_income;
+    final /* synthetic */ int val$messageId;
 
     VerifyWarningTask(CwSdkManager this$0, Context context, int i) {
         this.this$0 = this$0;
         this.val$context = context;
-        this.val$cw_pay_income = i;
+        this.val$messageId = i;
     }
 
     @Override
     public void run() {
         // The captured int becomes the action, and isWarn is always true.
-        this.this$0.scheduleTask(this.val$context, this.val$cw_pay_income, true);
+        this.this$0.scheduleTask(this.val$context, this.val$messageId, true);
     }
 }
