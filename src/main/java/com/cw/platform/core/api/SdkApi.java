@@ -586,7 +586,7 @@ public class SdkApi {
     }
 
     /**
-     * The notice/message to show at login (400004, MessageApi; MessageManager$2).
+     * The notice/message to show at login (400004, MessageApi; LoadMessageTask).
      */
     public static void callApi559(Context context, ResultCallback<ResourceInfo> result) {
         execute2(new SdkApiTask21(context, result, queryParams(context, userParams(context))));

@@ -42,7 +42,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     /**
      * Static accessor that lets other classes in this package read the private mContext.
      */
-    static Context access$1300(CrashHandler handler) {
+    static Context contextOf(CrashHandler handler) {
         return handler.mContext;
     }
 
@@ -95,7 +95,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (fileName == null) {
             return false;
         }
-        new CrashHandler$1(this).start();
+        new CrashUploadThread(this).start();
         return true;
     }
 

@@ -24,7 +24,7 @@ public class DownloadAppManager {
     private static final String TAG = LogUtil.makeTag("DownloadDemoAppManager");
 
     /**
-     * Package-level bridge that lets DownloadAppManager$1$1$1 and DownloadAppManager$1$2 reach the
+     * Package-level bridge that lets DownloadStartTask and DownloadReadyTask reach the
      * private doDownload.
      */
     static void access$1300(Activity activity, DownloadTask task, boolean force, DownloadAppDialog.Listener listener) {
@@ -32,8 +32,8 @@ public class DownloadAppManager {
     }
 
     public static void startDownload(Activity activity, int viewcount, boolean force, DownloadAppDialog.Listener listener) {
-        // 510001 names the app and AppDownloadApi saves it; DownloadAppManager$1 takes it from there.
-        SdkApi.callApi541(activity, viewcount, new DownloadAppManager$1(activity, force, listener));
+        // 510001 names the app and AppDownloadApi saves it; DownloadTaskCallback takes it from there.
+        SdkApi.callApi541(activity, viewcount, new DownloadTaskCallback(activity, force, listener));
     }
 
     private static void doDownload(Activity activity, DownloadTask dt, boolean force, DownloadAppDialog.Listener listener) {

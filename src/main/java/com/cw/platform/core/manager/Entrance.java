@@ -58,9 +58,9 @@ public class Entrance {
     public void init(Context context, String productId, String productKey,
                      String channelId, int packageId, String versionCode,
                      boolean debugmode, int cretryTime, CwInitListener listener) {
-        // Entrance$1 stores these same values as appId, appKey, channel, platform, version, debug
+        // EntranceInitTask stores these same values as appId, appKey, channel, platform, version, debug
         // and retryCount before calling CwSdkManager.init, so the order must match.
-        AppHelper.runOnUiThread(new Entrance$1(this, context, productId, productKey, channelId,
+        AppHelper.runOnUiThread(new EntranceInitTask(this, context, productId, productKey, channelId,
                 packageId, versionCode, debugmode, cretryTime, listener));
     }
 
@@ -71,7 +71,7 @@ public class Entrance {
      *            用于处理登录结果的对象。
      */
     public void login(Context mCtx, CwLoginListener loginListener) {
-        AppHelper.runOnUiThread(new Entrance$2(this, mCtx, loginListener));
+        AppHelper.runOnUiThread(new EntranceLoginTask(this, mCtx, loginListener));
     }
 
     /**
@@ -83,11 +83,11 @@ public class Entrance {
     public void pay(Context mContext, int amount,
                     String tagId, String productId, String extra,
                     CwPayListener payListener) {
-        // Argument order here is amount, tagId, productId, extra. Entrance$3 takes productId,
+        // Argument order here is amount, tagId, productId, extra. EntrancePayTask takes productId,
         // userId, amount, extra, so check the mapping when editing either.
         // tagId (the game's server) and productId (its order) take the productId and userId slots,
         // which CwSdkManager.pay reads as serverId and order.
-        AppHelper.runOnUiThread(new Entrance$3(this, mContext, tagId, productId, amount, extra, payListener));
+        AppHelper.runOnUiThread(new EntrancePayTask(this, mContext, tagId, productId, amount, extra, payListener));
     }
 
     /**

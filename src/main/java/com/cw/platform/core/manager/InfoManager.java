@@ -13,14 +13,14 @@ import com.cw.platform.core.bean.InitData;
 public class InfoManager {
 
     /**
-     * Both loaders take a ResultCallback that InfoManager$1 or InfoManager$2 completes, filling
+     * Both loaders take a ResultCallback that ExtraInfoRelay or InitDataRelay completes, filling
      * empty error messages from ResultCodes.
      */
     public static void loadExtraInfo(Context context, ResultCallback<ExtraInfo> callback) {
-        SdkApi.callApi529(context, new InfoManager$1(callback, context));
+        SdkApi.callApi529(context, new ExtraInfoRelay(callback, context));
     }
 
     public static void loadInitData(Context context, ResultCallback<InitData> callback) {
-        SdkApi.callApi563(context, new InfoManager$2(callback, context));
+        SdkApi.callApi563(context, new InitDataRelay(callback, context));
     }
 }

@@ -25,7 +25,7 @@ public class MessageManager {
     private static SimpleCallback<Void> pendingCallback;
 
     // 内部访问方法
-    static ResourceInfo access$1300(MessageManager manager, ResourceInfo info) {
+    static ResourceInfo storeInfo(MessageManager manager, ResourceInfo info) {
         // Stores the fetched ResourceInfo on the given instance and returns that same object, so a
         // caller can assign and use it in one expression.
         manager.userInfo = info;
@@ -36,11 +36,11 @@ public class MessageManager {
      * Gives code elsewhere in the package a way to reach the private showNotice on a given
      * instance.
      */
-    static void access$1400(MessageManager manager, Context context, String noticeText) {
+    static void postNotice(MessageManager manager, Context context, String noticeText) {
         manager.showNotice(context, noticeText);
     }
 
-    static void access$1500(MessageManager manager, SimpleCallback callback) {
+    static void notifyDone(MessageManager manager, SimpleCallback callback) {
         manager.notifyCallback(callback);
     }
 
@@ -48,7 +48,7 @@ public class MessageManager {
      * pendingCallback is static, so this replaces one callback shared by every instance, and the
      * last call wins.
      */
-    static SimpleCallback access$1600(SimpleCallback callback) {
+    static SimpleCallback setPending(SimpleCallback callback) {
         pendingCallback = callback;
         return callback;
     }
@@ -61,7 +61,7 @@ public class MessageManager {
     }
 
     private void loadMessage(Context context) {
-        TaskRunner.getInstance().execute(new MessageManager$2(this, context, pendingCallback));
+        TaskRunner.getInstance().execute(new LoadMessageTask(this, context, pendingCallback));
     }
 
     private void notifyCallback(SimpleCallback<Void> callback) {
@@ -69,13 +69,13 @@ public class MessageManager {
             pendingCallback = null;
         }
         if (callback != null) {
-            AppHelper.runOnUiThread(new MessageManager$4(this, callback));
+            AppHelper.runOnUiThread(new MessageDoneTask(this, callback));
         }
     }
 
     private void showNotice(Context context, String noticeText) {
         LogUtil.d(TAG, "showNotice: msgId = %s", userInfo == null ? null : userInfo.getMsgId());
-        AppHelper.runOnUiThread(new MessageManager$3(this, context, noticeText));
+        AppHelper.runOnUiThread(new ShowNoticeTask(this, context, noticeText));
     }
 
     /**
@@ -96,7 +96,7 @@ public class MessageManager {
      * 请求数据，结果通过回调返回
      */
     public static void fetchUserInfo(final Context context, final ResultCallback<Integer> subBack) {
-        SdkApi.callApi561(context, new MessageManager$1(subBack, context));
+        SdkApi.callApi561(context, new UnreadCountRelay(subBack, context));
     }
 
     /**

@@ -25,7 +25,7 @@ public class PermissionHelper {
     private static final int REQUEST_CODE = 1001;
 
     // 内部访问方法
-    static void access$1300(SimpleCallback callback, Object value) {
+    static void postResult(SimpleCallback callback, Object value) {
         // Gives the helper classes in the package access to the private invokeCallback.
         invokeCallback(callback, value);
     }
@@ -79,7 +79,7 @@ public class PermissionHelper {
         if (!missing.isEmpty() && context instanceof Activity && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             ((Activity) context).requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
         }
-        collect(context, wanted, new PermissionHelper$1(callback));
+        collect(context, wanted, new PermissionGrantCallback(callback));
     }
 
     /**
@@ -87,7 +87,7 @@ public class PermissionHelper {
      * receives a Boolean.
      */
     private static <T> void invokeCallback(final SimpleCallback<T> callback, final T value) {
-        AppHelper.runOnUiThread(new PermissionHelper$3(callback, value));
+        AppHelper.runOnUiThread(new PermissionResultTask(callback, value));
     }
 
     /**
@@ -110,7 +110,7 @@ public class PermissionHelper {
         } catch (PackageManager.NameNotFoundException e) {
             LogUtil.e(TAG, "queryPermissions", e);
         }
-        collect(context, requested, new PermissionHelper$2(callback));
+        collect(context, requested, new PermissionListCallback(callback));
     }
 
 

@@ -31,13 +31,13 @@ public class RewardManager {
     private String token;
 
     // 内部访问方法
-    static void access$1400(RewardManager manager, boolean already) {
+    static void retryBindReward(RewardManager manager, boolean already) {
         // Package-level entry to the private fetchBindReward. The flag is passed through
         // unchanged.
         manager.fetchBindReward(already);
     }
 
-    static void access$1500(RewardManager manager, boolean already) {
+    static void retryVerifyReward(RewardManager manager, boolean already) {
         // Package-level entry to the private verifyReward. The flag is passed through unchanged.
         manager.verifyReward(already);
     }
@@ -54,11 +54,11 @@ public class RewardManager {
      */
     private void fetchBindReward(boolean already) {
         // 120029 with TYPE_BIND; already only decides the tip of the success dialog.
-        SdkApi.callApi535(activity, bindAccount, token, rewardCode, TYPE_BIND, new RewardManager$1(this, already));
+        SdkApi.callApi535(activity, bindAccount, token, rewardCode, TYPE_BIND, new BindRewardCallback(this, already));
     }
 
     private void verifyReward(boolean unverifiedToo) {
-        SdkApi.callApi535(activity, bindAccount, token, rewardCode, TYPE_VERIFY, new RewardManager$2(this, unverifiedToo));
+        SdkApi.callApi535(activity, bindAccount, token, rewardCode, TYPE_VERIFY, new VerifyRewardCallback(this, unverifiedToo));
     }
 
     /**

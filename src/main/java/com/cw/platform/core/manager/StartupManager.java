@@ -121,7 +121,7 @@ public class StartupManager {
     public void initialize(Context context, SimpleCallback<Void> callback) {
         // A finished startup reports at once; a running one reports to the newest callback.
         if (isDone(currentState)) {
-            AppHelper.runOnUiThread(new StartupManager$1(this, callback));
+            AppHelper.runOnUiThread(new StartupDoneTask(this, callback));
         } else if (isRunning(currentState)) {
             pendingCallback = callback;
         } else {
@@ -150,7 +150,7 @@ public class StartupManager {
      */
     public void onFinish() {
         changeState(AppHelper.getContext(), STATE_DONE);
-        AppHelper.runOnUiThread(new StartupManager$4(this));
+        AppHelper.runOnUiThread(new StartupFinishTask(this));
     }
 
 }

@@ -42,7 +42,7 @@ public class VerifyManager {
      * Bridge to the private showVerifyDialog. A raw ResultCallback is passed where
      * ResultCallback<Void> is expected, unchecked.
      */
-    static void access$1300(Activity activity, ResultCallback callback) {
+    static void showTouristVerified(Activity activity, ResultCallback callback) {
         showVerifyDialog(activity, callback);
     }
 
@@ -103,16 +103,16 @@ public class VerifyManager {
     }
 
     private static void showVerifyDialog(Activity activity, ResultCallback<Void> callback) {
-        // Shows a guest its user id and account, now a regular account (VerifyManager$2).
+        // Shows a guest its user id and account, now a regular account (TouristVerifiedDialogTask).
         UserData user = DataManager.getInstance().getUserData(activity);
-        activity.runOnUiThread(new VerifyManager$2(activity, String.valueOf(user.getUserId()),
+        activity.runOnUiThread(new TouristVerifiedDialogTask(activity, String.valueOf(user.getUserId()),
                 user.getUsername(), callback));
     }
 
     public static void verify(Activity activity, String userId, String account, ResultCallback<Void> callback) {
         // Submits the real name (userId) and the ID card number (account) for the logged-in user
-        // (400010); VerifyManager$1 stores the answer and reports to callback on the UI thread.
-        SdkApi.callApi560(activity, userId, account, new VerifyManager$1(activity, callback));
+        // (400010); IdVerifyCallback stores the answer and reports to callback on the UI thread.
+        SdkApi.callApi560(activity, userId, account, new IdVerifyCallback(activity, callback));
     }
 
     public static VerifyManager getInstance() {
