@@ -58,7 +58,7 @@ public final class StandInLogin {
     public static UserData initAndLogIn(Application app, String username) throws Exception {
         initSdk();
         final Object[] user = new Object[1];
-        AccountApi.loginWithPassword(app, username, "secret1", new ResultCallback<UserData>() {
+        AccountApi.registerAccount(app, username, "secret1", new ResultCallback<UserData>() {
             @Override
             public void onSuccess(UserData result) {
                 user[0] = result;
@@ -82,13 +82,13 @@ public final class StandInLogin {
     /** Registers an account on phone (100015, 420001, 420002): logged in, with the phone bound. */
     public static UserData registerWithPhone(Application app, PlatformServer server, String phone) throws Exception {
         StandInRun.Answer<AuthToken> sent = new StandInRun.Answer<AuthToken>();
-        AccountApi.queryOrder(app, Long.parseLong(phone), "", "", "", 1, sent);
+        AccountApi.sendSmsCode(app, Long.parseLong(phone), "", "", "", 1, sent);
         sent.await();
         StandInRun.Answer<UserAccount> first = new StandInRun.Answer<UserAccount>();
-        AccountApi.fetchProfile(app, phone, server.lastCode(phone), first);
+        AccountApi.registerPhone(app, phone, server.lastCode(phone), first);
         UserAccount pending = first.await();
         StandInRun.Answer<UserData> created = new StandInRun.Answer<UserData>();
-        AccountApi.verifyUser(app, pending.getTimestamp(), pending.getUsername(), "secret1", created);
+        AccountApi.registerPhoneAccount(app, pending.getTimestamp(), pending.getUsername(), "secret1", created);
         return created.await();
     }
 }

@@ -115,16 +115,16 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
         startLoadingCountdown();
         switch (resolveLoginType()) {
             case LOGIN_TYPE_PHONE:
-                AccountApi.loginWithCode(this, account, password, true, new AutoLoginActivity$2(this));
+                AccountApi.loginWithPhoneToken(this, account, password, true, new AutoLoginActivity$2(this));
                 break;
             case LOGIN_TYPE_TOKEN:
                 TouristInfo tourist = TouristInfo.fetchTourist(this);
                 tourist.setUsername(account);
                 tourist.setPassword(password);
-                AccountApi.loginWithToken(this, tourist, true, new AutoLoginActivity$3(this));
+                AccountApi.loginAsTourist(this, tourist, true, new AutoLoginActivity$3(this));
                 break;
             default:
-                AccountApi.autoLogin(this, account, password, true, new AutoLoginActivity$1(this));
+                AccountApi.loginAccount(this, account, password, true, new AutoLoginActivity$1(this));
                 break;
         }
     }

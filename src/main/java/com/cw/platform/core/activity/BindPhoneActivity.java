@@ -119,7 +119,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         phone = getText(phoneEdit).trim();
         setSendingEnabled(false);
         UserData user = DataManager.getInstance().getUserData(this);
-        AccountApi.queryOrder(this, Long.parseLong(phone), user.getUsername(),
+        AccountApi.sendSmsCode(this, Long.parseLong(phone), user.getUsername(),
                 String.valueOf(user.getUserId()), user.getSessionId(), CODE_TYPE_BIND,
                 new BindPhoneActivity$3(this));
     }

@@ -133,7 +133,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
     }
 
     private void onUserDataLoaded(UserData data) {
-    	// verifyUser's relay saved the new account; the login ends as an account login.
+    	// registerPhoneAccount's relay saved the new account; the login ends as an account login.
     	hideLoading();
     	LoginFlow.loggedIn(this, AutoLoginActivity.LOGIN_TYPE_ACCOUNT);
     	finish();
@@ -146,7 +146,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
     	hideKeyboard();
     	userName = getText(accountInput);
     	showLoading();
-    	AccountApi.verifyUser(this, timeStamp, userName, getText(passwordInput), new SetPswActivity$1(this));
+    	AccountApi.registerPhoneAccount(this, timeStamp, userName, getText(passwordInput), new SetPswActivity$1(this));
     }
 
     @Override

@@ -285,7 +285,7 @@ public class SdkApi {
         execute2(new SdkApiTask20(context, result, queryParams(context, map)));
     }
 
-    // UserData: SdkApiTask29, 420002; the long is 420001's timestamp: AccountApi.verifyUser
+    // UserData: SdkApiTask29, 420002; the long is 420001's timestamp: AccountApi.registerPhoneAccount
     public static void callApi527(Context context, long timestamp, String username,
                                   String password, ResultCallback<UserData> result) {
         Map<String, String> map = new LinkedHashMap<String, String>();
@@ -297,7 +297,7 @@ public class SdkApi {
     }
 
     /**
-     * Sends an SMS code to phone (100015, GetCodeApi; AccountApi.queryOrder, BindPhoneActivity$3).
+     * Sends an SMS code to phone (100015, GetCodeApi; AccountApi.sendSmsCode, BindPhoneActivity$3).
      * type names what the code is for; username, userId and sessionId are the account it
      * concerns ("" each when there is none).
      */
@@ -317,7 +317,7 @@ public class SdkApi {
         execute2(new SdkApiTask1(context, result, queryParamsWith(context, null)));
     }
 
-    // Void: SdkApiTask19, 400002 role/channel data; the one ChannelInfo call: AccountApi.bindDevice
+    // Void: SdkApiTask19, 400002 role/channel data; the one ChannelInfo call: AccountApi.reportRole
     public static void callApi530(Context context, ChannelInfo channelInfo,
                                   ResultCallback<Void> result) {
         Map<String, String> map = userParams(context);
@@ -613,7 +613,7 @@ public class SdkApi {
 
     /**
      * Phone registration, first step: the phone and its SMS code (420001, RegisterApi;
-     * AccountApi.fetchProfile). The answer's timestamp goes to callApi527.
+     * AccountApi.registerPhone). The answer's timestamp goes to callApi527.
      */
     public static void callApi562(Context context, String phone, String code,
                                   ResultCallback<UserAccount> result) {

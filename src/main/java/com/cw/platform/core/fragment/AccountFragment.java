@@ -101,7 +101,7 @@ abstract class AccountFragment extends BaseFragment implements CountDownTimer2.L
         codeButton = button;
         setCodeButtonEnabled(false);
         UserData user = getUser();
-        AccountApi.queryOrder(hostActivity, Long.parseLong(phone),
+        AccountApi.sendSmsCode(hostActivity, Long.parseLong(phone),
                 user == null ? "" : user.getUsername(),
                 user == null ? "" : String.valueOf(user.getUserId()),
                 user == null ? "" : user.getSessionId(), type, new Request<AuthToken>() {
@@ -140,7 +140,7 @@ abstract class AccountFragment extends BaseFragment implements CountDownTimer2.L
      * from then on. done runs once it is set.
      */
     protected void setPayPassword(String code, String password, final Runnable done) {
-        AccountApi.registerAccount(hostActivity, getUser().getPhone(), code, password, new Request<Void>() {
+        AccountApi.setPayPassword(hostActivity, getUser().getPhone(), code, password, new Request<Void>() {
             @Override
             void onDone(Void data) {
                 savePayPasswordOn(true);

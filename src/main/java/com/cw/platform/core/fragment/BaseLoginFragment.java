@@ -25,7 +25,7 @@ import com.cw.platform.core.util.StringUtils;
  */
 public abstract class BaseLoginFragment extends BaseFragment implements CountDownTimer2.Listener {
 
-    /** What an SMS code is requested for (AccountApi.queryOrder's status). */
+    /** What an SMS code is requested for (AccountApi.sendSmsCode's status). */
     protected static final int CODE_FOR_LOGIN = 1;
     protected static final int CODE_FOR_REGISTER = 2;
 
@@ -98,7 +98,7 @@ public abstract class BaseLoginFragment extends BaseFragment implements CountDow
         }
         codeButton = button;
         showLoading();
-        AccountApi.queryOrder(hostActivity, Long.parseLong(phone), "", "", "", purpose,
+        AccountApi.sendSmsCode(hostActivity, Long.parseLong(phone), "", "", "", purpose,
                 new ResultCallback<AuthToken>() {
                     @Override
                     public void onSuccess(AuthToken result) {

@@ -47,7 +47,7 @@ public class ChangePayPswDisablingFragment extends AccountFragment {
         if (password == null) {
             return;
         }
-        AccountApi.updateNickname(hostActivity, code, password, new Request<Void>() {
+        AccountApi.disablePayPassword(hostActivity, code, password, new Request<Void>() {
             @Override
             void onDone(Void data) {
                 savePayPasswordOn(false);

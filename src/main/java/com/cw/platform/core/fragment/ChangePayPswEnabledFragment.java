@@ -55,7 +55,7 @@ public class ChangePayPswEnabledFragment extends AccountFragment {
             if (password == null) {
                 return;
             }
-            AccountApi.checkUsername(hostActivity, oldPassword, password, new Request<Void>() {
+            AccountApi.changePayPassword(hostActivity, oldPassword, password, new Request<Void>() {
                 @Override
                 void onDone(Void data) {
                     showToast(getString("cw_change_pay_psw_success"));

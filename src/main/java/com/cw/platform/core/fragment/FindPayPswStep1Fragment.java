@@ -45,7 +45,7 @@ public class FindPayPswStep1Fragment extends AccountFragment {
         if (code == null) {
             return;
         }
-        AccountApi.sendVerifyCode(hostActivity, getUser().getPhone(), code, new Request<Void>() {
+        AccountApi.checkSmsCode(hostActivity, getUser().getPhone(), code, new Request<Void>() {
             @Override
             void onDone(Void data) {
                 ((FindPayPswStep2Fragment) findFragmentByTag(FindPayPswStep2Fragment.class.getSimpleName()))

@@ -61,7 +61,7 @@ public class FindPswMainFragment extends AccountFragment {
         if (code == null) {
             return;
         }
-        AccountApi.sendVerifyCode(hostActivity, phone, code, new Request<Void>() {
+        AccountApi.checkSmsCode(hostActivity, phone, code, new Request<Void>() {
             @Override
             void onDone(Void data) {
                 FindPswChangeFragment next = (FindPswChangeFragment) findFragmentByTag(

@@ -110,7 +110,7 @@ public class LoginByAccountFragment extends BaseLoginFragment implements View.On
             return;
         }
         hideKeyboard();
-        AccountApi.autoLogin(hostActivity, account, password, false,
+        AccountApi.loginAccount(hostActivity, account, password, false,
                 loginCallback(AutoLoginActivity.LOGIN_TYPE_ACCOUNT));
     }
 

@@ -62,7 +62,7 @@ public class LoginByPhoneFragment extends BaseLoginFragment implements View.OnCl
             return;
         }
         hideKeyboard();
-        AccountApi.refreshUser(hostActivity, phone, code,
+        AccountApi.loginWithSmsCode(hostActivity, phone, code,
                 loginCallback(AutoLoginActivity.LOGIN_TYPE_PHONE));
     }
 

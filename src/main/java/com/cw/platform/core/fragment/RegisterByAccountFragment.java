@@ -80,7 +80,7 @@ public class RegisterByAccountFragment extends BaseLoginFragment implements View
         }
         hideKeyboard();
         // 100002: the server logs the new account in, and LoginRelay saves it.
-        AccountApi.loginWithPassword(hostActivity, account, password,
+        AccountApi.registerAccount(hostActivity, account, password,
                 loginCallback(AutoLoginActivity.LOGIN_TYPE_ACCOUNT));
     }
 

@@ -76,7 +76,7 @@ public class RegisterByPhoneFragment extends BaseLoginFragment implements View.O
         hideKeyboard();
         showLoading();
         // 420001 answers a free account name and the stamp that SetPswActivity's step needs.
-        AccountApi.fetchProfile(hostActivity, phone, code, new ResultCallback<UserAccount>() {
+        AccountApi.registerPhone(hostActivity, phone, code, new ResultCallback<UserAccount>() {
             @Override
             public void onSuccess(UserAccount result) {
                 dismissLoading();

@@ -35,7 +35,7 @@ public class TouristFragment extends BaseLoginFragment implements View.OnClickLi
             return;
         }
         // TokenBindRelay keeps the guest's name and login token as the device's TouristInfo.
-        AccountApi.loginWithToken(hostActivity, TouristInfo.fetchTourist(hostActivity), false,
+        AccountApi.loginAsTourist(hostActivity, TouristInfo.fetchTourist(hostActivity), false,
                 loginCallback(AutoLoginActivity.LOGIN_TYPE_TOKEN));
     }
 

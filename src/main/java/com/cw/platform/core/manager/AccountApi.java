@@ -20,10 +20,7 @@ import com.cw.platform.core.util.StringUtils;
 /**
  * Static entry points for account operations. Each wraps the caller's callback in its relay, which
  * brings the result to the UI thread, and sends the request through SdkApi; results come back only
- * through the callback.
- * <p>
- * The method names were given without the code and several do not say what the request does: the
- * javadoc of each method names the request it sends (apiType) and what its arguments are.
+ * through the callback. The javadoc of each method names the request it sends (apiType).
  */
 public class AccountApi {
 
@@ -40,7 +37,7 @@ public class AccountApi {
     /**
      * Reports the role/channel data (400002) for the logged-in user.
      */
-    public static void bindDevice(Context context, ChannelInfo channelInfo,
+    public static void reportRole(Context context, ChannelInfo channelInfo,
             ResultCallback<Void> callback) {
         SdkApi.callApi530(context, channelInfo, new BindRelay(callback, context));
     }
@@ -50,7 +47,7 @@ public class AccountApi {
      * new guest, whom the server creates). On success the guest's name and login token are saved
      * as the device's TouristInfo.
      */
-    public static void loginWithToken(Context context, TouristInfo tourist,
+    public static void loginAsTourist(Context context, TouristInfo tourist,
             boolean autoLogin, ResultCallback<UserData> callback) {
         SdkApi.callApi550(context, tourist.getUsername(), tourist.getPassword(), autoLogin,
                 new TokenBindRelay(tourist, context, callback));
@@ -59,7 +56,7 @@ public class AccountApi {
     /**
      * Registers a new account (100002); the server logs it in, and it is saved in AccountDatabase.
      */
-    public static void loginWithPassword(Context context, String username,
+    public static void registerAccount(Context context, String username,
             String password, ResultCallback<UserData> callback) {
         SdkApi.callApi534(context, username, password,
                 new LoginRelay(context, username, password, callback));
@@ -67,54 +64,54 @@ public class AccountApi {
 
     /**
      * Sets the pay password (300001) with an SMS code sent to phone: the first time, or after it
-     * was forgotten. The arguments are the phone, the code and the new pay password.
+     * was forgotten.
      */
-    public static void registerAccount(Context context, String username,
-            String password, String nickname, ResultCallback<Void> callback) {
-        SdkApi.callApi544(context, username, password, nickname,
+    public static void setPayPassword(Context context, String phone,
+            String code, String payPassword, ResultCallback<Void> callback) {
+        SdkApi.callApi544(context, phone, code, payPassword,
                 new VerifyRelay(callback, context));
     }
 
     /**
-     * Binds phone to the logged-in account (100018) with its SMS code; nickname is the token of the
-     * code request's answer (AuthToken), and autoLogin asks to replace a phone already bound.
+     * Binds phone to the logged-in account (100018) with its SMS code; token is the token of the
+     * code request's answer (AuthToken), and replace asks to replace a phone already bound.
      */
     public static void bindPhone(Context context, String phone, String code,
-            String nickname, boolean autoLogin, ResultCallback<Void> callback) {
-        SdkApi.callApi537(context, phone, code, nickname, autoLogin,
-                new RegisterRelay(context, autoLogin, callback));
+            String token, boolean replace, ResultCallback<Void> callback) {
+        SdkApi.callApi537(context, phone, code, token, replace,
+                new RegisterRelay(context, replace, callback));
     }
 
     /**
-     * Phone login (420004) with the login token an earlier phone login handed out (password holds
-     * that token). On success the phone and token are kept for the next automatic login.
+     * Phone login (420004) with the login token an earlier phone login handed out. On success the
+     * phone and token are kept for the next automatic login.
      */
-    public static void loginWithCode(Context context, String phone,
-            String password, boolean autoLogin, ResultCallback<UserData> callback) {
-        SdkApi.callApi545(context, phone, password, autoLogin,
-                new SessionLoginRelay(context, password, callback));
+    public static void loginWithPhoneToken(Context context, String phone,
+            String token, boolean autoLogin, ResultCallback<UserData> callback) {
+        SdkApi.callApi545(context, phone, token, autoLogin,
+                new SessionLoginRelay(context, token, callback));
     }
 
     /**
      * The password step of the phone registration (420002): the timestamp of the first step's
-     * UserAccount, the chosen username (orderId) and password (signData). The new account is
-     * logged in and saved in AccountDatabase.
+     * UserAccount, the chosen username and password. The new account is logged in and saved in
+     * AccountDatabase.
      */
-    public static void verifyUser(Context context, long timestamp,
-            String orderId, String signData, ResultCallback<UserData> callback) {
-        SdkApi.callApi527(context, timestamp, orderId, signData,
-                new LoginUserRelay(context, orderId, signData, callback));
+    public static void registerPhoneAccount(Context context, long timestamp,
+            String username, String password, ResultCallback<UserData> callback) {
+        SdkApi.callApi527(context, timestamp, username, password,
+                new LoginUserRelay(context, username, password, callback));
     }
 
     /**
-     * Sends an SMS code to phoneNumber (100015); the answer's token names the request. status is
-     * what the code is for; orderId, productId and amount are the username, user id and session
-     * id of the account it concerns ("" each when there is none).
+     * Sends an SMS code to phoneNumber (100015); the answer's token names the request. purpose is
+     * what the code is for; username, userId and sessionId are those of the account it concerns
+     * ("" each when there is none).
      */
-    public static void queryOrder(Context context, long phoneNumber,
-            String orderId, String productId, String amount, int status,
+    public static void sendSmsCode(Context context, long phoneNumber,
+            String username, String userId, String sessionId, int purpose,
             ResultCallback<AuthToken> callback) {
-        SdkApi.callApi528(context, phoneNumber, orderId, productId, amount, status,
+        SdkApi.callApi528(context, phoneNumber, username, userId, sessionId, purpose,
                 new OrderRelay(callback, context));
     }
 
@@ -149,38 +146,37 @@ public class AccountApi {
 
     /**
      * Account login (100003) with the password, or, when autoLogin, with the login token saved
-     * with the account (sessionKey). On success the account is saved in AccountDatabase (a token
-     * login keeps the stored password).
+     * with the account. On success the account is saved in AccountDatabase (a token login keeps
+     * the stored password).
      */
-    public static void autoLogin(Context context, String username,
-            String sessionKey, boolean autoLogin, ResultCallback<UserData> callback) {
-        SdkApi.callApi538(context, username, sessionKey, autoLogin,
-                new AutoLoginRelay(context, username, autoLogin ? null : sessionKey, callback));
+    public static void loginAccount(Context context, String username,
+            String passwordOrToken, boolean autoLogin, ResultCallback<UserData> callback) {
+        SdkApi.callApi538(context, username, passwordOrToken, autoLogin,
+                new AutoLoginRelay(context, username, autoLogin ? null : passwordOrToken, callback));
     }
 
     /**
-     * Checks an SMS code (100020) before the next step of a flow: phone and its code (params).
+     * Checks an SMS code (100020) before the next step of a flow: phone and its code.
      */
-    public static void sendVerifyCode(Context context, String phone,
-            String params, ResultCallback<Void> callback) {
-        SdkApi.callApi552(context, phone, params, new CodeSendRelay(callback, context));
+    public static void checkSmsCode(Context context, String phone,
+            String code, ResultCallback<Void> callback) {
+        SdkApi.callApi552(context, phone, code, new CodeSendRelay(callback, context));
     }
 
     /**
      * Unbinds the phone from the logged-in account (100019) with an SMS code sent to it.
      */
-    public static void unbindPhone(Context context, String newPhone,
+    public static void unbindPhone(Context context, String phone,
             String code, ResultCallback<Void> callback) {
-        SdkApi.callApi548(context, newPhone, code, new UnbindRelay(callback, context));
+        SdkApi.callApi548(context, phone, code, new UnbindRelay(callback, context));
     }
 
     /**
-     * Changes the pay password (300002): the current pay password (username) and the new one
-     * (params).
+     * Changes the pay password (300002): the current pay password and the new one.
      */
-    public static void checkUsername(Context context, String username,
-            String params, ResultCallback<Void> callback) {
-        SdkApi.callApi554(context, username, params, new CodeRelay(callback, context));
+    public static void changePayPassword(Context context, String oldPayPassword,
+            String newPayPassword, ResultCallback<Void> callback) {
+        SdkApi.callApi554(context, oldPayPassword, newPayPassword, new CodeRelay(callback, context));
     }
 
     /**
@@ -204,38 +200,37 @@ public class AccountApi {
     }
 
     /**
-     * Phone registration, first step (420001): the phone (nickname) and its SMS code (sessionId).
-     * The answer's username and timestamp go to SetPswActivity and then verifyUser.
+     * Phone registration, first step (420001): the phone and its SMS code. The answer's username
+     * and timestamp go to SetPswActivity and then registerPhoneAccount.
      */
-    public static void fetchProfile(Context context, String nickname,
-            String sessionId, ResultCallback<UserAccount> callback) {
-        SdkApi.callApi562(context, nickname, sessionId, new ProfileRelay(callback, context));
+    public static void registerPhone(Context context, String phone,
+            String code, ResultCallback<UserAccount> callback) {
+        SdkApi.callApi562(context, phone, code, new ProfileRelay(callback, context));
     }
 
     /**
-     * Phone login with an SMS code (420003): the phone (oldPwd) and the code (newPwd). On success
-     * the phone and the login token handed out are kept for the next automatic login.
+     * Phone login with an SMS code (420003): the phone and the code. On success the phone and the
+     * login token handed out are kept for the next automatic login.
      */
-    public static void refreshUser(Context context, String oldPwd,
-            String newPwd, ResultCallback<UserData> callback) {
-        SdkApi.callApi564(context, oldPwd, newPwd, new UserInfoRelay(context, callback));
+    public static void loginWithSmsCode(Context context, String phone,
+            String code, ResultCallback<UserData> callback) {
+        SdkApi.callApi564(context, phone, code, new UserInfoRelay(context, callback));
     }
 
     /**
-     * Switches the pay password off (300003) with an SMS code (phone) and the current pay password
-     * (params).
+     * Switches the pay password off (300003) with an SMS code and the current pay password.
      */
-    public static void updateNickname(Context context, String phone,
-            String params, ResultCallback<Void> callback) {
-        SdkApi.callApi533(context, phone, params, 0, new NicknameRelay(context, phone, callback));
+    public static void disablePayPassword(Context context, String code,
+            String payPassword, ResultCallback<Void> callback) {
+        SdkApi.callApi533(context, code, payPassword, 0, new NicknameRelay(context, code, callback));
     }
 
     /**
-     * Sends feedback (400005): its type (username) and text (state).
+     * Sends feedback (400005): its type and text.
      */
-    public static void submitFeedback(Context context, String username,
-            String state, ResultCallback<Void> callback) {
-        SdkApi.callApi558(context, username, state, new FeedbackRelay(context, state, callback));
+    public static void submitFeedback(Context context, String type,
+            String content, ResultCallback<Void> callback) {
+        SdkApi.callApi558(context, type, content, new FeedbackRelay(context, content, callback));
     }
 
     /**

@@ -8,7 +8,7 @@ import com.cw.platform.core.bean.UserData;
 
 /**
  * Wraps the caller's callback and keeps the username, password and Context of an account login
- * (AccountApi.autoLogin, 100003): on success the account is saved in AccountDatabase, then the
+ * (AccountApi.loginAccount, 100003): on success the account is saved in AccountDatabase, then the
  * result reaches the callback on the UI thread.
  */
 final class AutoLoginRelay implements ResultCallback {

@@ -6,7 +6,7 @@ import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.app.AppHelper;
 
 /**
- * Keeps the caller's callback and Context for AccountApi.bindDevice (400002). Both outcomes
+ * Keeps the caller's callback and Context for AccountApi.reportRole (400002). Both outcomes
  * reach the callback on the UI thread.
  */
 final class BindRelay implements ResultCallback<Void> {

@@ -6,7 +6,7 @@ import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.app.AppHelper;
 
 /**
- * Keeps the caller's callback and Context for AccountApi.checkUsername (300002, change the pay
+ * Keeps the caller's callback and Context for AccountApi.changePayPassword (300002, change the pay
  * password). Both outcomes reach the callback on the UI thread.
  */
 final class CodeRelay implements ResultCallback<Void> {

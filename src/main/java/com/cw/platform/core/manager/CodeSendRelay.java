@@ -6,7 +6,7 @@ import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.app.AppHelper;
 
 /**
- * Keeps the caller's callback and Context for AccountApi.sendVerifyCode (100020, check an SMS
+ * Keeps the caller's callback and Context for AccountApi.checkSmsCode (100020, check an SMS
  * code). Both outcomes reach the callback on the UI thread.
  */
 final class CodeSendRelay implements ResultCallback<Void> {

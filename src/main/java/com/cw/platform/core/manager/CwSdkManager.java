@@ -620,7 +620,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     public void collectData(Context context, int scene, String cpRoleId, String roleName, String roleGradeString, String zoneId) {
         // The role's data (400002): scene is the data flag and zoneId the game's server. Nothing
         // comes back to the game.
-        AccountApi.bindDevice(context, new ChannelInfo(scene, cpRoleId, roleName, roleGradeString, zoneId, ""),
+        AccountApi.reportRole(context, new ChannelInfo(scene, cpRoleId, roleName, roleGradeString, zoneId, ""),
                 new ResultCallback<Void>() {
                     @Override
                     public void onSuccess(Void result) {

@@ -8,7 +8,7 @@ import com.cw.platform.core.bean.UserData;
 
 /**
  * Wraps the caller's callback and keeps the login inputs and Context of a registration
- * (AccountApi.loginWithPassword, 100002): on success the account is saved in AccountDatabase, then
+ * (AccountApi.registerAccount, 100002): on success the account is saved in AccountDatabase, then
  * the result reaches the callback on the UI thread.
  */
 final class LoginRelay implements ResultCallback {

@@ -8,7 +8,7 @@ import com.cw.platform.core.bean.UserData;
 
 /**
  * Wraps the caller's callback and keeps the username, password and Context of the phone
- * registration's password step (AccountApi.verifyUser, 420002): on success the account is saved in
+ * registration's password step (AccountApi.registerPhoneAccount, 420002): on success the account is saved in
  * AccountDatabase, then the result reaches the callback on the UI thread.
  */
 final class LoginUserRelay implements ResultCallback {

@@ -6,7 +6,7 @@ import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.app.AppHelper;
 
 /**
- * Keeps the first argument and Context with the caller's callback (AccountApi.updateNickname,
+ * Keeps the first argument and Context with the caller's callback (AccountApi.disablePayPassword,
  * 300003). Both outcomes reach the callback on the UI thread.
  */
 final class NicknameRelay implements ResultCallback<Void> {

@@ -7,7 +7,7 @@ import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.AuthToken;
 
 /**
- * Typed on AuthToken, so no cast is needed (AccountApi.queryOrder, 100015). Both outcomes reach
+ * Typed on AuthToken, so no cast is needed (AccountApi.sendSmsCode, 100015). Both outcomes reach
  * the callback on the UI thread.
  */
 final class OrderRelay implements ResultCallback<AuthToken> {

@@ -7,7 +7,7 @@ import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.UserAccount;
 
 /**
- * Typed on UserAccount, so no cast is needed (AccountApi.fetchProfile, 420001). Both outcomes
+ * Typed on UserAccount, so no cast is needed (AccountApi.registerPhone, 420001). Both outcomes
  * reach the callback on the UI thread.
  */
 final class ProfileRelay implements ResultCallback<UserAccount> {

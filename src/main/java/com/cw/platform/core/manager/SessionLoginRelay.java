@@ -8,7 +8,7 @@ import com.cw.platform.core.bean.UserData;
 
 /**
  * Wraps the caller's callback and keeps the token and Context of a phone token login
- * (AccountApi.loginWithCode, 420004): on success the phone and token are kept for the next one,
+ * (AccountApi.loginWithPhoneToken, 420004): on success the phone and token are kept for the next one,
  * then the result reaches the callback on the UI thread.
  */
 final class SessionLoginRelay implements ResultCallback {

@@ -10,7 +10,7 @@ import com.cw.platform.core.util.StringUtils;
 
 /**
  * Wraps the caller's callback and keeps the TouristInfo and Context of a guest login
- * (AccountApi.loginWithToken, 100005): on success the guest is saved as the device's TouristInfo,
+ * (AccountApi.loginAsTourist, 100005): on success the guest is saved as the device's TouristInfo,
  * then the result reaches the callback on the UI thread.
  */
 final class TokenBindRelay implements ResultCallback {

@@ -7,7 +7,7 @@ import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.UserData;
 
 /**
- * Keeps Context and the caller's callback of a phone code login (AccountApi.refreshUser, 420003):
+ * Keeps Context and the caller's callback of a phone code login (AccountApi.loginWithSmsCode, 420003):
  * on success the phone and its login token are kept for the next automatic phone login. This is a
  * raw ResultCallback, so onSuccess casts and any non-UserData result throws.
  */

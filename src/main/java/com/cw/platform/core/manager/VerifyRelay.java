@@ -6,7 +6,7 @@ import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.app.AppHelper;
 
 /**
- * Keeps the caller's callback and Context for AccountApi.registerAccount (300001, set the pay
+ * Keeps the caller's callback and Context for AccountApi.setPayPassword (300001, set the pay
  * password). Both outcomes reach the callback on the UI thread.
  */
 final class VerifyRelay implements ResultCallback<Void> {

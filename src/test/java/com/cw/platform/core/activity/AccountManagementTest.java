@@ -293,20 +293,20 @@ public class AccountManagementTest {
     /** Registers name with password secret1; the new account is logged in. */
     private UserData register(String name) throws Exception {
         StandInRun.Answer<UserData> answer = new StandInRun.Answer<UserData>();
-        AccountApi.loginWithPassword(app, name, "secret1", answer);
+        AccountApi.registerAccount(app, name, "secret1", answer);
         return answer.await();
     }
 
     private UserData login(String name, String password) throws Exception {
         StandInRun.Answer<UserData> answer = new StandInRun.Answer<UserData>();
-        AccountApi.autoLogin(app, name, password, false, answer);
+        AccountApi.loginAccount(app, name, password, false, answer);
         return answer.await();
     }
 
     /** Whether password is the user's pay password now: changing it from there works (300002). */
     private boolean isPayPassword(String password) throws Exception {
         StandInRun.Answer<Void> answer = new StandInRun.Answer<Void>();
-        AccountApi.checkUsername(app, password, password + "x", answer);
+        AccountApi.changePayPassword(app, password, password + "x", answer);
         answer.await();
         return answer.code == 0;
     }
@@ -315,7 +315,7 @@ public class AccountManagementTest {
     private void loginBound(String name) throws Exception {
         register(name);
         StandInRun.Answer<AuthToken> sent = new StandInRun.Answer<AuthToken>();
-        AccountApi.queryOrder(app, Long.parseLong(PHONE), "", "", "", 3, sent);
+        AccountApi.sendSmsCode(app, Long.parseLong(PHONE), "", "", "", 3, sent);
         String token = sent.await().getToken();
         StandInRun.Answer<Void> bound = new StandInRun.Answer<Void>();
         AccountApi.bindPhone(app, PHONE, run.server.lastCode(PHONE), token, false, bound);

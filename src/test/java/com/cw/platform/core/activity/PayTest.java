@@ -153,16 +153,16 @@ public class PayTest {
     /** A user with a bound phone (phone registration) and a pay password; returns its name. */
     private String logIn() throws Exception {
         Result<AuthToken> sent = new Result<AuthToken>();
-        AccountApi.queryOrder(app, Long.parseLong(PHONE), "", "", "", 1, sent);
+        AccountApi.sendSmsCode(app, Long.parseLong(PHONE), "", "", "", 1, sent);
         sent.await();
         Result<UserAccount> first = new Result<UserAccount>();
-        AccountApi.fetchProfile(app, PHONE, run.server.lastCode(PHONE), first);
+        AccountApi.registerPhone(app, PHONE, run.server.lastCode(PHONE), first);
         UserAccount pending = first.await();
         Result<UserData> created = new Result<UserData>();
-        AccountApi.verifyUser(app, pending.getTimestamp(), pending.getUsername(), "secret1", created);
+        AccountApi.registerPhoneAccount(app, pending.getTimestamp(), pending.getUsername(), "secret1", created);
         created.await();
         Result<AuthToken> again = new Result<AuthToken>();
-        AccountApi.queryOrder(app, Long.parseLong(PHONE), "", "", "", 1, again);
+        AccountApi.sendSmsCode(app, Long.parseLong(PHONE), "", "", "", 1, again);
         again.await();
         Result<Void> psw = new Result<Void>();
         SdkApi.callApi544(app, PHONE, run.server.lastCode(PHONE), PAY_PSW, psw);

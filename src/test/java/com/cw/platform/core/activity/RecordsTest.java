@@ -94,7 +94,7 @@ public class RecordsTest {
             }
         }));
         Answer<UserData> login = new Answer<UserData>();
-        AccountApi.loginWithPassword(app, USER, "secret1", login);
+        AccountApi.registerAccount(app, USER, "secret1", login);
         login.await();
     }
 

@@ -70,7 +70,7 @@ public class UserCenterTest {
 
     private void logIn() throws Exception {
         final UserData[] user = new UserData[1];
-        AccountApi.loginWithPassword(app, USER, "secret1", new ResultCallback<UserData>() {
+        AccountApi.registerAccount(app, USER, "secret1", new ResultCallback<UserData>() {
             @Override
             public void onSuccess(UserData result) {
                 user[0] = result;

@@ -56,11 +56,11 @@ public class AccountApiTest {
     @Test
     public void registerThenLogInSavesTheAccount() throws Exception {
         StandInRun.Answer<UserData> registered = new StandInRun.Answer<UserData>();
-        AccountApi.loginWithPassword(app, "player01", "secret1", registered);
+        AccountApi.registerAccount(app, "player01", "secret1", registered);
         assertEquals("player01", registered.await().getUsername());
 
         StandInRun.Answer<UserData> loggedIn = new StandInRun.Answer<UserData>();
-        AccountApi.autoLogin(app, "player01", "secret1", false, loggedIn);
+        AccountApi.loginAccount(app, "player01", "secret1", false, loggedIn);
         UserData user = loggedIn.await();
         assertEquals("player01", user.getUsername());
         assertEquals(user.getUserId(), DataManager.getInstance().getUserData(app).getUserId());
@@ -70,11 +70,11 @@ public class AccountApiTest {
     @Test
     public void wrongPasswordBringsTheServersCodeAndMessage() throws Exception {
         StandInRun.Answer<UserData> registered = new StandInRun.Answer<UserData>();
-        AccountApi.loginWithPassword(app, "player02", "secret2", registered);
+        AccountApi.registerAccount(app, "player02", "secret2", registered);
         registered.await();
 
         StandInRun.Answer<UserData> loggedIn = new StandInRun.Answer<UserData>();
-        AccountApi.autoLogin(app, "player02", "wrong-pass", false, loggedIn);
+        AccountApi.loginAccount(app, "player02", "wrong-pass", false, loggedIn);
         assertEquals(null, loggedIn.await());
         assertTrue(loggedIn.code >= 4000 && loggedIn.code < 5000);
         assertFalse(loggedIn.message.isEmpty());
@@ -83,15 +83,15 @@ public class AccountApiTest {
     @Test
     public void phoneCodeThenPhoneRegistration() throws Exception {
         StandInRun.Answer<AuthToken> sent = new StandInRun.Answer<AuthToken>();
-        AccountApi.queryOrder(app, Long.parseLong(PHONE), "", "", "", 1, sent);
+        AccountApi.sendSmsCode(app, Long.parseLong(PHONE), "", "", "", 1, sent);
         assertNotNull(sent.await().getToken());
 
         StandInRun.Answer<UserAccount> first = new StandInRun.Answer<UserAccount>();
-        AccountApi.fetchProfile(app, PHONE, run.server.lastCode(PHONE), first);
+        AccountApi.registerPhone(app, PHONE, run.server.lastCode(PHONE), first);
         UserAccount pending = first.await();
 
         StandInRun.Answer<UserData> created = new StandInRun.Answer<UserData>();
-        AccountApi.verifyUser(app, pending.getTimestamp(), pending.getUsername(), "secret3", created);
+        AccountApi.registerPhoneAccount(app, pending.getTimestamp(), pending.getUsername(), "secret3", created);
         UserData user = created.await();
         assertEquals(pending.getUsername(), user.getUsername());
         assertTrue(user.isBound());
@@ -104,7 +104,7 @@ public class AccountApiTest {
         shadowOf(cm).setActiveNetworkInfo(null);
 
         StandInRun.Answer<UserData> loggedIn = new StandInRun.Answer<UserData>();
-        AccountApi.autoLogin(app, "player04", "secret4", false, loggedIn);
+        AccountApi.loginAccount(app, "player04", "secret4", false, loggedIn);
         loggedIn.await();
         assertEquals(2000, loggedIn.code);
     }
@@ -116,7 +116,7 @@ public class AccountApiTest {
         DataManager.getInstance().getInitData(app).setCallbackUrl("not-the-session-key");
 
         StandInRun.Answer<UserData> loggedIn = new StandInRun.Answer<UserData>();
-        AccountApi.autoLogin(app, "player05", "secret5", false, loggedIn);
+        AccountApi.loginAccount(app, "player05", "secret5", false, loggedIn);
         loggedIn.await();
         assertEquals(1000, loggedIn.code);
     }

@@ -142,7 +142,7 @@ public class RewardsExitTest {
         VerifyIdActivity verify = started(VerifyIdActivity.class);
 
         StandInRun.Answer<UserData> plain = new StandInRun.Answer<UserData>();
-        AccountApi.loginWithPassword(app, "player-nophone", "secret1", plain);
+        AccountApi.registerAccount(app, "player-nophone", "secret1", plain);
         plain.await();
         Entrance.getInstance().checkBindReward(game, "role-1", "", "", rewards);
         BindPhoneActivity bind = started(BindPhoneActivity.class);
