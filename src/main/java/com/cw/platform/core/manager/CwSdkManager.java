@@ -114,17 +114,17 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
      * @param appId          应用ID
      * @param signKey        签名密钥
      * @param packetId       包ID
-     * @param debugMode      调试模式
-     * @param superAppId     超级应用ID
-     * @param enableFCM      FCM开关
-     * @param superChannelId 超级渠道ID
+     * @param packageId      包编号
+     * @param versionCode    版本号
+     * @param debug          调试模式
+     * @param retryCount     重试次数
      * @param listener       初始化监听器
      */
-    public void init(Context context, String appId, String signKey, String packetId, int debugMode, String superAppId, boolean enableFCM, int superChannelId, CwInitListener listener) {
+    public void init(Context context, String appId, String signKey, String packetId, int packageId, String versionCode, boolean debug, int retryCount, CwInitListener listener) {
         // 签名密钥不写入日志
         LogUtil.d(TAG, "init() called with: ctx = [" + context + "], appId = [" + appId + "], signKey = [***], packetId = [" + packetId
-                + "], debugMode = [" + debugMode + "], superAppId = [" + superAppId + "], enableFCM = [" + enableFCM + "], superChannelId = ["
-                + superChannelId + "], listener = [" + listener + "]");
+                + "], packageId = [" + packageId + "], versionCode = [" + versionCode + "], debug = [" + debug + "], retryCount = ["
+                + retryCount + "], listener = [" + listener + "]");
         // 防止重复初始化
         synchronized (initLock) {
             // The check and the set happen under the same lock, so of two concurrent callers only
@@ -152,7 +152,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         // 释放浮动窗口资源
         FloatWindowManager.getInstance().destroy();
         // 初始化SDK核心逻辑
-        initSdk(context, appId, signKey, packetId, superAppId, debugMode, enableFCM, superChannelId);
+        initSdk(context, appId, signKey, packetId, versionCode, packageId, debug, retryCount);
         // 权限检测
         PermissionHelper.queryPermissions(context, new SimpleCallback<List<PermissionInfo>>() {
             @Override
@@ -356,7 +356,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         // What startup leaves behind: the logs of an earlier run go up, and a newer version is
         // offered.
         ErrorLogManager.uploadPendingLogs(context);
-        showDialog(context, true, 0);
+        checkUpdate(context, true, 0);
     }
 
     private boolean isSdkReady(Context context) {
@@ -369,13 +369,9 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         return new SdkInfo(packageName, packageName, ResultCallbacks.getAppName(context));
     }
 
-    private void initSdk(Context context, String appId, String signKey, String packetId, String superAppId, int debugMode, boolean enableFCM, int superChannelId) {
-        // Parameter order differs from init(): superAppId precedes debugMode here, and init()
-        // passes them in this order.
-        // Entrance hands its values over by position: productId, productKey, channelId, packageId,
-        // versionCode, debugmode and cretryTime arrive as appId, signKey, packetId, debugMode,
-        // superAppId, enableFCM and superChannelId. The game's id and key and the packet id are
-        // what the requests carry; the boolean is the debug switch.
+    private void initSdk(Context context, String appId, String signKey, String packetId, String versionCode, int packageId, boolean debug, int retryCount) {
+        // Entrance's productId, productKey and channelId arrive as appId, signKey and packetId: the
+        // game's id and key and the packet id are what the requests carry.
         DataManager dataManager = DataManager.getInstance();
         GlobalData globalData = dataManager.getGlobalData(context);
         globalData.setChannelId(appId);
@@ -385,7 +381,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         globalData.setDeviceId(StringUtils.isEmpty(packagedId) ? packetId : packagedId);
         globalData.setSdkInfo(getSdkInfo(context));
         dataManager.saveCache(context);
-        setDebugMode(enableFCM);
+        setDebugMode(debug);
         if (SDKConfigs.load(context).isShowInitLoading()) {
             LoadingActivity.start(context);
         }
@@ -396,7 +392,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         this.payListener = listener;
     }
 
-    final void scheduleTask(Context context, int action, boolean isWarn) {
+    final void showMessage(Context context, int action, boolean isWarn) {
         // Package-private and final. VerifyWarningTask calls it with isWarn always true.
         // Tells the user the text of the string resource action: a dialog when isWarn, else a toast.
         String text = context.getString(action);
@@ -442,11 +438,11 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         }
     }
 
-    private void showVerifyWindow(Context context, int bind) {
-        // The real-name step of a stage (bind): the verify screen when it is required; freeze mode
+    private void showVerifyWindow(Context context, int stage) {
+        // The real-name step of a stage: the verify screen when it is required; freeze mode
         // (the game's own requirement) is checked again once the step is over (VerifyStepCallback).
         boolean freezeMode = DataManager.getInstance().getGlobalData(context).isVerifyRequired();
-        VerifyManager.getInstance().requestVerify(context, bind, new VerifyStepCallback(this, freezeMode, context, bind));
+        VerifyManager.getInstance().requestVerify(context, stage, new VerifyStepCallback(this, freezeMode, context, stage));
     }
 
     private void resetState() {
@@ -551,12 +547,12 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         DataManager.getInstance().saveCache(context);
     }
 
-    public void startDownload(Activity context, int entry, boolean show, DownloadAppDialog.Listener update) {
+    public void startDownload(Activity context, int entry, boolean show, DownloadAppDialog.Listener listener) {
         // The platform app from the page's entry: with show the user may close its dialog.
-        DownloadAppManager.startDownload(context, entry, !show, update);
+        DownloadAppManager.startDownload(context, entry, !show, listener);
     }
 
-    public void showDialog(Context context, boolean show, int cancel) {
+    public void checkUpdate(Context context, boolean show, int entry) {
         // The update check (400001) for the game's version code. A newer version is offered in
         // UpdateActivity with show; without it, it is saved in the background ($29) and then
         // handed to the installer.
@@ -573,7 +569,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
                 } else {
                     String url = info.getDownloadUrl();
                     FileDownloader.download(url, new File(DataConstants.StoragePaths.DOWNLOAD_DIR, Uri.parse(url).getLastPathSegment()),
-                            new UpdateDownloadCallback(CwSdkManager.this, context, String.valueOf(info.getVersionCode()), cancel));
+                            new UpdateDownloadCallback(CwSdkManager.this, context, String.valueOf(info.getVersionCode()), entry));
                 }
             }
 
@@ -590,28 +586,28 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         onPayListener(AppHelper.getContext(), ResultCodes.CODE_FAILURE);
     }
 
-    void onRewardResult(String reward) {
-        // RewardManager: the bind reward failed and the user cancelled; reward is the message.
-        AppHelper.runOnUiThread(new BindRewardFailTask(this, reward));
+    void onRewardResult(String message) {
+        // RewardManager: the bind reward failed and the user cancelled.
+        AppHelper.runOnUiThread(new BindRewardFailTask(this, message));
     }
 
     /**
      * 检查绑定角色奖励
      */
-    public void checkBindReward(Activity context, String appId, String appKey, String cpRoleId, CwRewardListener callback) {
+    public void checkBindReward(Activity context, String roleId, String token, String code, CwRewardListener callback) {
         this.bindRewardListener = callback;
         onRewardCheck(context);
-        RewardManager.getInstance().bind(context, appId, appKey, cpRoleId);
+        RewardManager.getInstance().bind(context, roleId, token, code);
     }
 
     /**
      * 检查验证角色奖励
      */
-    public void checkVerifyReward(Activity context, String appId, String appKey, String cpRoleId, CwRewardListener callback) {
+    public void checkVerifyReward(Activity context, String roleId, String token, String code, CwRewardListener callback) {
         this.verifyRewardListener = callback;
         onRewardCheck(context);
         // verify takes the same three values in another order (token, code, account).
-        RewardManager.getInstance().verify(context, appKey, cpRoleId, appId);
+        RewardManager.getInstance().verify(context, token, code, roleId);
     }
 
     /**
@@ -646,19 +642,19 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         onExitCheck(ctx);
     }
 
-    public void onPayListener(Context ctx, int payType) {
-        // payType is the payment's result (ResultCodes: success, pay cancelled, anything else a
+    public void onPayListener(Context ctx, int payResult) {
+        // payResult is the payment's result (ResultCodes: success, pay cancelled, anything else a
         // failure). Only the first result of a payment reaches the game: pay() cleared the mark.
         PrefsStore prefs = PrefsStore.getInstance(ctx);
         if (payListener == null || prefs.getBoolean("pay_no_callback", false)) {
-            LogUtil.w(TAG, "onPayListener: no payment waits for result " + payType, null);
+            LogUtil.w(TAG, "onPayListener: no payment waits for result " + payResult, null);
             return;
         }
         prefs.putBoolean("pay_no_callback", true);
         onPayDone(ctx);
         // The pay stage's closing notice goes first; the game hears the result after it.
-        NoticeManager.getInstance().show(ctx, 3, payType == ResultCodes.CODE_SUCCESS
-                ? new PaySuccessNoticeCallback(this, ctx, payType) : new PayFailureNoticeCallback(this, ctx, payType));
+        NoticeManager.getInstance().show(ctx, 3, payResult == ResultCodes.CODE_SUCCESS
+                ? new PaySuccessNoticeCallback(this, ctx, payResult) : new PayFailureNoticeCallback(this, ctx, payResult));
     }
 
     public void onDestroySdk() {
@@ -736,9 +732,9 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         hideFloatWindow();
     }
 
-    public void onRewardListener(Context ctx, int clickCount) {
+    public void onRewardListener(Context ctx, int rewardType) {
         // RewardManager: the user has no bound phone (1) or no real name (2) yet.
-        showRewardWindow(ctx, clickCount);
+        showRewardWindow(ctx, rewardType);
     }
 
     /********************************

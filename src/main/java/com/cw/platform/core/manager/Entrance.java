@@ -81,13 +81,10 @@ public class Entrance {
      *            用于处理付费结果的对象。
      */
     public void pay(Context mContext, int amount,
-                    String tagId, String productId, String extra,
+                    String serverId, String order, String extra,
                     CwPayListener payListener) {
-        // Argument order here is amount, tagId, productId, extra. EntrancePayTask takes productId,
-        // userId, amount, extra, so check the mapping when editing either.
-        // tagId (the game's server) and productId (its order) take the productId and userId slots,
-        // which CwSdkManager.pay reads as serverId and order.
-        AppHelper.runOnUiThread(new EntrancePayTask(this, mContext, tagId, productId, amount, extra, payListener));
+        // EntrancePayTask takes the game's server and order ahead of the amount, as CwSdkManager.pay.
+        AppHelper.runOnUiThread(new EntrancePayTask(this, mContext, serverId, order, amount, extra, payListener));
     }
 
     /**
@@ -96,11 +93,10 @@ public class Entrance {
      * @param callback
      *            用于回调检测奖励标记的对象。
      */
-    public void checkBindReward(Activity activity, String orderId,
-            String tourist, String createTime,
+    public void checkBindReward(Activity activity, String roleId,
+            String token, String code,
             CwRewardListener callback) {
-        // The tourist value sits in the slot where checkVerifyReward passes status.
-        CwSdkManager.getInstance().checkBindReward(activity, orderId, tourist, createTime, callback);
+        CwSdkManager.getInstance().checkBindReward(activity, roleId, token, code, callback);
     }
 
     /**
@@ -110,9 +106,9 @@ public class Entrance {
      *            用于回调检测实名认证奖励标记的对象。
      */
     public void checkVerifyReward(Activity activity,
-            String orderId, String status, String createTime,
+            String roleId, String token, String code,
             CwRewardListener callback) {
-        CwSdkManager.getInstance().checkVerifyReward(activity, orderId, status, createTime, callback);
+        CwSdkManager.getInstance().checkVerifyReward(activity, roleId, token, code, callback);
     }
 
     /**
@@ -155,10 +151,10 @@ public class Entrance {
     /**
      * 用于数据上报
      */
-    public void collectData(Context mContext, int Amount, String orderID,
-            String proInfo, String other1, String other2) {
+    public void collectData(Context mContext, int scene, String roleId,
+            String roleName, String roleGrade, String zoneId) {
         // All six arguments go on in declared order. None is checked in Java.
-        CwSdkManager.getInstance().collectData(mContext, Amount, orderID, proInfo, other1, other2);
+        CwSdkManager.getInstance().collectData(mContext, scene, roleId, roleName, roleGrade, zoneId);
     }
 
     /**

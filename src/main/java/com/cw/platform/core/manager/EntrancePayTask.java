@@ -9,18 +9,18 @@ class EntrancePayTask
 {
   final Entrance entrance;
   final Context context;
-  final String productId;
-  final String userId;
+  final String serverId;
+  final String orderId;
   final int amount;
   final String extra;
   final CwPayListener listener;
 
-  EntrancePayTask(Entrance entrance, Context context, String productId, String userId, int amount, String extra, CwPayListener listener)
+  EntrancePayTask(Entrance entrance, Context context, String serverId, String orderId, int amount, String extra, CwPayListener listener)
   {
     this.entrance = entrance;
     this.context = context;
-    this.productId = productId;
-    this.userId = userId;
+    this.serverId = serverId;
+    this.orderId = orderId;
     this.amount = amount;
     this.extra = extra;
     this.listener = listener;
@@ -29,8 +29,8 @@ class EntrancePayTask
   @Override
   public void run()
   {
-    // pay takes productId, userId, amount, extra in that order. The constructor stores under the
+    // pay takes serverId, orderId, amount, extra in that order. The constructor stores under the
     // same names, so callers must pass values in these positions.
-    CwSdkManager.getInstance().pay(this.context,  this.productId, this.userId, this.amount, this.extra, this.listener);
+    CwSdkManager.getInstance().pay(this.context,  this.serverId, this.orderId, this.amount, this.extra, this.listener);
   }
 }

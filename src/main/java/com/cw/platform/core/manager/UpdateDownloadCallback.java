@@ -8,7 +8,7 @@ import com.cw.platform.core.util.download.FileDownloader;
 import java.io.File;
 
 /**
- * Success and failure both arrive here with a file and a byte count. A saved update (showDialog's
+ * Success and failure both arrive here with a file and a byte count. A saved update (checkUpdate's
  * background download) goes to the installer; the version and entry go to the log.
  */
 class UpdateDownloadCallback implements FileDownloader.DownloadCallback {

@@ -16,6 +16,6 @@ class VerifyWarningTask implements Runnable {
     @Override
     public void run() {
         // The captured int becomes the action, and isWarn is always true.
-        this.this$0.scheduleTask(this.val$context, this.val$messageId, true);
+        this.this$0.showMessage(this.val$context, this.val$messageId, true);
     }
 }
