@@ -98,7 +98,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         showToast(getString("cw_bind_phone_success"));
         // The bind reward that waited for the phone is fetched now.
         if (getIntent().getIntExtra(KEY_FROM_WHERE, 0) == FROM_BIND_REWARD) {
-            RewardManager.getInstance().showRewardResult();
+            RewardManager.getInstance().onPhoneBound();
         }
         // The real-name step may follow the binding.
         if (doVerifyNext) {

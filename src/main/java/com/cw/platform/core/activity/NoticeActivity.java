@@ -99,7 +99,7 @@ public class NoticeActivity extends BaseFragmentActivity {
 	}
 
 	/**
-	 * A closed message lets the flow that waits for it (MessageManager.checkLogin) go on.
+	 * A closed message lets the flow that waits for it (MessageManager.checkMessage) go on.
 	 */
 	@Override
 	public void finish() {

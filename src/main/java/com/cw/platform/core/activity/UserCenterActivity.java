@@ -99,7 +99,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
     @Override
     protected void initData() {
         // The unread message count puts its red point on the message tab.
-        MessageManager.fetchUserInfo(this, new UserCenterActivity$1(this));
+        MessageManager.fetchUnreadCount(this, new UserCenterActivity$1(this));
     }
 
     /**

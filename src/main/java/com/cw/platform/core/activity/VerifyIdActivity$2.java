@@ -23,7 +23,7 @@ class VerifyIdActivity$2 implements ResultCallback<Void> {
         // The verify reward that waited for the real name is fetched now.
         if (activity.getIntent().getIntExtra(VerifyIdActivity.EXTRA_FROM_WHERE, 0)
                 == VerifyIdActivity.FROM_VERIFY_REWARD) {
-            RewardManager.getInstance().showSubmitFailure();
+            RewardManager.getInstance().onVerified();
         }
         activity.finish();
     }

@@ -605,7 +605,7 @@ public class SdkApi {
 
     /**
      * The user's unread message count (400007, UnreadMessageCountApi; MessageManager.
-     * fetchUserInfo).
+     * fetchUnreadCount).
      */
     public static void callApi561(Context context, ResultCallback<Integer> result) {
         execute2(new SdkApiTask24(context, result, queryParams(context, userParams(context))));

@@ -459,7 +459,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         DataManager.getInstance().saveCache(context);
         final UserData user = DataManager.getInstance().getUserData(context);
         // The game hears of the login once the login-time message check is over.
-        MessageManager.getInstance().checkLogin(context, new SimpleCallback<Void>() {
+        MessageManager.getInstance().checkMessage(context, new SimpleCallback<Void>() {
             @Override
             public void callback(Void result) {
                 if (loginListener != null) {
@@ -671,7 +671,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         if (!DataManager.getInstance().isLoggedIn(context)) {
             return;
         }
-        MessageManager.fetchUserInfo(context, new com.cw.platform.core.api.ResultCallback<Integer>() {
+        MessageManager.fetchUnreadCount(context, new com.cw.platform.core.api.ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer count) {
                 FloatResManager.setUnreadCount(count == null ? 0 : count);

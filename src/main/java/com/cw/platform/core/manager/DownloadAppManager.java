@@ -31,9 +31,9 @@ public class DownloadAppManager {
         doDownload(activity, task, force, listener);
     }
 
-    public static void startDownload(Activity activity, int viewcount, boolean force, DownloadAppDialog.Listener listener) {
+    public static void startDownload(Activity activity, int entry, boolean force, DownloadAppDialog.Listener listener) {
         // 510001 names the app and AppDownloadApi saves it; DownloadTaskCallback takes it from there.
-        SdkApi.callApi541(activity, viewcount, new DownloadTaskCallback(activity, force, listener));
+        SdkApi.callApi541(activity, entry, new DownloadTaskCallback(activity, force, listener));
     }
 
     private static void doDownload(Activity activity, DownloadTask dt, boolean force, DownloadAppDialog.Listener listener) {

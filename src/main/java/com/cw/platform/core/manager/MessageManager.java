@@ -20,7 +20,7 @@ public class MessageManager {
     /** 单例实例 */
     private static MessageManager instance;
     /** 请求返回的数据 */
-    private ResourceInfo userInfo;
+    private ResourceInfo messageInfo;
     /** 待处理的回调 */
     private static SimpleCallback<Void> pendingCallback;
 
@@ -28,7 +28,7 @@ public class MessageManager {
     static ResourceInfo storeInfo(MessageManager manager, ResourceInfo info) {
         // Stores the fetched ResourceInfo on the given instance and returns that same object, so a
         // caller can assign and use it in one expression.
-        manager.userInfo = info;
+        manager.messageInfo = info;
         return info;
     }
 
@@ -74,7 +74,7 @@ public class MessageManager {
     }
 
     private void showNotice(Context context, String noticeText) {
-        LogUtil.d(TAG, "showNotice: msgId = %s", userInfo == null ? null : userInfo.getMsgId());
+        LogUtil.d(TAG, "showNotice: msgId = %s", messageInfo == null ? null : messageInfo.getMsgId());
         AppHelper.runOnUiThread(new ShowNoticeTask(this, context, noticeText));
     }
 
@@ -95,14 +95,14 @@ public class MessageManager {
     /**
      * 请求数据，结果通过回调返回
      */
-    public static void fetchUserInfo(final Context context, final ResultCallback<Integer> subBack) {
-        SdkApi.callApi561(context, new UnreadCountRelay(subBack, context));
+    public static void fetchUnreadCount(final Context context, final ResultCallback<Integer> callback) {
+        SdkApi.callApi561(context, new UnreadCountRelay(callback, context));
     }
 
     /**
      * 检查消息，完成后通过回调通知
      */
-    public void checkLogin(Context context, SimpleCallback<Void> callback) {
+    public void checkMessage(Context context, SimpleCallback<Void> callback) {
         pendingCallback = callback;
         loadMessage(context);
     }

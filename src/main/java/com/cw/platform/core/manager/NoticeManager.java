@@ -36,6 +36,6 @@ public class NoticeManager {
      */
     public void show(Context context, int stage, SimpleCallback<Void> callback) {
         LogUtil.d(TAG, "show: stage = %d", stage);
-        MessageManager.getInstance().checkLogin(context, callback);
+        MessageManager.getInstance().checkMessage(context, callback);
     }
 }

@@ -26,7 +26,7 @@ public class RewardManager {
      * Activity.
      */
     Activity activity;
-    private String bindAccount;
+    private String roleId;
     private String rewardCode;
     private String token;
 
@@ -38,8 +38,8 @@ public class RewardManager {
     }
 
     static void retryVerifyReward(RewardManager manager, boolean already) {
-        // Package-level entry to the private verifyReward. The flag is passed through unchanged.
-        manager.verifyReward(already);
+        // Package-level entry to the private fetchVerifyReward. The flag is passed through unchanged.
+        manager.fetchVerifyReward(already);
     }
 
     /**
@@ -54,11 +54,11 @@ public class RewardManager {
      */
     private void fetchBindReward(boolean already) {
         // 120029 with TYPE_BIND; already only decides the tip of the success dialog.
-        SdkApi.callApi535(activity, bindAccount, token, rewardCode, TYPE_BIND, new BindRewardCallback(this, already));
+        SdkApi.callApi535(activity, roleId, token, rewardCode, TYPE_BIND, new BindRewardCallback(this, already));
     }
 
-    private void verifyReward(boolean unverifiedToo) {
-        SdkApi.callApi535(activity, bindAccount, token, rewardCode, TYPE_VERIFY, new VerifyRewardCallback(this, unverifiedToo));
+    private void fetchVerifyReward(boolean already) {
+        SdkApi.callApi535(activity, roleId, token, rewardCode, TYPE_VERIFY, new VerifyRewardCallback(this, already));
     }
 
     /**
@@ -78,28 +78,28 @@ public class RewardManager {
     /**
      * 绑定奖励账号
      */
-    public void bind(Activity activity, String bindAccount, String token, String rewardCode) {
+    public void bind(Activity activity, String roleId, String token, String rewardCode) {
         this.activity = activity;
-        this.bindAccount = bindAccount;
+        this.roleId = roleId;
         this.token = token;
         this.rewardCode = rewardCode;
-        claimReward();
+        claimBindReward();
     }
 
     /**
      * 验证奖励
      */
-    public void verify(Activity activity, String token, String rewardCode, String bindAccount) {
-        // The argument order differs from bind: token and rewardCode come before bindAccount here,
+    public void verify(Activity activity, String token, String rewardCode, String roleId) {
+        // The argument order differs from bind: token and rewardCode come before roleId here,
         // so callers must not swap them.
         this.activity = activity;
-        this.bindAccount = bindAccount;
+        this.roleId = roleId;
         this.token = token;
         this.rewardCode = rewardCode;
-        fetchStatus();
+        claimVerifyReward();
     }
 
-    public void claimReward() {
+    public void claimBindReward() {
         // A user with no bound phone binds one first (the bind screen); one already bound gets the
         // reward with the "already bound" tip.
         UserData user = DataManager.getInstance().getUserData(activity);
@@ -110,23 +110,23 @@ public class RewardManager {
         }
     }
 
-    public void showSubmitFailure() {
+    public void onVerified() {
         // The real name was given just now (the verify screen): its reward, without the tip.
-        verifyReward(false);
+        fetchVerifyReward(false);
     }
 
-    public void showRewardResult() {
+    public void onPhoneBound() {
         // The phone was bound just now (the bind screen): its reward, without the tip.
         fetchBindReward(false);
     }
 
-    public void fetchStatus() {
+    public void claimVerifyReward() {
         // A user with no real name yet gives it first (the verify screen); one already verified
         // gets the reward with the "already verified" tip.
         if (DataManager.getInstance().isLoggedIn(activity) && !VerifyManager.getInstance().isVerified(activity)) {
             CwSdkManager.getInstance().onRewardListener(activity, TYPE_VERIFY);
         } else {
-            verifyReward(true);
+            fetchVerifyReward(true);
         }
     }
 

@@ -59,13 +59,13 @@ public class VerifyManager {
     }
 
     /**
-     * Overload of requestVerify that adds the isVerity flag; it is dispatched with a different id.
+     * Overload of requestVerify that adds the requested flag.
      */
-    public void requestVerify(Context context, int stage, boolean isVerity, SimpleCallback<Void> callback) {
+    public void requestVerify(Context context, int stage, boolean requested, SimpleCallback<Void> callback) {
         // The game's own requirement (GlobalData.verifyRequired) cannot be skipped; the caller's
-        // (isVerity) can. Nobody logged in, or a verified user, goes on at once.
+        // (requested) can. Nobody logged in, or a verified user, goes on at once.
         boolean required = DataManager.getInstance().getGlobalData(context).isVerifyRequired();
-        if (!(required || isVerity) || !DataManager.getInstance().isLoggedIn(context) || isVerified(context)) {
+        if (!(required || requested) || !DataManager.getInstance().isLoggedIn(context) || isVerified(context)) {
             callback.callback(null);
             return;
         }
@@ -109,10 +109,10 @@ public class VerifyManager {
                 user.getUsername(), callback));
     }
 
-    public static void verify(Activity activity, String userId, String account, ResultCallback<Void> callback) {
-        // Submits the real name (userId) and the ID card number (account) for the logged-in user
+    public static void verify(Activity activity, String realName, String idCard, ResultCallback<Void> callback) {
+        // Submits the real name and the ID card number for the logged-in user
         // (400010); IdVerifyCallback stores the answer and reports to callback on the UI thread.
-        SdkApi.callApi560(activity, userId, account, new IdVerifyCallback(activity, callback));
+        SdkApi.callApi560(activity, realName, idCard, new IdVerifyCallback(activity, callback));
     }
 
     public static VerifyManager getInstance() {

@@ -65,7 +65,7 @@ public class MessageManagerTest {
     public void messageOpensTheNoticeAndTheFlowGoesOnWhenItCloses() throws Exception {
         String page = run.server.getBaseUrl() + "/notice/1";
         run.server.addMessage("reader01", page);
-        MessageManager.getInstance().checkLogin(app, callback);
+        MessageManager.getInstance().checkMessage(app, callback);
 
         final Intent[] started = new Intent[1];
         assertTrue(StandInRun.await(new Callable<Boolean>() {
@@ -107,7 +107,7 @@ public class MessageManagerTest {
     public void failedMessageRequestStillGoesOn() throws Exception {
         run.server.addMessage("reader01", run.server.getBaseUrl() + "/notice/2");
         run.server.setAvailable(false);
-        MessageManager.getInstance().checkLogin(app, callback);
+        MessageManager.getInstance().checkMessage(app, callback);
         assertTrue(awaitCallback());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
@@ -117,7 +117,7 @@ public class MessageManagerTest {
         run.server.addMessage("reader01", "one");
         run.server.addMessage("reader01", "two");
         final Object[] count = new Object[1];
-        MessageManager.fetchUserInfo(app, new ResultCallback<Integer>() {
+        MessageManager.fetchUnreadCount(app, new ResultCallback<Integer>() {
             @Override
             public void onSuccess(Integer result) {
                 count[0] = result;
