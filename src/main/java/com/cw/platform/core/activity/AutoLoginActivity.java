@@ -57,18 +57,18 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     private long startTime;
 
     /**
-     * Bridges for the login callbacks $1-$3 and the delay timer $4 to the private steps.
+     * Bridges for the login callbacks and LoginDelayTimer to the private steps.
      */
-    static void access$000(AutoLoginActivity activity, UserData data) {
+    static void loginSucceeded(AutoLoginActivity activity, UserData data) {
         // The welcome back shows for AUTO_LOGIN_DELAY_MS in all, however fast the answer came.
         activity.loginAfterDelay(data, AUTO_LOGIN_DELAY_MS - (System.currentTimeMillis() - activity.startTime));
     }
 
-    static void access$100(AutoLoginActivity activity, UserData data) {
+    static void welcomeFinished(AutoLoginActivity activity, UserData data) {
         activity.onLoginSuccess(data);
     }
 
-    static void access$200(AutoLoginActivity activity, UserData data) {
+    static void loginFailed(AutoLoginActivity activity, UserData data) {
         activity.onLoginFailure(data);
     }
 
@@ -115,16 +115,16 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
         startLoadingCountdown();
         switch (resolveLoginType()) {
             case LOGIN_TYPE_PHONE:
-                AccountApi.loginWithCode(this, account, password, true, new AutoLoginActivity$2(this));
+                AccountApi.loginWithCode(this, account, password, true, new PhoneLoginCallback(this));
                 break;
             case LOGIN_TYPE_TOKEN:
                 TouristInfo tourist = TouristInfo.fetchTourist(this);
                 tourist.setUsername(account);
                 tourist.setPassword(password);
-                AccountApi.loginWithToken(this, tourist, true, new AutoLoginActivity$3(this));
+                AccountApi.loginWithToken(this, tourist, true, new TokenLoginCallback(this));
                 break;
             default:
-                AccountApi.autoLogin(this, account, password, true, new AutoLoginActivity$1(this));
+                AccountApi.autoLogin(this, account, password, true, new AccountLoginCallback(this));
                 break;
         }
     }
@@ -145,7 +145,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
             return;
         }
         cancelCountdown();
-        countDownTimer2 = new AutoLoginActivity$4(this, Math.max(delay, 0L), 1000L, data);
+        countDownTimer2 = new LoginDelayTimer(this, Math.max(delay, 0L), 1000L, data);
         countDownTimer2.start();
     }
 

@@ -435,7 +435,7 @@ public abstract class BaseActivity extends Activity {
 		// button must not be null here; startButtonCountdown checks this before calling.
 		final String buttonText = button.getText().toString();
 		if (countDownTimer == null)
-			countDownTimer = new BaseActivity$6(this, (long) (countdownSeconds * 1000),
+			countDownTimer = new ButtonCountdownTimer(this, (long) (countdownSeconds * 1000),
 					1000L, button, buttonText);
 		return countDownTimer;
 	}
@@ -477,5 +477,52 @@ public abstract class BaseActivity extends Activity {
 	 */
 	protected boolean isStatusBarEnabled() {
 		return false;
+	}
+
+	/**
+	 * The countdown of BaseActivity.startCountdown, which carries the button and its text.
+	 */
+	class ButtonCountdownTimer extends CountDownTimer {
+		final BaseActivity activity;
+		final Button button;
+		final String buttonText;
+
+		ButtonCountdownTimer(BaseActivity activity, long millisInFuture, long countDownInterval, Button button, String buttonText) {
+			super(millisInFuture, countDownInterval);
+			this.activity = activity;
+			this.button = button;
+			this.buttonText = buttonText;
+		}
+
+		public void onFinish() {
+			activity.buttonLocked = false;
+			button.setText(buttonText);
+			activity.setButtonState(button, true);
+		}
+
+		public void onTick(long millisUntilFinished) {
+			long seconds = millisUntilFinished / 1000L;
+			if (seconds < 1L)
+				button.post(new CountdownLastSecondTask(this));
+			else
+				button.setText(String.format("%s(%s)", buttonText, seconds));
+		}
+	}
+
+	/**
+	 * Sets the button label to its text followed by the count in brackets, e.g. "Send" becomes
+	 * "Send(1)".
+	 */
+	class CountdownLastSecondTask implements Runnable {
+		final ButtonCountdownTimer timer;
+
+		CountdownLastSecondTask(ButtonCountdownTimer outer) {
+			timer = outer;
+		}
+
+		@Override
+		public void run() {
+			timer.button.setText(String.format("%s(%s)", timer.buttonText, 1L));
+		}
 	}
 }

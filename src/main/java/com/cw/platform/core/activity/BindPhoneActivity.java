@@ -51,18 +51,18 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     private String codeToken;
 
     /**
-     * The code was sent (BindPhoneActivity$3): its token is kept and the resend countdown starts.
+     * The code was sent (SendCodeCallback): its token is kept and the resend countdown starts.
      */
-    static void access$1300(BindPhoneActivity activity, String token) {
+    static void codeSent(BindPhoneActivity activity, String token) {
         activity.codeToken = token;
         activity.showCodeLayout();
         activity.startCountdown();
     }
 
     /**
-     * The phone is bound (BindPhoneActivity$4).
+     * The phone is bound (BindPhoneCallback).
      */
-    static void access$1400(BindPhoneActivity activity) {
+    static void phoneBound(BindPhoneActivity activity) {
         activity.hideLoading();
         activity.onBindSuccess();
     }
@@ -121,7 +121,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         UserData user = DataManager.getInstance().getUserData(this);
         AccountApi.queryOrder(this, Long.parseLong(phone), user.getUsername(),
                 String.valueOf(user.getUserId()), user.getSessionId(), CODE_TYPE_BIND,
-                new BindPhoneActivity$3(this));
+                new SendCodeCallback(this));
     }
 
     private void verifyCode() {
@@ -131,7 +131,7 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         phone = getText(phoneEdit).trim();
         code = getText(codeEdit).trim();
         showLoading();
-        AccountApi.bindPhone(this, phone, code, codeToken, false, new BindPhoneActivity$4(this));
+        AccountApi.bindPhone(this, phone, code, codeToken, false, new BindPhoneCallback(this));
     }
 
     /**
@@ -205,8 +205,8 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
         skipBtn.setOnClickListener(this);
         getCodeBtn.setOnClickListener(this);
         nextBtn.setOnClickListener(this);
-        phoneEdit.addTextChangedListener(new BindPhoneActivity$1(this));
-        codeEdit.addTextChangedListener(new BindPhoneActivity$2(this));
+        phoneEdit.addTextChangedListener(new PhoneTextWatcher(this));
+        codeEdit.addTextChangedListener(new CodeTextWatcher(this));
         phoneEdit.setOnFocusChangeListener(this);
         codeEdit.setOnFocusChangeListener(this);
     }

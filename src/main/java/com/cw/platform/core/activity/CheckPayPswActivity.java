@@ -2,6 +2,7 @@ package com.cw.platform.core.activity;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -12,12 +13,15 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.PayInfo;
 import com.cw.platform.core.bean.PayType;
+import com.cw.platform.core.bean.TokenBean;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.PayManager;
 import com.cw.platform.core.util.LogUtil;
+import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.core.util.StringUtils;
 
 /**
@@ -63,27 +67,27 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
 	 * Package-level static readers for private fields, so the nested callback classes in this
 	 * package can read the order data without widening field access.
 	 */
-	static int access$1300(CheckPayPswActivity activity) {
+	static int payAmountOf(CheckPayPswActivity activity) {
 		return activity.payAmount;
 	}
 
-	static String access$1400(CheckPayPswActivity activity) {
+	static String orderIdOf(CheckPayPswActivity activity) {
 		return activity.orderId;
 	}
 
-	static String access$1500(CheckPayPswActivity activity) {
+	static String orderDescOf(CheckPayPswActivity activity) {
 		return activity.orderDesc;
 	}
 
-	static int access$1600(CheckPayPswActivity activity) {
+	static int needChargeOf(CheckPayPswActivity activity) {
 		return activity.needCharge;
 	}
 
-	static String access$1700(CheckPayPswActivity activity) {
+	static String voucherIdOf(CheckPayPswActivity activity) {
 		return activity.voucherId;
 	}
 
-	static int access$1800(CheckPayPswActivity activity) {
+	static int typeIdOf(CheckPayPswActivity activity) {
 		return activity.typeId;
 	}
 
@@ -267,12 +271,12 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
 		// Pays the order from the e-coin balance with the pay password and the chosen voucher.
 		hideKeyboard();
 		showLoading();
-		PayManager.bindPayChannel(this, orderId, password, voucherId, new CheckPayPswActivity$4(this));
+		PayManager.bindPayChannel(this, orderId, password, voucherId, new BalancePayCallback(this));
 	}
 	private void exit() {
 		// Leaving gives up the order: it is cancelled, and the pay screen stays for another try.
 		showLoading();
-		PayManager.cancelOrder(this, orderId, new CheckPayPswActivity$3(this));
+		PayManager.cancelOrder(this, orderId, new CancelOrderCallback(this));
 	}
 	
 	private PayInfo getOrderInfo() {
@@ -281,5 +285,102 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
 		info.setSubject(orderDesc);
 		info.setAmount(needPay);
 		return info;
+	}
+
+	/**
+	 * Listener for a dialog button. It keeps a strong reference to the activity while the dialog holds
+	 * it.
+	 */
+	class FindPayPswListener implements DialogInterface.OnClickListener {
+		final CheckPayPswActivity screen;
+
+		FindPayPswListener(CheckPayPswActivity activity) {
+			screen = activity;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			// Forgotten pay password: find it, then come back to pay.
+			dialog.dismiss();
+			FindPayPswActivity.start(screen, true);
+		}
+	}
+
+	/**
+	 * Listener for a second dialog button. It keeps a strong reference to the activity while the
+	 * dialog holds it.
+	 */
+	class EcoinChargeListener implements DialogInterface.OnClickListener {
+		final CheckPayPswActivity screen;
+
+		EcoinChargeListener(CheckPayPswActivity activity) {
+			screen = activity;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			// Not enough e-coins: charge them for this order, voucher kept.
+			dialog.dismiss();
+			EcoinChargeActivity.start(screen, CheckPayPswActivity.payAmountOf(screen),
+					CheckPayPswActivity.orderIdOf(screen), CheckPayPswActivity.orderDescOf(screen),
+					CheckPayPswActivity.needChargeOf(screen), CheckPayPswActivity.voucherIdOf(screen));
+			screen.finish();
+		}
+	}
+
+	/**
+	 * Request callback with no payload. The Void result can only ever be null, so success carries no
+	 * data.
+	 */
+	class CancelOrderCallback implements ResultCallback<Void> {
+		final CheckPayPswActivity screen;
+
+		CancelOrderCallback(CheckPayPswActivity activity) {
+			screen = activity;
+		}
+
+		@Override
+		public void onSuccess(Void result) {
+			screen.hideLoading();
+			screen.finish();
+		}
+
+		@Override
+		public void onError(int status, String errInfo) {
+			// The order stays unpaid either way; the screen closes.
+			screen.hideLoading();
+			screen.finish();
+		}
+	}
+
+	/**
+	 * Request callback that delivers a TokenBean on success. On failure it gets only status and
+	 * errInfo, and no TokenBean.
+	 */
+	class BalancePayCallback implements ResultCallback<TokenBean> {
+		final CheckPayPswActivity screen;
+
+		BalancePayCallback(CheckPayPswActivity activity) {
+			screen = activity;
+		}
+
+		@Override
+		public void onSuccess(TokenBean result) {
+			// Paid from the balance: the pay result page tells the user and the game.
+			screen.hideLoading();
+			PayManager.showPaySuccess(screen, true);
+			screen.setResult(Activity.RESULT_OK);
+			screen.finish();
+		}
+
+		@Override
+		public void onError(int status, String errInfo) {
+			// The server's word (a wrong pay password, too few e-coins, ...) with the two ways on:
+			// find the pay password or charge e-coins.
+			screen.hideLoading();
+			screen.showConfirmDialog(errInfo,
+					ResourceUtil.getString(screen, "cw_find_pay_psw_title"), new FindPayPswListener(screen),
+					ResourceUtil.getString(screen, "cw_ecoin_charge"), new EcoinChargeListener(screen));
+		}
 	}
 }

@@ -1,10 +1,12 @@
 package com.cw.platform.core.activity;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 
 import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.app.DialogManager;
 import com.cw.platform.core.view.SDKDialog;
 
 
@@ -46,7 +48,49 @@ public class CwDialogActivity extends BaseActivity {
 		show();
 	}
 	private void show() {
-		SDKDialog.showConfirm(this, titleText, msgText, leftText, new CwDialogActivity$1(this),
-				rightText, new CwDialogActivity$2(this));
+		SDKDialog.showConfirm(this, titleText, msgText, leftText, new LeftActionListener(this),
+				rightText, new RightActionListener(this));
+	}
+
+	/**
+	 * Button listener holding a strong reference to the dialog activity.
+	 */
+	class LeftActionListener implements DialogInterface.OnClickListener {
+		final CwDialogActivity screen;
+
+		LeftActionListener(CwDialogActivity activity) {
+			screen = activity;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			// The left button runs DialogManager's left action with this screen, then closes it.
+			DialogManager.DialogCallback action = DialogManager.getInstance().getLeftAction();
+			if (action != null) {
+				action.onAction(screen);
+			}
+			screen.finish();
+		}
+	}
+
+	/**
+	 * Second button listener holding a strong reference to the dialog activity.
+	 */
+	class RightActionListener implements DialogInterface.OnClickListener {
+		final CwDialogActivity screen;
+
+		RightActionListener(CwDialogActivity activity) {
+			screen = activity;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			// The right button runs DialogManager's right action with this screen, then closes it.
+			DialogManager.DialogCallback action = DialogManager.getInstance().getRightAction();
+			if (action != null) {
+				action.onAction(screen);
+			}
+			screen.finish();
+		}
 	}
 }

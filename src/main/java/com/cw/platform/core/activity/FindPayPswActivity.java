@@ -1,6 +1,7 @@
 package com.cw.platform.core.activity;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -14,6 +15,7 @@ import com.cw.platform.core.fragment.FindPayPswStep1Fragment;
 import com.cw.platform.core.fragment.FindPayPswStep2Fragment;
 import com.cw.platform.core.fragment.FindPayPswStep3Fragment;
 import com.cw.platform.core.fragment.BaseFragment;
+import com.cw.platform.core.util.LogUtil;
 
 /**
  * 找回支付密码
@@ -35,7 +37,7 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 	/**
 	 * Static reader so the nested listener classes can see fromWhere, which is private.
 	 */
-	static int access$1300(FindPayPswActivity activity) {
+	static int fromWhereOf(FindPayPswActivity activity) {
 		return activity.fromWhere;
 	}
 
@@ -111,8 +113,8 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 			finish();
 			return;
 		}
-		showConfirmDialog(getString("cw_exit_find_pay_psw"), new FindPayPswActivity$1(this),
-				new FindPayPswActivity$2(this));
+		showConfirmDialog(getString("cw_exit_find_pay_psw"), new StayListener(this),
+				new LeaveListener(this));
 	}
 	@Override
 	protected BaseFragment createFragment(String tag) {
@@ -142,5 +144,41 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 			return FindPayPswStep3Fragment.class.getSimpleName();
 		}
 		return FindPayPswStep1Fragment.class.getSimpleName();
+	}
+
+	/**
+	 * Dialog button listener. It keeps this activity reachable while the dialog holds it.
+	 */
+	class StayListener implements DialogInterface.OnClickListener {
+		final FindPayPswActivity screen;
+
+		StayListener(FindPayPswActivity activity) {
+			screen = activity;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			// Stay: the user goes on finding the pay password.
+			dialog.dismiss();
+		}
+	}
+
+	/**
+	 * Second dialog button listener. It keeps this activity reachable while the dialog holds it.
+	 */
+	class LeaveListener implements DialogInterface.OnClickListener {
+		final FindPayPswActivity screen;
+
+		LeaveListener(FindPayPswActivity activity) {
+			screen = activity;
+		}
+
+		@Override
+		public void onClick(DialogInterface dialog, int which) {
+			// Leave, back to the screen it was started from (pay check or pay-password page).
+			dialog.dismiss();
+			LogUtil.d(LogUtil.makeTag("FindPayPsw"), "left, from " + FindPayPswActivity.fromWhereOf(screen));
+			screen.finish();
+		}
 	}
 }

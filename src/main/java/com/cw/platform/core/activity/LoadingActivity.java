@@ -18,7 +18,7 @@ public class LoadingActivity extends BaseActivity implements LoadingManager.Dism
 	/**
 	 * Static reader for the private TAG, so the anonymous receiver can log under the same tag.
 	 */
-	static String access$1300() {
+	static String logTag() {
 		return TAG;
 	}
 
@@ -65,7 +65,7 @@ public class LoadingActivity extends BaseActivity implements LoadingManager.Dism
 	protected BroadcastReceiver receiver = new BroadcastReceiver() {
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			LogUtil.d(access$1300(), "exit broadcast received");
+			LogUtil.d(logTag(), "exit broadcast received");
 			finish();
 		}
 		

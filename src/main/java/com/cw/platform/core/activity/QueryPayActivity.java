@@ -1,6 +1,7 @@
 package com.cw.platform.core.activity;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.PayRecord;
 import com.cw.platform.core.bean.PayRecordList;
@@ -56,13 +58,13 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
     private String currentTab;
 
     // Accessors used by the callback class
-    static void access$1300(QueryPayActivity activity) {
+    static void requestRecords(QueryPayActivity activity) {
         // Static bridge into the private loadRecords. A null activity throws NullPointerException
         // here.
         activity.loadRecords();
     }
 
-    static void access$1400(QueryPayActivity activity, PayRecordList records) {
+    static void deliverRecords(QueryPayActivity activity, PayRecordList records) {
         // Passes records straight to showRecords, including null.
         activity.showRecords(records);
     }
@@ -153,7 +155,7 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
 
     private void loadRecords(){
     	showLoading();
-    	PayManager.queryPayConfig(this, new QueryPayActivity$1(this));
+    	PayManager.queryPayConfig(this, new RecordsCallback(this));
     }
 
     private void showRecords(PayRecordList records){
@@ -199,4 +201,75 @@ public class QueryPayActivity extends BaseFragmentActivity implements View.OnCli
     protected String getContainerResName(){
         return "cw_query_pay_container";
     }
+
+    class RecordsCallback implements ResultCallback {
+        final QueryPayActivity activity;
+
+        RecordsCallback(QueryPayActivity queryPayActivity) {
+            super();
+            activity = queryPayActivity;
+        }
+
+        @Override
+        public void onSuccess(Object any){
+            // The cast throws ClassCastException unless the result is a PayRecordList. A null result
+            // passes the cast and reaches handleRecords.
+            handleRecords((PayRecordList) any);
+        }
+
+        public void handleRecords(PayRecordList records) {
+            activity.hideLoading();
+            QueryPayActivity.deliverRecords(activity, records);
+        }
+
+        @Override
+        public void onError(int status, String message) {
+            // Receives the failure status code and message in place of a result.
+            // Close leaves the screen, retry asks again.
+            activity.hideLoading();
+            activity.showConfirmDialog(message, activity.getString("cw_close"), new CloseListener(this),
+                    activity.getString("cw_retry"), new RetryListener(this));
+        }
+    }
+
+    /**
+     * Dialog button listener that holds the enclosing result callback in outer. The which argument is
+     * the button or item Android reports.
+     */
+    class RetryListener implements DialogInterface.OnClickListener {
+        final RecordsCallback outer;
+
+        RetryListener(RecordsCallback recordsCallback) {
+            super();
+            outer = recordsCallback;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // Retry: the request again.
+            dialog.dismiss();
+            QueryPayActivity.requestRecords(outer.activity);
+        }
+    }
+
+    /**
+     * Second dialog listener on the same callback. It is kept apart from RetryListener so each
+     * button has its own handler.
+     */
+    class CloseListener implements DialogInterface.OnClickListener {
+        final RecordsCallback outer;
+
+        CloseListener(RecordsCallback recordsCallback) {
+            super();
+            outer = recordsCallback;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // Close: the screen goes.
+            dialog.dismiss();
+            outer.activity.finish();
+        }
+    }
+
 }

@@ -1,6 +1,7 @@
 package com.cw.platform.core.activity;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.app.AppHelper;
 import com.cw.platform.core.bean.Voucher;
 import com.cw.platform.core.bean.VoucherGroups;
@@ -55,13 +57,13 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
     private String currentTab;
 
     // Accessors used by the callback class
-    static void access$1300(QueryVoucherActivity activity) {
+    static void requestVouchers(QueryVoucherActivity activity) {
         // Static bridge into the private loadVouchers. A null activity throws NullPointerException
         // here.
         activity.loadVouchers();
     }
 
-    static void access$1400(QueryVoucherActivity activity, VoucherGroups vouchers) {
+    static void deliverVouchers(QueryVoucherActivity activity, VoucherGroups vouchers) {
         // Passes vouchers straight to showVouchers, including null.
         activity.showVouchers(vouchers);
     }
@@ -159,7 +161,7 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
 
     private void loadVouchers(){
     	showLoading();
-    	PayManager.queryVoucherGroups(this, new QueryVoucherActivity$1(this));
+    	PayManager.queryVoucherGroups(this, new VouchersCallback(this));
     }
 
     private void showVouchers(VoucherGroups vouchers){
@@ -206,4 +208,75 @@ public class QueryVoucherActivity extends BaseFragmentActivity implements View.O
     protected String getContainerResName(){
         return "cw_query_voucher_container";
     }
+
+    class VouchersCallback implements ResultCallback {
+        final QueryVoucherActivity activity;
+
+        VouchersCallback(QueryVoucherActivity queryVoucherActivity) {
+            super();
+            activity = queryVoucherActivity;
+        }
+
+        @Override
+        public void onSuccess(Object any){
+            // The cast throws ClassCastException unless the result is a VoucherGroups. A null result
+            // passes the cast and reaches handleVouchers.
+            handleVouchers((VoucherGroups) any);
+        }
+
+        public void handleVouchers(VoucherGroups vouchers) {
+            activity.hideLoading();
+            QueryVoucherActivity.deliverVouchers(activity, vouchers);
+        }
+
+        @Override
+        public void onError(int status, String message) {
+            // Receives the failure status code and message in place of a result.
+            // Close leaves the screen, retry asks again.
+            activity.hideLoading();
+            activity.showConfirmDialog(message, activity.getString("cw_close"), new CloseListener(this),
+                    activity.getString("cw_retry"), new RetryListener(this));
+        }
+    }
+
+    /**
+     * Dialog button listener that holds the enclosing result callback in outer. The which argument is
+     * the button or item Android reports.
+     */
+    class RetryListener implements DialogInterface.OnClickListener {
+        final VouchersCallback outer;
+
+        RetryListener(VouchersCallback vouchersCallback) {
+            super();
+            outer = vouchersCallback;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // Retry: the request again.
+            dialog.dismiss();
+            QueryVoucherActivity.requestVouchers(outer.activity);
+        }
+    }
+
+    /**
+     * Second dialog listener on the same callback, separate from RetryListener so each
+     * button has its own handler.
+     */
+    class CloseListener implements DialogInterface.OnClickListener {
+        final VouchersCallback outer;
+
+        CloseListener(VouchersCallback vouchersCallback) {
+            super();
+            outer = vouchersCallback;
+        }
+
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // Close: the screen goes.
+            dialog.dismiss();
+            outer.activity.finish();
+        }
+    }
+
 }

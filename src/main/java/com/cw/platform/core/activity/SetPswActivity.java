@@ -45,7 +45,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
     private long timeStamp;
 
     // Accessor used by the callback class
-    static void access$1300(SetPswActivity activity, UserData data) {
+    static void onPasswordSet(SetPswActivity activity, UserData data) {
         // Static bridge into the private onUserDataLoaded, passing data through unchanged.
         activity.onUserDataLoaded(data);
     }
@@ -146,7 +146,7 @@ public class SetPswActivity extends BaseActivity implements TextWatcher, View.On
     	hideKeyboard();
     	userName = getText(accountInput);
     	showLoading();
-    	AccountApi.verifyUser(this, timeStamp, userName, getText(passwordInput), new SetPswActivity$1(this));
+    	AccountApi.verifyUser(this, timeStamp, userName, getText(passwordInput), new SetPswCallback(this));
     }
 
     @Override

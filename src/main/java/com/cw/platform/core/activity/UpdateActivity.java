@@ -8,12 +8,15 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.app.ColorConstants;
 import com.cw.platform.core.data.DataConstants.StoragePaths;
 import com.cw.platform.core.manager.DownloadAppManager;
 import com.cw.platform.core.manager.PermissionHelper;
@@ -21,6 +24,7 @@ import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.download.DownloadInfo;
 import com.cw.platform.core.util.download.DownloadListener;
 import com.cw.platform.core.util.download.FileDownloader;
+import com.cw.platform.open.SimpleCallback;
 
 import java.io.File;
 
@@ -70,49 +74,49 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     private int progress;
     private String filePath;
     /**
-     * Set to true in onDownloadComplete before the install starts, so access$1700 already reports
+     * Set to true in onDownloadComplete before the install starts, so isDownloadDone already reports
      * true while installApk runs.
      */
     private boolean downloadDone;
     private String percentText;
 
     // 供回调内部类调用的访问方法
-    static void access$1300(UpdateActivity activity) {
+    static void beginDownload(UpdateActivity activity) {
         activity.startDownload();
     }
 
-    static void access$1400(UpdateActivity activity, int i) {
-        activity.updateProgress(i);
+    static void showPercent(UpdateActivity activity, int percentage) {
+        activity.updateProgress(percentage);
     }
 
-    static void access$1500(UpdateActivity activity, File file) {
+    static void installFile(UpdateActivity activity, File file) {
         activity.installApk(file);
     }
 
     /**
      * Stays null until onDownloadComplete has built the path.
      */
-    static String access$1600(UpdateActivity activity) {
+    static String filePathOf(UpdateActivity activity) {
         return activity.filePath;
     }
 
-    static boolean access$1700(UpdateActivity activity) {
+    static boolean isDownloadDone(UpdateActivity activity) {
         return activity.downloadDone;
     }
 
-    static boolean access$1800(UpdateActivity activity) {
+    static boolean isForceUpdate(UpdateActivity activity) {
         return activity.forceUpdate;
     }
 
-    static void access$1900(UpdateActivity activity) {
+    static void offerInstall(UpdateActivity activity) {
         activity.showInstallPrompt();
     }
 
-    static void access$2000(UpdateActivity activity) {
+    static void reportDownloadFailed(UpdateActivity activity) {
         activity.showDownloadFailed();
     }
 
-    static void access$2100(UpdateActivity activity) {
+    static void retryDownload(UpdateActivity activity) {
         activity.onDownloadRetry();
     }
 
@@ -195,7 +199,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         SpannableString spannable = new SpannableString(text);
         int start = text.indexOf(highlight);
         if (start >= 0) {
-            spannable.setSpan(new UpdateActivity$5(this), start, start + highlight.length(),
+            spannable.setSpan(new PercentSpan(this), start, start + highlight.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannable;
@@ -239,13 +243,13 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     private void showExitDialog() {
         // Shown on back (always for a forced update) and on cancel during a download, which goes
-        // on behind it. Leaving ($4) exits the game when the update is forced.
+        // on behind it. Leaving (LeaveUpdateListener) exits the game when the update is forced.
         boolean downloading = progressLayout.getVisibility() == View.VISIBLE;
         if (downloading) {
             updateSpeed();
         }
         showConfirmDialog(getString(forceUpdate ? "cw_exit_game_tip" : "cw_download_cancel_tip"),
-                getString(forceUpdate ? "cw_exit_game" : "cw_download_cancel_and_enter_game"), new UpdateActivity$4(this),
+                getString(forceUpdate ? "cw_exit_game" : "cw_download_cancel_and_enter_game"), new LeaveUpdateListener(this),
                 getString(downloading ? "cw_continue_download" : "cw_cancel"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -283,9 +287,9 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void showRetryDialog() {
-        // Retry ($3) or give up ($4).
-        showConfirmDialog(getString("cw_download_interrupt_tip"), getString("cw_cancel"), new UpdateActivity$4(this),
-                getString("cw_retry"), new UpdateActivity$3(this));
+        // Retry or give up.
+        showConfirmDialog(getString("cw_download_interrupt_tip"), getString("cw_cancel"), new LeaveUpdateListener(this),
+                getString("cw_retry"), new RetryDownloadListener(this));
     }
 
     private void showProgress() {
@@ -339,11 +343,11 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     @Override
     public void onClick(View view) {
         if (view == actionView) {
-            // Install a saved file; otherwise the storage permission, then the download ($1).
+            // Install a saved file; otherwise the storage permission, then the download.
             if (downloadDone) {
                 installApk(new File(filePath));
             } else {
-                PermissionHelper.requestPermissions(this, true, false, new UpdateActivity$1(this));
+                PermissionHelper.requestPermissions(this, true, false, new DownloadPermissionCallback(this));
             }
         } else if (view == versionView) {
             if (progressLayout.getVisibility() == View.VISIBLE) {
@@ -383,7 +387,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         progress = 0;
         updateProgress(progress);
         // Example: save dir "/sdcard/dl" and file "a.apk" give "/sdcard/dl/a.apk". It is stored
-        // before installApk so access$1600 returns the same path.
+        // before installApk so filePathOf returns the same path.
         filePath = downloadInfo.getSaveDir() + File.separator + downloadInfo.getFileName();
         installApk(new File(filePath));
     }
@@ -398,5 +402,114 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     private void installApk(File file) {
         DownloadAppManager.installApk(this, file);
         showInstallPrompt();
+    }
+
+    class DownloadPermissionCallback implements SimpleCallback {
+        final UpdateActivity activity;
+
+        DownloadPermissionCallback(UpdateActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * A non-Boolean param throws ClassCastException here. A null param reaches handleResult as a
+         * null Boolean.
+         */
+        @Override
+        public void callback(Object param) {
+            handleResult((Boolean) param);
+        }
+
+        public void handleResult(Boolean result) {
+            // The storage permission for the first download.
+            if (Boolean.TRUE.equals(result)) {
+                UpdateActivity.beginDownload(activity);
+            } else {
+                UpdateActivity.reportDownloadFailed(activity);
+            }
+        }
+    }
+
+    class RetryPermissionCallback implements SimpleCallback {
+        final UpdateActivity activity;
+
+        RetryPermissionCallback(UpdateActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Any param that is not a Boolean throws ClassCastException. A null param is passed on as
+         * null.
+         */
+        @Override
+        public void callback(Object param) {
+            handleResult((Boolean) param);
+        }
+
+        public void handleResult(Boolean result) {
+            // The storage permission for a retry.
+            if (Boolean.TRUE.equals(result)) {
+                UpdateActivity.retryDownload(activity);
+            } else {
+                UpdateActivity.reportDownloadFailed(activity);
+            }
+        }
+    }
+
+    class RetryDownloadListener implements DialogInterface.OnClickListener {
+        final UpdateActivity activity;
+
+        RetryDownloadListener(UpdateActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * The which value is the dialog's button or item id from DialogInterface.
+         */
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // Retry: the permission again, then the download.
+            PermissionHelper.requestPermissions(activity, true, false, new RetryPermissionCallback(activity));
+        }
+    }
+
+    class LeaveUpdateListener implements DialogInterface.OnClickListener {
+        final UpdateActivity activity;
+
+        LeaveUpdateListener(UpdateActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * The which value identifies the pressed button or list item.
+         */
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // Leave the update: a forced one takes the game with it.
+            if (UpdateActivity.isForceUpdate(activity)) {
+                activity.finishAffinity();
+            } else {
+                activity.finish();
+            }
+        }
+    }
+
+    class PercentSpan extends UnderlineSpan {
+        final UpdateActivity activity;
+
+        PercentSpan(UpdateActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * super.updateDrawState is not called here, so the delegated call alone decides how the span
+         * is drawn.
+         */
+        @Override
+        public void updateDrawState(TextPaint textPaint) {
+            // The percent stands out in the status line.
+            textPaint.setColor(ColorConstants.COLOR_RED);
+            textPaint.setUnderlineText(true);
+        }
     }
 }

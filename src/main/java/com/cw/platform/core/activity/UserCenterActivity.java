@@ -53,7 +53,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
     private int currentTab;
 
     // 供回调内部类调用的访问方法
-    static int access$1300(UserCenterActivity activity) {
+    static int currentTabOf(UserCenterActivity activity) {
         return activity.currentTab;
     }
 
@@ -99,7 +99,7 @@ public class UserCenterActivity extends BaseFragmentActivity implements Navigati
     @Override
     protected void initData() {
         // The unread message count puts its red point on the message tab.
-        MessageManager.fetchUserInfo(this, new UserCenterActivity$1(this));
+        MessageManager.fetchUserInfo(this, new UnreadCountCallback(this));
     }
 
     /**

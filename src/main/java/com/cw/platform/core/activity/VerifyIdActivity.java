@@ -7,15 +7,19 @@ import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextPaint;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
+import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.manager.RewardManager;
 import com.cw.platform.core.manager.VerifyManager;
 import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.open.CwVerifyInfo;
@@ -50,8 +54,8 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
     private int retryCount;
 
     // 供回调内部类调用的访问方法
-    static void access$1300(VerifyIdActivity activity, boolean z) {
-        activity.setSubmitEnabled(z);
+    static void enableSubmit(VerifyIdActivity activity, boolean enable) {
+        activity.setSubmitEnabled(enable);
     }
 
     public static void launch(Context context, int fromWhere, boolean canSkip) {
@@ -83,13 +87,13 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
     }
 
     private Spannable buildHint() {
-        // The hint's help words open the help pages (VerifyIdActivity$1).
+        // The hint's help words open the help pages (HelpLinkSpan).
         String hint = getString("cw_verify_hint");
         String help = getString("cw_verify_help");
         SpannableString text = new SpannableString(hint);
         int start = hint.indexOf(help);
         if (start >= 0) {
-            text.setSpan(new VerifyIdActivity$1(this), start, start + help.length(),
+            text.setSpan(new HelpLinkSpan(this), start, start + help.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return text;
@@ -193,7 +197,7 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
             setSubmitEnabled(false);
             showLoading();
             VerifyManager.verify(this, getText(nameInput).trim(), getText(idInput).trim().toUpperCase(),
-                    new VerifyIdActivity$2(this));
+                    new VerifyCallback(this));
         } else {
             exit();
         }
@@ -227,5 +231,65 @@ public class VerifyIdActivity extends BaseActivity implements TextWatcher, View.
             sum += (id.charAt(i) - '0') * weights[i];
         }
         return "10X98765432".charAt(sum % 11) == id.charAt(17);
+    }
+
+    class HelpLinkSpan extends ClickableSpan {
+        final VerifyIdActivity activity;
+
+        HelpLinkSpan(VerifyIdActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Click handling for the linked part of the hint text built by buildHint.
+         */
+        @Override
+        public void onClick(View widget) {
+            HelpActivity.start(activity);
+        }
+
+        /**
+         * super.updateDrawState is not called: the link is drawn in the link colour without underline.
+         */
+        @Override
+        public void updateDrawState(TextPaint ds) {
+            ds.setColor(ds.linkColor);
+            ds.setUnderlineText(false);
+        }
+    }
+
+    class VerifyCallback implements ResultCallback<Void> {
+        final VerifyIdActivity activity;
+
+        VerifyCallback(VerifyIdActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * The type is Void, so data can only ever be null.
+         */
+        @Override
+        public void onSuccess(Void data) {
+            // Verified (VerifyManager stored it): whoever waits for the answer gets it.
+            activity.hideLoading();
+            activity.showToast(activity.getString("cw_verify_success"));
+            VerifyManager.getInstance().handleVerifyInfo(VerifyManager.getInstance().getVerifyInfo(activity));
+            // The verify reward that waited for the real name is fetched now.
+            if (activity.getIntent().getIntExtra(VerifyIdActivity.EXTRA_FROM_WHERE, 0)
+                    == VerifyIdActivity.FROM_VERIFY_REWARD) {
+                RewardManager.getInstance().showSubmitFailure();
+            }
+            activity.finish();
+        }
+
+        /**
+         * Called instead of onSuccess when verification fails, with the error code and message.
+         */
+        @Override
+        public void onError(int code, String message) {
+            activity.hideLoading();
+            activity.showToast(message);
+            VerifyIdActivity.enableSubmit(activity, true);
+        }
     }
 }

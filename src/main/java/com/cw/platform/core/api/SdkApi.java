@@ -297,7 +297,7 @@ public class SdkApi {
     }
 
     /**
-     * Sends an SMS code to phone (100015, GetCodeApi; AccountApi.queryOrder, BindPhoneActivity$3).
+     * Sends an SMS code to phone (100015, GetCodeApi; AccountApi.queryOrder, SendCodeCallback).
      * type names what the code is for; username, userId and sessionId are the account it
      * concerns ("" each when there is none).
      */

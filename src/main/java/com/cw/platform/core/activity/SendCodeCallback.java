@@ -7,20 +7,20 @@ import com.cw.platform.core.bean.AuthToken;
  * 绑定手机号码
  */
 
-class BindPhoneActivity$3 implements ResultCallback<AuthToken> {
+class SendCodeCallback implements ResultCallback<AuthToken> {
     /**
      * This receives the AuthToken result. Both outcomes pass along this callback.
      */
     final BindPhoneActivity activity;
 
-    BindPhoneActivity$3(BindPhoneActivity activity) {
+    SendCodeCallback(BindPhoneActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onSuccess(AuthToken data) {
         activity.showToast(activity.getString("cw_get_code_success"));
-        BindPhoneActivity.access$1300(activity, data.getToken());
+        BindPhoneActivity.codeSent(activity, data.getToken());
     }
 
     @Override

@@ -7,13 +7,13 @@ import android.text.TextWatcher;
  * 绑定手机号码
  */
 
-class BindPhoneActivity$1 implements TextWatcher {
+class PhoneTextWatcher implements TextWatcher {
     /**
      * This refers back to the owning activity.
      */
     final BindPhoneActivity activity;
 
-    BindPhoneActivity$1(BindPhoneActivity activity) {
+    PhoneTextWatcher(BindPhoneActivity activity) {
         this.activity = activity;
     }
 

@@ -6,10 +6,10 @@ import com.cw.platform.core.api.ResultCallback;
  * 绑定手机号码
  */
 
-class BindPhoneActivity$4 implements ResultCallback<Void> {
+class BindPhoneCallback implements ResultCallback<Void> {
     final BindPhoneActivity activity;
 
-    BindPhoneActivity$4(BindPhoneActivity activity) {
+    BindPhoneCallback(BindPhoneActivity activity) {
         this.activity = activity;
     }
 
@@ -18,7 +18,7 @@ class BindPhoneActivity$4 implements ResultCallback<Void> {
      */
     @Override
     public void onSuccess(Void data) {
-        BindPhoneActivity.access$1400(activity);
+        BindPhoneActivity.phoneBound(activity);
     }
 
     @Override

@@ -3,10 +3,10 @@ package com.cw.platform.core.activity;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.api.ResultCallback;
 
-class UserCenterActivity$1 implements ResultCallback<Integer> {
+class UnreadCountCallback implements ResultCallback<Integer> {
     final UserCenterActivity activity;
 
-    UserCenterActivity$1(UserCenterActivity activity) {
+    UnreadCountCallback(UserCenterActivity activity) {
         this.activity = activity;
     }
 

@@ -7,13 +7,13 @@ import android.text.TextWatcher;
  * 绑定手机号码
  */
 
-class BindPhoneActivity$2 implements TextWatcher {
+class CodeTextWatcher implements TextWatcher {
     /**
      * This refers back to the owning activity.
      */
     final BindPhoneActivity activity;
 
-    BindPhoneActivity$2(BindPhoneActivity bindPhoneActivity) {
+    CodeTextWatcher(BindPhoneActivity bindPhoneActivity) {
         activity = bindPhoneActivity;
     }
 

@@ -3,10 +3,10 @@ package com.cw.platform.core.activity;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.UserData;
 
-class SetPswActivity$1 implements ResultCallback {
+class SetPswCallback implements ResultCallback {
     final SetPswActivity activity;
 
-    SetPswActivity$1(SetPswActivity setPswActivity) {
+    SetPswCallback(SetPswActivity setPswActivity) {
         super();
         activity = setPswActivity;
     }
@@ -19,7 +19,7 @@ class SetPswActivity$1 implements ResultCallback {
     }
 
     public void handleUserData(UserData data) {
-        SetPswActivity.access$1300(activity, data);
+        SetPswActivity.onPasswordSet(activity, data);
     }
 
     @Override

@@ -4,14 +4,14 @@ import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.bean.UserData;
 
 /**
- * Second login result callback. A non-UserData success result throws ClassCastException at the
- * cast in onSuccess.
+ * Third login result callback. onSuccess requires a UserData result, or the cast throws
+ * ClassCastException.
  */
-class AutoLoginActivity$2 implements ResultCallback {
-	final AutoLoginActivity this$0;
+class TokenLoginCallback implements ResultCallback {
+	final AutoLoginActivity screen;
 
-	AutoLoginActivity$2(AutoLoginActivity activity) {
-		this$0 = activity;
+	TokenLoginCallback(AutoLoginActivity activity) {
+		screen = activity;
 	}
 
 	@Override
@@ -20,13 +20,13 @@ class AutoLoginActivity$2 implements ResultCallback {
 	}
 
 	public void onUserLoaded(UserData userData) {
-		AutoLoginActivity.access$000(this$0, userData);
+		AutoLoginActivity.loginSucceeded(screen, userData);
 	}
 
 	@Override
 	public void onError(int code, String message) {
 		// The server's message shows over the login screen that takes over.
-		this$0.showToast(message);
-		AutoLoginActivity.access$200(this$0, null);
+		screen.showToast(message);
+		AutoLoginActivity.loginFailed(screen, null);
 	}
 }

@@ -7,11 +7,11 @@ import com.cw.platform.core.bean.UserData;
  * Login result callback. onSuccess casts the result to UserData, so a result of any other type
  * throws ClassCastException.
  */
-class AutoLoginActivity$1 implements ResultCallback {
-	final AutoLoginActivity this$0;
+class AccountLoginCallback implements ResultCallback {
+	final AutoLoginActivity screen;
 
-	AutoLoginActivity$1(AutoLoginActivity activity) {
-		this$0 = activity;
+	AccountLoginCallback(AutoLoginActivity activity) {
+		screen = activity;
 	}
 
 	@Override
@@ -20,13 +20,13 @@ class AutoLoginActivity$1 implements ResultCallback {
 	}
 
 	public void onUserLoaded(UserData userData) {
-		AutoLoginActivity.access$000(this$0, userData);
+		AutoLoginActivity.loginSucceeded(screen, userData);
 	}
 
 	@Override
 	public void onError(int code, String message) {
 		// The server's message shows over the login screen that takes over.
-		this$0.showToast(message);
-		AutoLoginActivity.access$200(this$0, null);
+		screen.showToast(message);
+		AutoLoginActivity.loginFailed(screen, null);
 	}
 }

@@ -8,14 +8,14 @@ import com.cw.platform.core.bean.UserData;
  * Delay timer that carries the user data to act on. onTick does nothing; only onFinish acts, after
  * the full delay.
  */
-class AutoLoginActivity$4 extends CountDownTimer {
-	final AutoLoginActivity this$0;
-	final UserData val$data;
+class LoginDelayTimer extends CountDownTimer {
+	final AutoLoginActivity screen;
+	final UserData loggedUser;
 
-	AutoLoginActivity$4(AutoLoginActivity activity, long millisInFuture, long countDownInterval, UserData userData) {
+	LoginDelayTimer(AutoLoginActivity activity, long millisInFuture, long countDownInterval, UserData userData) {
 		super(millisInFuture, countDownInterval);
-		this$0 = activity;
-		val$data = userData;
+		screen = activity;
+		loggedUser = userData;
 	}
 
 	@Override
@@ -24,6 +24,6 @@ class AutoLoginActivity$4 extends CountDownTimer {
 
 	@Override
 	public void onFinish() {
-		AutoLoginActivity.access$100(this$0, val$data);
+		AutoLoginActivity.welcomeFinished(screen, loggedUser);
 	}
 }
