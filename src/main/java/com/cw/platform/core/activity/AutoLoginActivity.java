@@ -40,7 +40,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     private static final long AUTO_LOGIN_DELAY_MS = 2000L;
 
     private LinearLayout loadingLayout;
-    private TextView countdownText;
+    private TextView welcomeText;
 
     private String account;
     private String password;
@@ -53,7 +53,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
      * This is separate from BaseActivity.countDownTimer, so BaseActivity.onDestroy does not cancel
      * it. This class has to stop it itself.
      */
-    private CountDownTimer countDownTimer2;
+    private CountDownTimer welcomeTimer;
     private long startTime;
 
     /**
@@ -102,8 +102,8 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
 
     private void initViews() {
         // The welcome back names the account or phone; a guest is welcomed as a guest.
-        countdownText = findView("cw_auto_login_account_tv");
-        countdownText.setText(resolveLoginType() == LOGIN_TYPE_TOKEN
+        welcomeText = findView("cw_auto_login_account_tv");
+        welcomeText.setText(resolveLoginType() == LOGIN_TYPE_TOKEN
                 ? getString("cw_welcome_back_tourist") : formatString("cw_welcome_back", account));
     }
 
@@ -112,7 +112,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void startAutoLogin() {
-        startLoadingCountdown();
+        markLoginStart();
         switch (resolveLoginType()) {
             case LOGIN_TYPE_PHONE:
                 AccountApi.loginWithCode(this, account, password, true, new PhoneLoginCallback(this));
@@ -132,7 +132,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     private void onLoginSuccess(UserData data) {
         // The login request stored the user; the login ends as the same kind of login.
         loggingIn = false;
-        countDownTimer2 = null;
+        welcomeTimer = null;
         if (isFinishing()) {
             return;
         }
@@ -144,9 +144,9 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
         if (isFinishing()) {
             return;
         }
-        cancelCountdown();
-        countDownTimer2 = new LoginDelayTimer(this, Math.max(delay, 0L), 1000L, data);
-        countDownTimer2.start();
+        cancelWelcomeTimer();
+        welcomeTimer = new LoginDelayTimer(this, Math.max(delay, 0L), 1000L, data);
+        welcomeTimer.start();
     }
 
     private void onLoginFailure(UserData data) {
@@ -157,21 +157,21 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void showLoginPage() {
-        cancelCountdown();
+        cancelWelcomeTimer();
         loggingIn = false;
         LoginActivity.start(this);
         finish();
     }
 
-    private void startLoadingCountdown() {
+    private void markLoginStart() {
         loggingIn = true;
         startTime = System.currentTimeMillis();
     }
 
-    private void cancelCountdown() {
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
-            countDownTimer2 = null;
+    private void cancelWelcomeTimer() {
+        if (welcomeTimer != null) {
+            welcomeTimer.cancel();
+            welcomeTimer = null;
         }
     }
 
@@ -195,7 +195,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
         }
         // A login that already succeeded and only waits out the welcome is dropped: the user
         // chooses another account.
-        if (countDownTimer2 != null) {
+        if (welcomeTimer != null) {
             DataManager.getInstance().getGlobalData(this).setUserData(null);
             DataManager.getInstance().saveCache(this);
         }
@@ -205,7 +205,7 @@ public class AutoLoginActivity extends BaseActivity implements View.OnClickListe
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        cancelCountdown();
+        cancelWelcomeTimer();
     }
 
     @Override

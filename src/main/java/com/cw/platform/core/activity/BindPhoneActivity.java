@@ -224,9 +224,9 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
      * This is called with the remaining seconds of the 60 second countdown.
      */
     @Override
-    public void onCountdown(int factRemainSendTime) {
-        retrySeconds = factRemainSendTime;
-        getCodeBtn.setText(formatString("cw_get_code_count_down_text", factRemainSendTime));
+    public void onCountdown(int remainingSeconds) {
+        retrySeconds = remainingSeconds;
+        getCodeBtn.setText(formatString("cw_get_code_count_down_text", remainingSeconds));
     }
 
     @Override

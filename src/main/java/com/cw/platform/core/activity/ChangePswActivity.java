@@ -45,13 +45,13 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     private static final int PAY_VIEW_TYPE_VERIFY = 3;
 
     /**
-     * Four step icons share two step layouts and two step texts.
+     * The login and pay password rows, each with its icon, text and arrow.
      */
-    private ImageView step1Icon, step2Icon, step3Icon, step4Icon;
+    private ImageView loginPswIcon, loginPswArrow, payPswIcon, payPswArrow;
 
-    private RelativeLayout step1Layout, step2Layout;
+    private RelativeLayout loginPswRow, payPswRow;
 
-    private TextView step2Text, step1Text;
+    private TextView payPswText, loginPswText;
 
     private ImageView backBtn;
     private TextView titleTv;
@@ -65,20 +65,20 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     private void bindViews() {
         backBtn = findView("cw_title_bar_left_btn");
         titleTv = findView("cw_title_bar_title_tv");
-        step1Layout = findView("cw_change_login_password_btn");
-        step1Icon = findView("cw_change_login_password_iv");
-        step1Text = findView("cw_change_login_password_tv");
-        step2Icon = findView("cw_change_login_password_arrow_iv");
-        step2Layout = findView("cw_change_pay_password_btn");
-        step3Icon = findView("cw_change_pay_password_iv");
-        step2Text = findView("cw_change_pay_password_tv");
-        step4Icon = findView("cw_change_pay_password_arrow_iv");
+        loginPswRow = findView("cw_change_login_password_btn");
+        loginPswIcon = findView("cw_change_login_password_iv");
+        loginPswText = findView("cw_change_login_password_tv");
+        loginPswArrow = findView("cw_change_login_password_arrow_iv");
+        payPswRow = findView("cw_change_pay_password_btn");
+        payPswIcon = findView("cw_change_pay_password_iv");
+        payPswText = findView("cw_change_pay_password_tv");
+        payPswArrow = findView("cw_change_pay_password_arrow_iv");
     }
 
     private void setListeners() {
         backBtn.setOnClickListener(this);
-        step1Layout.setOnClickListener(this);
-        step2Layout.setOnClickListener(this);
+        loginPswRow.setOnClickListener(this);
+        payPswRow.setOnClickListener(this);
     }
 
     /**
@@ -91,14 +91,14 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     /**
      * Pay-password views and password views are toggled separately, so each needs its own call.
      */
-    private void setPayViewVisible(boolean isVisiable) {
-        step2Layout.setSelected(isVisiable);
-        step3Icon.setImageResource(getDrawableRes(isVisiable ? "cw_change_pay_psw_selected" : "cw_change_pay_psw_unselected"));
+    private void setPayTabSelected(boolean selected) {
+        payPswRow.setSelected(selected);
+        payPswIcon.setImageResource(getDrawableRes(selected ? "cw_change_pay_psw_selected" : "cw_change_pay_psw_unselected"));
     }
 
-    private void setPswViewVisible(boolean isVisiable) {
-        step1Layout.setSelected(isVisiable);
-        step1Icon.setImageResource(getDrawableRes(isVisiable ? "cw_change_login_psw_selected" : "cw_change_login_psw_unselected"));
+    private void setLoginTabSelected(boolean selected) {
+        loginPswRow.setSelected(selected);
+        loginPswIcon.setImageResource(getDrawableRes(selected ? "cw_change_login_psw_selected" : "cw_change_login_psw_unselected"));
     }
 
     private void exit() {
@@ -131,8 +131,8 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
         } else if (fragment instanceof ChangePayPswDisablingFragment) {
             payViewType = PAY_VIEW_TYPE_VERIFY;
         }
-        setPswViewVisible(!pay);
-        setPayViewVisible(pay);
+        setLoginTabSelected(!pay);
+        setPayTabSelected(pay);
         super.showFragment(fragment, animate, backStack);
     }
 
@@ -141,8 +141,8 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
         bindViews();
         setListeners();
         titleTv.setText(getTitleText());
-        step1Text.setText(getString("cw_change_login_psw"));
-        step2Text.setText(getString("cw_change_pay_psw"));
+        loginPswText.setText(getString("cw_change_login_psw"));
+        payPswText.setText(getString("cw_change_pay_psw"));
     }
 
     @Override
@@ -168,9 +168,9 @@ public class ChangePswActivity extends BaseFragmentActivity implements View.OnCl
     public void onClick(View v) {
         if (v == backBtn) {
             exit();
-        } else if (v == step1Layout) {
+        } else if (v == loginPswRow) {
             showFragment(getFragment(ChangeLoginPswFragment.class.getSimpleName()), false, false);
-        } else if (v == step2Layout) {
+        } else if (v == payPswRow) {
             showFragment(getFragment(getPayFragmentTag()), false, false);
         }
     }

@@ -42,11 +42,11 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
 	private static final String TYPE_ID_KEY = "type_id";
 	private static final String VOUCHER_ID_KEY = "voucher_id";
 	private static final String TAG = LogUtil.makeTag("CheckPayPswActivity");
-	private ImageView iconView;
+	private ImageView backButton;
 	private TextView priceView;
-	private TextView descView;
+	private TextView needView;
 	private EditText passwordInput;
-	private TextView tipView;
+	private TextView accountView;
 	private Button confirmButton;
 	/**
 	 * Holds the last text read by checkPassword. It is overwritten even when the check fails, so
@@ -172,9 +172,9 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
 	
 	private void loadPayInfo() {
 		UserData user = DataManager.getInstance().getUserData(this);
-		tipView.setText(user == null ? "" : user.getUsername());
+		accountView.setText(user == null ? "" : user.getUsername());
 		priceView.setText(formatString("cw_order_price", formatString("cw_specific_ecoin", payAmount)));
-		descView.setText(formatString("cw_specific_ecoin", needPay));
+		needView.setText(formatString("cw_specific_ecoin", needPay));
 		LogUtil.d(TAG, "loadPayInfo: order %s, server %s, %s", orderId, serverId, orderDesc);
 	}
 	@Override
@@ -223,7 +223,7 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
 		if (isDoubleClick()) {
 			return;
 		}
-		if (v.equals(iconView)) {
+		if (v.equals(backButton)) {
 			exit();
 		} else if (v.equals(confirmButton)) {
 			submitPayment();
@@ -240,18 +240,18 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
 	private void setupListeners() {
 		passwordInput.addTextChangedListener(this);
 		confirmButton.setOnClickListener(this);
-		iconView.setOnClickListener(this);
+		backButton.setOnClickListener(this);
 		findView("cw_pay_psw_forget_btn").setOnClickListener(this);
 	}
 
 	private void initViews() {
 		titleView = findView("cw_title_bar_title_tv");
 		titleView.setText(getString("cw_pay_center"));
-		iconView = findView("cw_title_bar_left_btn");
+		backButton = findView("cw_title_bar_left_btn");
 		hideView(findView("cw_title_bar_right_btn"));
-		tipView = findView("cw_pay_psw_account_tv");
+		accountView = findView("cw_pay_psw_account_tv");
 		priceView = findView("cw_pay_psw_price_tv");
-		descView = findView("cw_pay_psw_need_tv");
+		needView = findView("cw_pay_psw_need_tv");
 		passwordInput = findView("cw_pay_psw_et");
 		confirmButton = findView("cw_pay_psw_submit_btn");
 		setButtonState(confirmButton, false);
@@ -259,7 +259,7 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
 	
 	private void submitPayment() {
 		if (checkPassword(true)) {
-			requestPayPassword();
+			payFromBalance();
 		}
 	}
 	
@@ -267,7 +267,7 @@ public class CheckPayPswActivity extends BaseActivity implements TextWatcher,
 		passwordInput.setText("");
 		showTip(passwordInput, getString("cw_string_error_epay_psw_wrong"));
 	}
-	private void requestPayPassword() {
+	private void payFromBalance() {
 		// Pays the order from the e-coin balance with the pay password and the chosen voucher.
 		hideKeyboard();
 		showLoading();

@@ -15,7 +15,7 @@ public class EcoinChargeActivity extends BasePayActivity {
 	 * Before any state is read these hold Java defaults, 0 and null. The one-argument start passes
 	 * neither value.
 	 */
-	private int price2;
+	private int needCharge;
 	private String voucherId;
 	/**
 	 * Same strings as the matching keys in CheckPayPswActivity.
@@ -34,7 +34,7 @@ public class EcoinChargeActivity extends BasePayActivity {
 		// Saved state wins over the launch extras, as in the base class.
 		Bundle data = savedInstanceState != null ? savedInstanceState : getIntent().getExtras();
 		if (data != null) {
-			price2 = data.getInt(NEED_CHARGE_KEY);
+			needCharge = data.getInt(NEED_CHARGE_KEY);
 			voucherId = data.getString(VOUCHER_ID_KEY);
 		}
 	}
@@ -47,7 +47,7 @@ public class EcoinChargeActivity extends BasePayActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
-		outState.putInt(NEED_CHARGE_KEY, price2);
+		outState.putInt(NEED_CHARGE_KEY, needCharge);
 		outState.putString(VOUCHER_ID_KEY, voucherId);
 		super.onSaveInstanceState(outState);
 	}
@@ -74,7 +74,7 @@ public class EcoinChargeActivity extends BasePayActivity {
 	 */
 	@Override
 	protected void exit() {
-		if (price2 > 0) {
+		if (needCharge > 0) {
 			finish();
 		} else {
 			super.exit();
@@ -82,10 +82,10 @@ public class EcoinChargeActivity extends BasePayActivity {
 	}
 
 	/**
-	 * Public getters so code holding this activity can read the second price and the voucher.
+	 * Public getters so code holding this activity can read the e-coins to charge and the voucher.
 	 */
-	public int getPrice2() {
-		return price2;
+	public int getNeedCharge() {
+		return needCharge;
 	}
 
 	public String getVoucherId() {
@@ -95,14 +95,14 @@ public class EcoinChargeActivity extends BasePayActivity {
 		launch(context, new Intent(context, EcoinChargeActivity.class));
 	}
 	/**
-	 * price and price2 are separate ints. price2 is the value returned by getPrice2.
+	 * needCharge, the e-coins the order is short of, is the value returned by getNeedCharge.
 	 */
-	public static void start(Context context, int price, String order, String desc, int price2, String voucherId) {
+	public static void start(Context context, int price, String order, String desc, int needCharge, String voucherId) {
 		Intent intent = new Intent(context, EcoinChargeActivity.class);
 		intent.putExtra(KEY_PRICE, price);
 		intent.putExtra(KEY_ORDER, order);
 		intent.putExtra(KEY_DESC, desc);
-		intent.putExtra(NEED_CHARGE_KEY, price2);
+		intent.putExtra(NEED_CHARGE_KEY, needCharge);
 		intent.putExtra(VOUCHER_ID_KEY, voucherId);
 		launch(context, intent);
 	}

@@ -32,7 +32,7 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 	 */
 	private int fromWhere;
 	private ImageView backView;
-	private ImageView iconView;
+	private ImageView helpView;
 
 	/**
 	 * Static reader so the nested listener classes can see fromWhere, which is private.
@@ -68,11 +68,11 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 	@Override
 	protected void initViews() {
 		backView = findView("cw_title_bar_left_btn");
-		iconView = findView("cw_title_bar_right_btn");
+		helpView = findView("cw_title_bar_right_btn");
 		titleView = findView("cw_title_bar_title_tv");
 		titleView.setText(getString("cw_find_pay_psw_title"));
 		backView.setOnClickListener(this);
-		iconView.setOnClickListener(this);
+		helpView.setOnClickListener(this);
 	}
 
 	@Override
@@ -98,7 +98,7 @@ public class FindPayPswActivity extends BaseFragmentActivity implements View.OnC
 	public void onClick(View v) {
 		if (v == backView) {
 			exit();
-		} else if (v == iconView) {
+		} else if (v == helpView) {
 			HelpActivity.start(this);
 		}
 	}

@@ -17,17 +17,16 @@ public class PayCenterActivity extends BasePayActivity{
 	    	return getString("cw_pay_center");
 	    }
 	/**
-	 * All five arguments, including money as an int and the three monthly values as strings, are
-	 * forwarded unchanged: money as the price, the other three as the server id, the game's order
-	 * and its description (CwSdkManager.pay passes them in that order).
+	 * The price, the server id, the game's order and its description are forwarded unchanged
+	 * (CwSdkManager.pay passes them in that order).
 	 */
-	public static void start(Context context, int money, String monthlyType,
-			String monthlyCycle, String monthlyPrice) {
+	public static void start(Context context, int price, String serverId,
+			String order, String desc) {
 		Intent intent = new Intent(context, PayCenterActivity.class);
-		intent.putExtra(KEY_PRICE, money);
-		intent.putExtra(KEY_SERVER_ID, monthlyType);
-		intent.putExtra(KEY_ORDER, monthlyCycle);
-		intent.putExtra(KEY_DESC, monthlyPrice);
+		intent.putExtra(KEY_PRICE, price);
+		intent.putExtra(KEY_SERVER_ID, serverId);
+		intent.putExtra(KEY_ORDER, order);
+		intent.putExtra(KEY_DESC, desc);
 		launch(context, intent);
 	    }
 

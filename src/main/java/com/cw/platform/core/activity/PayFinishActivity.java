@@ -35,7 +35,7 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
     private static final String KEY_NEW_CREATE = "new_create";
     private String orderId;
     private String statusText;
-    private String messageText;
+    private String servicePhone;
     private ImageView backButton;
     private TextView titleView;
     private ImageView iconView;
@@ -43,12 +43,12 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
     private LinearLayout failureLayout;
     private TextView amountView;
     private TextView balanceView;
-    private TextView orderIdView;
+    private TextView servicePhoneView;
     private TextView statusView;
     private String amountText;
     private String balanceText;
-    private Button leftButton;
-    private Button rightButton;
+    private Button queryButton;
+    private Button chargeButton;
     private int viewType;
 
     /**
@@ -108,9 +108,9 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
         amountView = findView("cw_pay_finish_amount_tv");
         balanceView = findView("cw_pay_finish_balance_tv");
         failureLayout = findView("cw_pay_finish_call_service_bg");
-        orderIdView = findView("cw_pay_finish_service_tv");
-        leftButton = findView("cw_pay_finish_query_btn");
-        rightButton = findView("cw_pay_finish_charge_btn");
+        servicePhoneView = findView("cw_pay_finish_service_tv");
+        queryButton = findView("cw_pay_finish_query_btn");
+        chargeButton = findView("cw_pay_finish_charge_btn");
     }
 
     /**
@@ -141,14 +141,14 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
         amountView.setText(StringUtils.isEmpty(amountText) ? "" : formatString("cw_specific_ecoin", amountText));
         balanceView.setText(StringUtils.isEmpty(balanceText) ? "" : formatString("cw_specific_ecoin", balanceText));
         setViewVisible(failureLayout, viewType == VIEW_TYPE_FAILURE);
-        messageText = getString("cw_custom_service_phone");
-        orderIdView.setText(messageText);
+        servicePhone = getString("cw_custom_service_phone");
+        servicePhoneView.setText(servicePhone);
     }
 
     private void bindListeners() {
         backButton.setOnClickListener(this);
-        leftButton.setOnClickListener(this);
-        rightButton.setOnClickListener(this);
+        queryButton.setOnClickListener(this);
+        chargeButton.setOnClickListener(this);
     }
 
     private void exit() {
@@ -157,9 +157,9 @@ public class PayFinishActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     public void onClick(View v) {
-        if (v.equals(leftButton)) {
+        if (v.equals(queryButton)) {
             QueryPayActivity.start(this);
-        } else if (v.equals(rightButton)) {
+        } else if (v.equals(chargeButton)) {
             EcoinChargeActivity.start(this);
         }
         exit();

@@ -58,7 +58,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     private String saveDir;
     private boolean forceUpdate;
     private TextView titleView;
-    private TextView versionView;
+    private TextView leftButton;
     private TextView sizeView;
     private LinearLayout contentLayout;
     private TextView statusView;
@@ -67,7 +67,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     private TextView percentView;
     private TextView speedView;
     private LinearLayout buttonLayout;
-    private TextView actionView;
+    private TextView rightButton;
     /**
      * After a download completes, progress is reset to 0 even though the bar shows 100.
      */
@@ -157,8 +157,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initViews() {
-        // The left button is versionView (later / cancel), the right one actionView (update /
-        // install).
+        // The left button offers later / cancel, the right one update / install.
         titleView = findView("cw_content_title_tv");
         sizeView = findView("cw_download_size_tv");
         contentLayout = findView("cw_content_bg");
@@ -166,19 +165,19 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         statusView = findView("cw_progress_tv");
         progressBar = findView("cw_progress_bar");
         buttonLayout = findView("cw_tip_bg");
-        versionView = findView("cw_left_btn");
-        actionView = findView("cw_right_btn");
+        leftButton = findView("cw_left_btn");
+        rightButton = findView("cw_right_btn");
     }
 
     private void bindButtons() {
         // Later is not offered for a forced update.
-        setViewVisible(versionView, !forceUpdate);
-        versionView.setText(getString("cw_update_later"));
-        actionView.setVisibility(View.VISIBLE);
-        actionView.setText(getString(downloadDone ? "cw_install_right_now" : "cw_update_right_now"));
+        setViewVisible(leftButton, !forceUpdate);
+        leftButton.setText(getString("cw_update_later"));
+        rightButton.setVisibility(View.VISIBLE);
+        rightButton.setText(getString(downloadDone ? "cw_install_right_now" : "cw_update_right_now"));
     }
 
-    private void refreshVersion() {
+    private void refreshTitle() {
         titleView.setText(getString(downloadDone ? "cw_download_complete_tip" : "cw_new_version_found"));
     }
 
@@ -206,8 +205,8 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initListeners() {
-        versionView.setOnClickListener(this);
-        actionView.setOnClickListener(this);
+        leftButton.setOnClickListener(this);
+        rightButton.setOnClickListener(this);
     }
 
     private void startDownload() {
@@ -246,7 +245,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         // on behind it. Leaving (LeaveUpdateListener) exits the game when the update is forced.
         boolean downloading = progressLayout.getVisibility() == View.VISIBLE;
         if (downloading) {
-            updateSpeed();
+            showPaused();
         }
         showConfirmDialog(getString(forceUpdate ? "cw_exit_game_tip" : "cw_download_cancel_tip"),
                 getString(forceUpdate ? "cw_exit_game" : "cw_download_cancel_and_enter_game"), new LeaveUpdateListener(this),
@@ -262,7 +261,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void showUpdateDialog() {
-        refreshVersion();
+        refreshTitle();
         refreshSize();
         hideProgress();
         bindButtons();
@@ -276,7 +275,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     private void showInstallPrompt() {
         hideProgress();
-        refreshVersion();
+        refreshTitle();
         refreshSize();
         bindButtons();
     }
@@ -295,9 +294,9 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     private void showProgress() {
         progressLayout.setVisibility(View.VISIBLE);
         // Only cancel is offered while downloading.
-        versionView.setVisibility(View.VISIBLE);
-        versionView.setText(getString("cw_cancel"));
-        actionView.setVisibility(View.GONE);
+        leftButton.setVisibility(View.VISIBLE);
+        leftButton.setText(getString("cw_cancel"));
+        rightButton.setVisibility(View.GONE);
     }
 
     private void hideProgress() {
@@ -311,7 +310,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         statusView.setText(buildStatusText());
     }
 
-    private void updateSpeed() {
+    private void showPaused() {
         // No byte counts come while FileDownloader runs, so the line only tells of the pause.
         statusView.setText(getString("cw_download_pause"));
     }
@@ -342,14 +341,14 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        if (view == actionView) {
+        if (view == rightButton) {
             // Install a saved file; otherwise the storage permission, then the download.
             if (downloadDone) {
                 installApk(new File(filePath));
             } else {
                 PermissionHelper.requestPermissions(this, true, false, new DownloadPermissionCallback(this));
             }
-        } else if (view == versionView) {
+        } else if (view == leftButton) {
             if (progressLayout.getVisibility() == View.VISIBLE) {
                 showExitDialog();
             } else {

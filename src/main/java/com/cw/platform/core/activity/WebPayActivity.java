@@ -43,7 +43,7 @@ public class WebPayActivity extends BaseFragmentActivity {
     protected String payParam;
     protected String method;
     protected String resultCallback;
-    protected String subtitle;
+    protected String payUrl;
 
     /**
      * Many String parameters sit next to each other, so a swap such as callbackId with params
@@ -69,8 +69,7 @@ public class WebPayActivity extends BaseFragmentActivity {
         type = savedInstanceState != null ? savedInstanceState.getInt(KEY_TYPE, TYPE_WEB)
                 : intent.getIntExtra(KEY_TYPE, TYPE_WEB);
         title = intent.getStringExtra(EXTRA_TITLE);
-        // subtitle keeps the channel's address.
-        subtitle = intent.getStringExtra(EXTRA_URL);
+        payUrl = intent.getStringExtra(EXTRA_URL);
         resultCallback = intent.getStringExtra(EXTRA_ON_RESULT);
         payParam = intent.getStringExtra(EXTRA_PARAM);
         method = intent.getStringExtra(EXTRA_METHOD);
@@ -99,7 +98,7 @@ public class WebPayActivity extends BaseFragmentActivity {
     }
 
     protected BaseFragment createFragmentByIndex(int type) {
-        return WebPayFragment.newInstance(type, showTitle ? getTitleByIndex(type) : "", subtitle, payParam,
+        return WebPayFragment.newInstance(type, showTitle ? getTitleByIndex(type) : "", payUrl, payParam,
                 method, resultCallback, orderId);
     }
 
@@ -115,8 +114,8 @@ public class WebPayActivity extends BaseFragmentActivity {
     }
 
     @Override
-    protected BaseFragment createFragment(String endpointPath) {
-        return WebPayFragment.TAG.equals(endpointPath) ? createFragmentByIndex(type) : null;
+    protected BaseFragment createFragment(String fragmentTag) {
+        return WebPayFragment.TAG.equals(fragmentTag) ? createFragmentByIndex(type) : null;
     }
 
     @Override

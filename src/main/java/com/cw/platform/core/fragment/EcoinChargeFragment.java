@@ -74,7 +74,7 @@ public class EcoinChargeFragment extends BasePayFragment implements View.OnClick
         presets.setOnCheckedChangeListener(this);
 
         // The shortfall of a payment: what is missing, and what the payment is for.
-        int shortfall = getChargeActivity().getPrice2();
+        int shortfall = getChargeActivity().getNeedCharge();
         if (shortfall > 0) {
             TextView needTv = findViewInView(contentView, "cw_ecoin_charge_need_tv");
             needTv.setText(getFormattedString("cw_specific_ecoin", shortfall));

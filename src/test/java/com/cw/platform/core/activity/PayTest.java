@@ -393,7 +393,7 @@ public class PayTest {
         // The dialog's charge button charges what this order needs.
         ShadowDialog.getLatestDialog().findViewById(ResourceUtil.getId(check, "cw_dialog_right_btn")).performClick();
         Intent charge = nextStarted(check);
-        assertEquals(4, Robolectric.buildActivity(EcoinChargeActivity.class, charge).create().get().getPrice2());
+        assertEquals(4, Robolectric.buildActivity(EcoinChargeActivity.class, charge).create().get().getNeedCharge());
 
         Thread.sleep(600);
         check = Robolectric.buildActivity(CheckPayPswActivity.class, intent).setup().get();
