@@ -1,7 +1,6 @@
 package com.cw.platform.core.activity;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
@@ -9,6 +8,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -65,9 +66,8 @@ public abstract class BaseActivity extends Activity {
 	protected void configureWindow() {
 		if (!isFullScreen())
 			return;
-		// 1 is Window.FEATURE_NO_TITLE and 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 	}
 
 	protected void onRestoreInstanceState(Bundle savedInstanceState) {
@@ -185,7 +185,7 @@ public abstract class BaseActivity extends Activity {
 	}
 
 	protected int getLayoutRes(String name) {
-		return ResourceUtil.getLayoutId((Context) this, name);
+		return ResourceUtil.getLayoutId(this, name);
 	}
 
 	protected int getIdRes(String name) {
@@ -407,7 +407,7 @@ public abstract class BaseActivity extends Activity {
 	protected boolean isDoubleClick() {
 		long time = System.currentTimeMillis();
 		long interval = time - lastClickTime;
-		if (0L < interval && interval < 500L)
+		if (0L < interval && interval < DOUBLE_CLICK_INTERVAL_MS)
 			return true;
 		lastClickTime = time;
 		return false;
