@@ -8,12 +8,15 @@ import android.os.Bundle;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.Spanned;
+import android.text.TextPaint;
+import android.text.style.UnderlineSpan;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.app.ColorConstants;
 import com.cw.platform.core.data.DataConstants.StoragePaths;
 import com.cw.platform.core.manager.DownloadAppManager;
 import com.cw.platform.core.manager.PermissionHelper;
@@ -21,6 +24,7 @@ import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.download.DownloadInfo;
 import com.cw.platform.core.util.download.DownloadListener;
 import com.cw.platform.core.util.download.FileDownloader;
+import com.cw.platform.open.SimpleCallback;
 
 import java.io.File;
 
@@ -54,7 +58,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     private String saveDir;
     private boolean forceUpdate;
     private TextView titleView;
-    private TextView versionView;
+    private TextView leftButton;
     private TextView sizeView;
     private LinearLayout contentLayout;
     private TextView statusView;
@@ -63,56 +67,56 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     private TextView percentView;
     private TextView speedView;
     private LinearLayout buttonLayout;
-    private TextView actionView;
+    private TextView rightButton;
     /**
      * After a download completes, progress is reset to 0 even though the bar shows 100.
      */
     private int progress;
     private String filePath;
     /**
-     * Set to true in onDownloadComplete before the install starts, so access$1700 already reports
+     * Set to true in onDownloadComplete before the install starts, so isDownloadDone already reports
      * true while installApk runs.
      */
     private boolean downloadDone;
     private String percentText;
 
     // 供回调内部类调用的访问方法
-    static void access$1300(UpdateActivity activity) {
+    static void beginDownload(UpdateActivity activity) {
         activity.startDownload();
     }
 
-    static void access$1400(UpdateActivity activity, int i) {
-        activity.updateProgress(i);
+    static void showPercent(UpdateActivity activity, int percentage) {
+        activity.updateProgress(percentage);
     }
 
-    static void access$1500(UpdateActivity activity, File file) {
+    static void installFile(UpdateActivity activity, File file) {
         activity.installApk(file);
     }
 
     /**
      * Stays null until onDownloadComplete has built the path.
      */
-    static String access$1600(UpdateActivity activity) {
+    static String filePathOf(UpdateActivity activity) {
         return activity.filePath;
     }
 
-    static boolean access$1700(UpdateActivity activity) {
+    static boolean isDownloadDone(UpdateActivity activity) {
         return activity.downloadDone;
     }
 
-    static boolean access$1800(UpdateActivity activity) {
+    static boolean isForceUpdate(UpdateActivity activity) {
         return activity.forceUpdate;
     }
 
-    static void access$1900(UpdateActivity activity) {
+    static void offerInstall(UpdateActivity activity) {
         activity.showInstallPrompt();
     }
 
-    static void access$2000(UpdateActivity activity) {
+    static void reportDownloadFailed(UpdateActivity activity) {
         activity.showDownloadFailed();
     }
 
-    static void access$2100(UpdateActivity activity) {
+    static void retryDownload(UpdateActivity activity) {
         activity.onDownloadRetry();
     }
 
@@ -153,8 +157,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void initViews() {
-        // The left button is versionView (later / cancel), the right one actionView (update /
-        // install).
+        // The left button offers later / cancel, the right one update / install.
         titleView = findView("cw_content_title_tv");
         sizeView = findView("cw_download_size_tv");
         contentLayout = findView("cw_content_bg");
@@ -162,19 +165,19 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         statusView = findView("cw_progress_tv");
         progressBar = findView("cw_progress_bar");
         buttonLayout = findView("cw_tip_bg");
-        versionView = findView("cw_left_btn");
-        actionView = findView("cw_right_btn");
+        leftButton = findView("cw_left_btn");
+        rightButton = findView("cw_right_btn");
     }
 
     private void bindButtons() {
         // Later is not offered for a forced update.
-        setViewVisible(versionView, !forceUpdate);
-        versionView.setText(getString("cw_update_later"));
-        actionView.setVisibility(View.VISIBLE);
-        actionView.setText(getString(downloadDone ? "cw_install_right_now" : "cw_update_right_now"));
+        setViewVisible(leftButton, !forceUpdate);
+        leftButton.setText(getString("cw_update_later"));
+        rightButton.setVisibility(View.VISIBLE);
+        rightButton.setText(getString(downloadDone ? "cw_install_right_now" : "cw_update_right_now"));
     }
 
-    private void refreshVersion() {
+    private void refreshTitle() {
         titleView.setText(getString(downloadDone ? "cw_download_complete_tip" : "cw_new_version_found"));
     }
 
@@ -195,15 +198,15 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         SpannableString spannable = new SpannableString(text);
         int start = text.indexOf(highlight);
         if (start >= 0) {
-            spannable.setSpan(new UpdateActivity$5(this), start, start + highlight.length(),
+            spannable.setSpan(new PercentSpan(this), start, start + highlight.length(),
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         return spannable;
     }
 
     private void initListeners() {
-        versionView.setOnClickListener(this);
-        actionView.setOnClickListener(this);
+        leftButton.setOnClickListener(this);
+        rightButton.setOnClickListener(this);
     }
 
     private void startDownload() {
@@ -239,13 +242,13 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     private void showExitDialog() {
         // Shown on back (always for a forced update) and on cancel during a download, which goes
-        // on behind it. Leaving ($4) exits the game when the update is forced.
+        // on behind it. Leaving (LeaveUpdateListener) exits the game when the update is forced.
         boolean downloading = progressLayout.getVisibility() == View.VISIBLE;
         if (downloading) {
-            updateSpeed();
+            showPaused();
         }
         showConfirmDialog(getString(forceUpdate ? "cw_exit_game_tip" : "cw_download_cancel_tip"),
-                getString(forceUpdate ? "cw_exit_game" : "cw_download_cancel_and_enter_game"), new UpdateActivity$4(this),
+                getString(forceUpdate ? "cw_exit_game" : "cw_download_cancel_and_enter_game"), new LeaveUpdateListener(this),
                 getString(downloading ? "cw_continue_download" : "cw_cancel"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -258,7 +261,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void showUpdateDialog() {
-        refreshVersion();
+        refreshTitle();
         refreshSize();
         hideProgress();
         bindButtons();
@@ -272,7 +275,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     private void showInstallPrompt() {
         hideProgress();
-        refreshVersion();
+        refreshTitle();
         refreshSize();
         bindButtons();
     }
@@ -283,17 +286,17 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     }
 
     private void showRetryDialog() {
-        // Retry ($3) or give up ($4).
-        showConfirmDialog(getString("cw_download_interrupt_tip"), getString("cw_cancel"), new UpdateActivity$4(this),
-                getString("cw_retry"), new UpdateActivity$3(this));
+        // Retry or give up.
+        showConfirmDialog(getString("cw_download_interrupt_tip"), getString("cw_cancel"), new LeaveUpdateListener(this),
+                getString("cw_retry"), new RetryDownloadListener(this));
     }
 
     private void showProgress() {
         progressLayout.setVisibility(View.VISIBLE);
         // Only cancel is offered while downloading.
-        versionView.setVisibility(View.VISIBLE);
-        versionView.setText(getString("cw_cancel"));
-        actionView.setVisibility(View.GONE);
+        leftButton.setVisibility(View.VISIBLE);
+        leftButton.setText(getString("cw_cancel"));
+        rightButton.setVisibility(View.GONE);
     }
 
     private void hideProgress() {
@@ -307,7 +310,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         statusView.setText(buildStatusText());
     }
 
-    private void updateSpeed() {
+    private void showPaused() {
         // No byte counts come while FileDownloader runs, so the line only tells of the pause.
         statusView.setText(getString("cw_download_pause"));
     }
@@ -338,14 +341,14 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        if (view == actionView) {
-            // Install a saved file; otherwise the storage permission, then the download ($1).
+        if (view == rightButton) {
+            // Install a saved file; otherwise the storage permission, then the download.
             if (downloadDone) {
                 installApk(new File(filePath));
             } else {
-                PermissionHelper.requestPermissions(this, true, false, new UpdateActivity$1(this));
+                PermissionHelper.requestPermissions(this, true, false, new DownloadPermissionCallback(this));
             }
-        } else if (view == versionView) {
+        } else if (view == leftButton) {
             if (progressLayout.getVisibility() == View.VISIBLE) {
                 showExitDialog();
             } else {
@@ -383,7 +386,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         progress = 0;
         updateProgress(progress);
         // Example: save dir "/sdcard/dl" and file "a.apk" give "/sdcard/dl/a.apk". It is stored
-        // before installApk so access$1600 returns the same path.
+        // before installApk so filePathOf returns the same path.
         filePath = downloadInfo.getSaveDir() + File.separator + downloadInfo.getFileName();
         installApk(new File(filePath));
     }
@@ -398,5 +401,114 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
     private void installApk(File file) {
         DownloadAppManager.installApk(this, file);
         showInstallPrompt();
+    }
+
+    class DownloadPermissionCallback implements SimpleCallback {
+        final UpdateActivity activity;
+
+        DownloadPermissionCallback(UpdateActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * A non-Boolean param throws ClassCastException here. A null param reaches handleResult as a
+         * null Boolean.
+         */
+        @Override
+        public void callback(Object param) {
+            handleResult((Boolean) param);
+        }
+
+        public void handleResult(Boolean result) {
+            // The storage permission for the first download.
+            if (Boolean.TRUE.equals(result)) {
+                UpdateActivity.beginDownload(activity);
+            } else {
+                UpdateActivity.reportDownloadFailed(activity);
+            }
+        }
+    }
+
+    class RetryPermissionCallback implements SimpleCallback {
+        final UpdateActivity activity;
+
+        RetryPermissionCallback(UpdateActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * Any param that is not a Boolean throws ClassCastException. A null param is passed on as
+         * null.
+         */
+        @Override
+        public void callback(Object param) {
+            handleResult((Boolean) param);
+        }
+
+        public void handleResult(Boolean result) {
+            // The storage permission for a retry.
+            if (Boolean.TRUE.equals(result)) {
+                UpdateActivity.retryDownload(activity);
+            } else {
+                UpdateActivity.reportDownloadFailed(activity);
+            }
+        }
+    }
+
+    class RetryDownloadListener implements DialogInterface.OnClickListener {
+        final UpdateActivity activity;
+
+        RetryDownloadListener(UpdateActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * The which value is the dialog's button or item id from DialogInterface.
+         */
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // Retry: the permission again, then the download.
+            PermissionHelper.requestPermissions(activity, true, false, new RetryPermissionCallback(activity));
+        }
+    }
+
+    class LeaveUpdateListener implements DialogInterface.OnClickListener {
+        final UpdateActivity activity;
+
+        LeaveUpdateListener(UpdateActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * The which value identifies the pressed button or list item.
+         */
+        @Override
+        public void onClick(DialogInterface dialog, int which) {
+            // Leave the update: a forced one takes the game with it.
+            if (UpdateActivity.isForceUpdate(activity)) {
+                activity.finishAffinity();
+            } else {
+                activity.finish();
+            }
+        }
+    }
+
+    class PercentSpan extends UnderlineSpan {
+        final UpdateActivity activity;
+
+        PercentSpan(UpdateActivity activity) {
+            this.activity = activity;
+        }
+
+        /**
+         * super.updateDrawState is not called here, so the delegated call alone decides how the span
+         * is drawn.
+         */
+        @Override
+        public void updateDrawState(TextPaint textPaint) {
+            // The percent stands out in the status line.
+            textPaint.setColor(ColorConstants.COLOR_RED);
+            textPaint.setUnderlineText(true);
+        }
     }
 }

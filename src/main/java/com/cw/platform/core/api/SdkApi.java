@@ -297,7 +297,7 @@ public class SdkApi {
     }
 
     /**
-     * Sends an SMS code to phone (100015, GetCodeApi; AccountApi.sendSmsCode, BindPhoneActivity$3).
+     * Sends an SMS code to phone (100015, GetCodeApi; AccountApi.sendSmsCode, SendCodeCallback).
      * type names what the code is for; username, userId and sessionId are the account it
      * concerns ("" each when there is none).
      */
@@ -586,7 +586,7 @@ public class SdkApi {
     }
 
     /**
-     * The notice/message to show at login (400004, MessageApi; LoadMessageTask).
+     * The notice/message to show at login (400004, MessageApi; MessageManager$2).
      */
     public static void callApi559(Context context, ResultCallback<ResourceInfo> result) {
         execute2(new SdkApiTask21(context, result, queryParams(context, userParams(context))));
