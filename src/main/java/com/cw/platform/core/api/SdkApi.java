@@ -36,9 +36,9 @@ import java.util.Map;
 
 /**
  * Static entry points for server calls. Each public method builds its request parameters (the
- * common ones of queryParams plus its own, under the key constants below) and hands the matching
- * SdkApiTaskK to TaskRunner; the result comes back only through the callback, on the runner's
- * thread.
+ * common ones of queryParams plus its own, under the key constants below) and hands the task of
+ * its request (LogoutTask for the logout, ...) to TaskRunner; the result comes back only through
+ * the callback, on the runner's thread.
  */
 public class SdkApi {
 
@@ -227,7 +227,7 @@ public class SdkApi {
      * Hands the task to the shared TaskRunner instance. When and where it runs is left to
      * TaskRunner, so code after this call must not assume the task has finished.
      */
-    private static void execute2(Runnable runnable) {
+    private static void runTask(Runnable runnable) {
         TaskRunner.getInstance().execute(runnable);
     }
 
@@ -239,7 +239,7 @@ public class SdkApi {
         map.put(APP_ID, globalData.getChannelId());
         map.put(PACKET_ID, globalData.getDeviceId());
         map.put(DEVICE_CODE, DeviceUtils.getDeviceNumber(context));
-        map.put(LINK_ID, getCachedString(context));
+        map.put(LINK_ID, getLinkId(context));
         map.put(SDK_VERSION_ID, String.valueOf(DataConstants.SdkVersion.VERSION_CODE_LATEST));
         map.put(PLAT, DeviceUtils.getPlatform());
         map.put(MODEL, DeviceUtils.getModel());
@@ -258,50 +258,53 @@ public class SdkApi {
      * Plugin update check (400001, PluginUpdateApi): the plugin's current version code and sub
      * version code.
      */
-    public static void callApi524(Context context, int curVc, int curSubVc,
+    public static void checkPluginUpdate(Context context, int curVc, int curSubVc,
                                   ResultCallback<VersionInfo> result) {
         Map<String, String> map = new LinkedHashMap<String, String>();
         map.put(CUR_VC, String.valueOf(curVc));
         map.put(CUR_SUB_VC, String.valueOf(curSubVc));
-        execute2(new SdkApiTask18(context, result, queryParams(context, map)));
+        runTask(new PluginUpdateTask(context, result, queryParams(context, map)));
     }
 
     /**
-     * The user's vouchers that fit a payment of amount (320005, PayVoucherListApi); PayManager.
-     * queryPayInfo passes BasePayFragment's pay amount.
+     * The user's vouchers that fit a payment of amount (320005, PayVoucherListApi).
      */
-    public static void callApi525(Context context, int amount, ResultCallback<VoucherList> result) {
+    public static void queryPayVouchers(Context context, int amount, ResultCallback<VoucherList> result) {
         Map<String, String> map = userParams(context);
         map.put(BILL, String.valueOf(amount));
-        execute2(new SdkApiTask14(context, result, queryParams(context, map)));
+        runTask(new PayVoucherListTask(context, result, queryParams(context, map)));
     }
 
-    // Void: SdkApiTask20, 400003 log upload; the one (int, String) call: ErrorLogManager.uploadLog
-    public static void callApi526(Context context, int type, String logText,
+    /**
+     * Uploads a log (400003): its type (0 error, 1 network) and its text.
+     */
+    public static void uploadLog(Context context, int type, String logText,
                                   ResultCallback<Void> result) {
         Map<String, String> map = userParams(context);
         map.put(ERROR_TYPE, String.valueOf(type));
         map.put(KEY_ERROR_MESSAGE, logText);
-        execute2(new SdkApiTask20(context, result, queryParams(context, map)));
+        runTask(new ErrorLogTask(context, result, queryParams(context, map)));
     }
 
-    // UserData: SdkApiTask29, 420002; the long is 420001's timestamp: AccountApi.verifyUser
-    public static void callApi527(Context context, long timestamp, String username,
+    /**
+     * Phone registration, second step (420002): the timestamp of the first step's answer, the
+     * chosen username and password. The new account is logged in.
+     */
+    public static void registerPhonePassword(Context context, long timestamp, String username,
                                   String password, ResultCallback<UserData> result) {
         Map<String, String> map = new LinkedHashMap<String, String>();
         map.put(USERNAME, username);
         map.put(KEY_PASSWORD, password);
         // The stamp of the 420001 answer (SetPswActivity.start(ctx, timeStamp, ...)).
         map.put(LOGIN_TOKEN, String.valueOf(timestamp));
-        execute2(new SdkApiTask29(context, result, queryParams(context, map)));
+        runTask(new PhoneRegisterPasswordTask(context, result, queryParams(context, map)));
     }
 
     /**
-     * Sends an SMS code to phone (100015, GetCodeApi; AccountApi.queryOrder, BindPhoneActivity$3).
-     * type names what the code is for; username, userId and sessionId are the account it
-     * concerns ("" each when there is none).
+     * Sends an SMS code to phone (100015, GetCodeApi). type names what the code is for; username,
+     * userId and sessionId are the account it concerns ("" each when there is none).
      */
-    public static void callApi528(Context context, long phone, String username,
+    public static void sendCode(Context context, long phone, String username,
                                   String userId, String sessionId, int type,
                                   ResultCallback<AuthToken> result) {
         Map<String, String> map = new LinkedHashMap<String, String>();
@@ -310,15 +313,20 @@ public class SdkApi {
         map.put(USERNAME, username);
         map.put(USER_ID, userId);
         map.put(SESSION_ID, sessionId);
-        execute2(new SdkApiTask37(context, result, queryParams(context, map)));
+        runTask(new GetCodeTask(context, result, queryParams(context, map)));
     }
 
-    public static void callApi529(Context context, ResultCallback<ExtraInfo> result) {
-        execute2(new SdkApiTask1(context, result, queryParamsWith(context, null)));
+    /**
+     * Device activation (100001, ActivateApi). Signed.
+     */
+    public static void activate(Context context, ResultCallback<ExtraInfo> result) {
+        runTask(new ActivateTask(context, result, signedParams(context, null)));
     }
 
-    // Void: SdkApiTask19, 400002 role/channel data; the one ChannelInfo call: AccountApi.bindDevice
-    public static void callApi530(Context context, ChannelInfo channelInfo,
+    /**
+     * Reports the game's role data (400002) for the logged-in user.
+     */
+    public static void reportRoleData(Context context, ChannelInfo channelInfo,
                                   ResultCallback<Void> result) {
         Map<String, String> map = userParams(context);
         map.put(DATA_FLAG, String.valueOf(channelInfo.getDataFlag()));
@@ -327,14 +335,14 @@ public class SdkApi {
         map.put(LEVEL, channelInfo.getLevel());
         map.put(SERVER_ID, channelInfo.getServerId());
         map.put(EXTEND, channelInfo.getExtend());
-        execute2(new SdkApiTask19(context, result, queryParams(context, map)));
+        runTask(new RoleDataTask(context, result, queryParams(context, map)));
     }
 
     /**
-     * Places a recharge order (100011, PayApi; SdkApiTask34 is the only task that takes a PayInfo,
-     * whose order id is PayApi's repeat-order guard). Signed.
+     * Places a recharge order (100011, PayApi; the order id is PayApi's repeat-order guard).
+     * Signed.
      */
-    public static void callApi531(Context context, PayInfo payInfo,
+    public static void placeOrder(Context context, PayInfo payInfo,
                                   ResultCallback<RequestInfo> result) {
         Map<String, String> map = userParams(context);
         map.put(ORDER_NUM, payInfo.getOrderId());
@@ -347,59 +355,73 @@ public class SdkApi {
             map.put(PAY_FLAG, String.valueOf(payInfo.getPayType().getCategory()));
         }
         map.put(CUSTOM_INFO, payInfo.toJson());
-        execute2(new SdkApiTask34(context, payInfo, result, queryParamsWith(context, map)));
+        runTask(new PlaceOrderTask(context, payInfo, result, signedParams(context, map)));
     }
 
-    // Void: SdkApiTask10, 300005 cancel order; the one (String) call: PayManager.cancelOrder(id)
-    public static void callApi532(Context context, String orderId,
+    /**
+     * Cancels an unpaid order (300005).
+     */
+    public static void cancelOrder(Context context, String orderId,
                                   ResultCallback<Void> result) {
         Map<String, String> map = userParams(context);
         map.put(ORDER_NUM, orderId);
-        execute2(new SdkApiTask10(context, result, queryParams(context, map)));
+        runTask(new CancelOrderTask(context, result, queryParams(context, map)));
     }
 
-    // Void: SdkApiTask8, 300003 pay password off/on; (String, String, int): updateNickname
-    public static void callApi533(Context context, String code, String payPassword,
+    /**
+     * Switches the pay password off or on (300003, flag 0 or 1) with an SMS code and the
+     * current pay password.
+     */
+    public static void switchPayPassword(Context context, String code, String payPassword,
                                   int flag, ResultCallback<Void> result) {
         Map<String, String> map = userParams(context);
         map.put(VALIDATE_CODE, code);
         map.put(OLD_PWD, payPassword);
         map.put(FLAG, String.valueOf(flag));
-        execute2(new SdkApiTask8(context, result, queryParams(context, map)));
+        runTask(new SwitchPayPasswordTask(context, result, queryParams(context, map)));
     }
 
-    // UserData: SdkApiTask12, 100002 registration; 1st (String, String) one: loginWithPassword
-    public static void callApi534(Context context, String username, String password,
+    /**
+     * Registers an account (100002, RegisterUserApi); the new account is logged in.
+     */
+    public static void register(Context context, String username, String password,
                                   ResultCallback<UserData> result) {
         Map<String, String> map = new LinkedHashMap<String, String>();
         map.put(USERNAME, username);
         map.put(KEY_PASSWORD, password);
-        execute2(new SdkApiTask12(context, result, queryParams(context, map)));
+        runTask(new RegisterTask(context, result, queryParams(context, map)));
     }
 
-    // Void: SdkApiTask5, 120029 reward; (String x3, int): RewardManager's TYPE_BIND 1/TYPE_VERIFY 2
-    public static void callApi535(Context context, String bindAccount, String token,
+    /**
+     * Claims a reward (120029); type is RewardManager's TYPE_BIND or TYPE_VERIFY.
+     */
+    public static void claimReward(Context context, String bindAccount, String token,
                                   String rewardCode, int type, ResultCallback<Void> result) {
         Map<String, String> map = userParams(context);
         map.put(ROLE_ID, bindAccount);
         map.put(LOGIN_TOKEN, token);
         map.put(VALIDATE_CODE, rewardCode);
         map.put(TYPE, String.valueOf(type));
-        execute2(new SdkApiTask5(context, result, queryParams(context, map)));
+        runTask(new RewardTask(context, result, queryParams(context, map)));
     }
 
-    // Void: SdkApiTask38, 100016 reset login password; 1st (String x3) Void: resetPassword
-    public static void callApi536(Context context, String phone, String newPassword,
+    /**
+     * Resets the login password (100016) with an SMS code sent to phone.
+     */
+    public static void resetPassword(Context context, String phone, String newPassword,
                                   String code, ResultCallback<Void> result) {
         Map<String, String> map = new LinkedHashMap<String, String>();
         map.put(PHONE, phone);
         map.put(NEW_PASSWORD, newPassword);
         map.put(VALIDATE_CODE, code);
-        execute2(new SdkApiTask38(context, result, queryParams(context, map)));
+        runTask(new ResetPasswordTask(context, result, queryParams(context, map)));
     }
 
-    // Void: SdkApiTask2, 100018 bind phone; the one Void call with a boolean: AccountApi.bindPhone
-    public static void callApi537(Context context, String phone, String code,
+    /**
+     * Binds phone to the logged-in account (100018) with its SMS code; replace asks to replace a
+     * phone already bound.
+     */
+    public static void bindPhone(Context context, String phone, String code,
                                   String codeToken, boolean replace, ResultCallback<Void> result) {
         Map<String, String> map = userParams(context);
         map.put(PHONE, phone);
@@ -407,20 +429,22 @@ public class SdkApi {
         // The token of the 100015 answer that sent this code.
         map.put(EXTEND, codeToken);
         map.put(FLAG, replace ? "1" : "0");
-        execute2(new SdkApiTask2(context, result, queryParams(context, map)));
+        runTask(new BindPhoneTask(context, result, queryParams(context, map)));
     }
 
-    // UserData: SdkApiTask23, 100003 account login; 1st (String, String, boolean): autoLogin
-    public static void callApi538(Context context, String username, String passwordOrToken,
+    /**
+     * Account login (100003) with the password, or with the saved login token when autoLogin.
+     */
+    public static void login(Context context, String username, String passwordOrToken,
                                   boolean autoLogin, ResultCallback<UserData> result) {
         Map<String, String> map = new LinkedHashMap<String, String>();
         map.put(USERNAME, username);
         // An automatic login sends the saved account's login token instead of its password.
         map.put(autoLogin ? LOGIN_TOKEN : KEY_PASSWORD, passwordOrToken);
-        execute2(new SdkApiTask23(context, autoLogin, result, queryParams(context, map)));
+        runTask(new AccountLoginTask(context, autoLogin, result, queryParams(context, map)));
     }
 
-    private static Map<String, String> queryParamsWith(Context context,
+    private static Map<String, String> signedParams(Context context,
                                                        Map<String, String> params) {
         // The common parameters signed for the server: sign = MD5 of appid, packetid and
         // devicecode followed by the game's key.
@@ -435,58 +459,70 @@ public class SdkApi {
         return map;
     }
 
-    // Void: no task of its own; (int, int) ErrorLogManager.report goes as callApi526's 400003
-    public static void callApi540(Context context, int type, int value,
+    /**
+     * Uploads the outcome of an event as a log (400003): its type and 1 when it went well, 0 when
+     * it failed.
+     */
+    public static void uploadLogResult(Context context, int type, int value,
                                   ResultCallback<Void> result) {
-        callApi526(context, type, String.valueOf(value), result);
+        uploadLog(context, type, String.valueOf(value), result);
     }
 
     /**
      * Where to download the platform app (510001, AppDownloadApi); position is the entry the
-     * download was started from (DownloadAppManager.startDownload's viewcount).
+     * download was started from.
      */
-    public static void callApi541(Context context, int position,
+    public static void downloadApp(Context context, int position,
                                   ResultCallback<DownloadTask> result) {
         Map<String, String> map = userParams(context);
         map.put(POSITION, String.valueOf(position));
-        execute2(new SdkApiTask32(context, result, queryParams(context, map)));
+        runTask(new AppDownloadTask(context, result, queryParams(context, map)));
     }
 
-    // Void: SdkApiTask35, 100013 logout (LogoutApi); 1st no-argument Void: logoutAccount
-    public static void callApi542(Context context, ResultCallback<Void> result) {
-        execute2(new SdkApiTask35(context, result, queryParams(context, userParams(context))));
+    /**
+     * Logs the current user out (100013, LogoutApi).
+     */
+    public static void logout(Context context, ResultCallback<Void> result) {
+        runTask(new LogoutTask(context, result, queryParams(context, userParams(context))));
     }
 
-    // Void: SdkApiTask36, 100014 change login password; 1st (String, String) Void: changePassword
-    public static void callApi543(Context context, String oldPassword, String newPassword,
+    /**
+     * Changes the login password (100014).
+     */
+    public static void changePassword(Context context, String oldPassword, String newPassword,
                                   ResultCallback<Void> result) {
         Map<String, String> map = userParams(context);
         map.put(OLD_PASSWORD, oldPassword);
         map.put(NEW_PASSWORD, newPassword);
-        execute2(new SdkApiTask36(context, result, queryParams(context, map)));
+        runTask(new ChangePasswordTask(context, result, queryParams(context, map)));
     }
 
-    // Void: SdkApiTask6, 300001 set pay password by SMS code; 2nd (String x3) Void: registerAccount
-    public static void callApi544(Context context, String phone, String code, String payPassword,
+    /**
+     * Sets the pay password (300001) with an SMS code sent to phone: the first time, or after it
+     * was forgotten.
+     */
+    public static void setPayPassword(Context context, String phone, String code, String payPassword,
                                   ResultCallback<Void> result) {
         Map<String, String> map = userParams(context);
         map.put(PHONE, phone);
         map.put(VALIDATE_CODE, code);
         map.put(NEW_PWD, payPassword);
-        execute2(new SdkApiTask6(context, result, queryParams(context, map)));
+        runTask(new SetPayPasswordTask(context, result, queryParams(context, map)));
     }
 
-    // UserData: SdkApiTask31, 420004 phone + token; 2nd (String, String, boolean): loginWithCode
-    public static void callApi545(Context context, String phone, String loginToken,
+    /**
+     * Phone login (420004) with the login token an earlier phone login handed out.
+     */
+    public static void loginWithPhoneToken(Context context, String phone, String loginToken,
                                   boolean autoLogin,
                                   ResultCallback<UserData> result) {
         Map<String, String> map = new LinkedHashMap<String, String>();
         map.put(PHONE, phone);
         map.put(LOGIN_TOKEN, loginToken);
-        execute2(new SdkApiTask31(context, autoLogin, result, queryParams(context, map)));
+        runTask(new PhoneTokenLoginTask(context, autoLogin, result, queryParams(context, map)));
     }
 
-    private static String getCachedString(Context context) {
+    private static String getLinkId(Context context) {
         // The link id the activation answer handed out ("" before the first activation).
         return PrefsStore.getInstance(context).getString(DataConstants.PreferenceKeys.LINK_ID_KEY);
     }
@@ -494,153 +530,178 @@ public class SdkApi {
     /**
      * The user's recharge records (100017, PayRecordApi).
      */
-    public static void callApi547(Context context, ResultCallback<PayRecordList> result) {
-        execute2(new SdkApiTask39(context, result, queryParams(context, userParams(context))));
+    public static void queryPayRecords(Context context, ResultCallback<PayRecordList> result) {
+        runTask(new PayRecordTask(context, result, queryParams(context, userParams(context))));
     }
 
-    // Void: SdkApiTask3, 100019 unbind phone; 2nd (String, String) Void: AccountApi.unbindPhone
-    public static void callApi548(Context context, String phone, String code,
+    /**
+     * Unbinds the phone from the logged-in account (100019) with an SMS code sent to it.
+     */
+    public static void unbindPhone(Context context, String phone, String code,
                                   ResultCallback<Void> result) {
         Map<String, String> map = userParams(context);
         map.put(PHONE, phone);
         map.put(VALIDATE_CODE, code);
-        execute2(new SdkApiTask3(context, result, queryParams(context, map)));
+        runTask(new UnbindPhoneTask(context, result, queryParams(context, map)));
     }
 
-    // TokenBean: SdkApiTask11, 300006 e-coin payment; the one with arguments: bindPayChannel
-    public static void callApi549(Context context, String orderId, String payPassword,
+    /**
+     * Pays an order with e-coins (300006, EcoinBalanceApi); the answer is the new balance. Signed.
+     */
+    public static void payWithEcoin(Context context, String orderId, String payPassword,
                                   String voucherCode, ResultCallback<TokenBean> result) {
         Map<String, String> map = userParams(context);
         map.put(ORDER_NUM, orderId);
         map.put(OLD_PWD, payPassword);
         // The chosen voucher's code, "0" for none (BasePayFragment.getSelectedVoucherCode).
         map.put(CID, voucherCode);
-        execute2(new SdkApiTask11(context, result, queryParamsWith(context, map)));
+        runTask(new EcoinPayTask(context, result, signedParams(context, map)));
     }
 
-    // UserData: SdkApiTask33, 100005 guest; 3rd (String, String, boolean): loginWithToken
-    public static void callApi550(Context context, String username, String password,
+    /**
+     * Guest login (100005, TouristApi) with the saved guest's name and token (empty for a new
+     * guest).
+     */
+    public static void touristLogin(Context context, String username, String password,
                                   boolean autoLogin, ResultCallback<UserData> result) {
         Map<String, String> map = new LinkedHashMap<String, String>();
         map.put(USERNAME, username);
         map.put(KEY_PASSWORD, password);
-        execute2(new SdkApiTask33(context, autoLogin, result, queryParams(context, map)));
+        runTask(new TouristLoginTask(context, autoLogin, result, queryParams(context, map)));
     }
 
-    // TokenBean: SdkApiTask9, 300004 e-coin balance; the one without arguments: queryChannels
-    public static void callApi551(Context context, ResultCallback<TokenBean> result) {
-        execute2(new SdkApiTask9(context, result, queryParams(context, userParams(context))));
+    /**
+     * The user's e-coin balance (300004, EcoinBalanceApi).
+     */
+    public static void queryEcoinBalance(Context context, ResultCallback<TokenBean> result) {
+        runTask(new EcoinBalanceTask(context, result, queryParams(context, userParams(context))));
     }
 
-    // Void: SdkApiTask4, 100020 check an SMS code; 3rd (String, String) Void: sendVerifyCode
-    public static void callApi552(Context context, String phone, String code,
+    /**
+     * Checks an SMS code sent to phone (100020) without using it up.
+     */
+    public static void checkCode(Context context, String phone, String code,
                                   ResultCallback<Void> result) {
         Map<String, String> map = new LinkedHashMap<String, String>();
         map.put(PHONE, phone);
         map.put(VALIDATE_CODE, code);
-        execute2(new SdkApiTask4(context, result, queryParams(context, map)));
+        runTask(new CheckCodeTask(context, result, queryParams(context, map)));
     }
 
     /**
      * The user's vouchers, usable and used (320004, VoucherListApi).
      */
-    public static void callApi553(Context context, ResultCallback<VoucherGroups> result) {
-        execute2(new SdkApiTask13(context, result, queryParams(context, userParams(context))));
+    public static void queryVouchers(Context context, ResultCallback<VoucherGroups> result) {
+        runTask(new VoucherListTask(context, result, queryParams(context, userParams(context))));
     }
 
-    // Void: SdkApiTask7, 300002 change pay password; 4th (String, String) Void: checkUsername
-    public static void callApi554(Context context, String oldPayPassword, String newPayPassword,
+    /**
+     * Changes the pay password (300002).
+     */
+    public static void changePayPassword(Context context, String oldPayPassword, String newPayPassword,
                                   ResultCallback<Void> result) {
         Map<String, String> map = userParams(context);
         map.put(OLD_PWD, oldPayPassword);
         map.put(NEW_PWD, newPayPassword);
-        execute2(new SdkApiTask7(context, result, queryParams(context, map)));
+        runTask(new ChangePayPasswordTask(context, result, queryParams(context, map)));
     }
 
-    // OrderInfo: SdkApiTask15, 320003 latest order; the one without arguments: queryLatestOrder
-    public static void callApi555(Context context, ResultCallback<OrderInfo> result) {
-        execute2(new SdkApiTask15(context, result, queryParams(context, userParams(context))));
+    /**
+     * The user's latest order and its state (320003).
+     */
+    public static void queryLatestOrder(Context context, ResultCallback<OrderInfo> result) {
+        runTask(new LatestOrderTask(context, result, queryParams(context, userParams(context))));
     }
 
-    // OrderInfo: SdkApiTask16, 320006 one order's state; the one naming it: queryOrderDetail
-    public static void callApi556(Context context, String orderId, String type,
+    /**
+     * The state of one order (320006).
+     */
+    public static void queryOrderState(Context context, String orderId, String type,
                                   ResultCallback<OrderInfo> result) {
         Map<String, String> map = userParams(context);
         map.put(ORDER_NUM, orderId);
         map.put(TYPE, type);
-        execute2(new SdkApiTask16(context, result, queryParams(context, map)));
+        runTask(new OrderStateTask(context, result, queryParams(context, map)));
     }
 
-    // Void: SdkApiTask17, 330001; 2nd no-argument Void, sends only the user; no caller in the tree
-    public static void callApi557(Context context, ResultCallback<Void> result) {
-        execute2(new SdkApiTask17(context, result, queryParams(context, userParams(context))));
+    /**
+     * Request 330001, which sends only the user.
+     */
+    public static void request330001(Context context, ResultCallback<Void> result) {
+        runTask(new Request330001Task(context, result, queryParams(context, userParams(context))));
     }
 
-    // Void: SdkApiTask22, 400005 feedback; 5th (String, String) Void: AccountApi.submitFeedback
-    public static void callApi558(Context context, String type, String content,
+    /**
+     * Sends feedback (400005): its type and text.
+     */
+    public static void submitFeedback(Context context, String type, String content,
                                   ResultCallback<Void> result) {
         Map<String, String> map = userParams(context);
         map.put(TYPE, type);
         map.put(KEY_ERROR_MESSAGE, content);
-        execute2(new SdkApiTask22(context, result, queryParams(context, map)));
+        runTask(new FeedbackTask(context, result, queryParams(context, map)));
     }
 
     /**
-     * The notice/message to show at login (400004, MessageApi; MessageManager$2).
+     * The notice/message to show at login (400004, MessageApi).
      */
-    public static void callApi559(Context context, ResultCallback<ResourceInfo> result) {
-        execute2(new SdkApiTask21(context, result, queryParams(context, userParams(context))));
+    public static void queryMessage(Context context, ResultCallback<ResourceInfo> result) {
+        runTask(new MessageTask(context, result, queryParams(context, userParams(context))));
     }
 
     /**
-     * Real-name verification (400010, IdVerificationApi; VerifyManager).
+     * Real-name verification (400010, IdVerificationApi).
      */
-    public static void callApi560(Context context, String realName, String idCard,
+    public static void verifyRealName(Context context, String realName, String idCard,
                                   ResultCallback<BirthdayBean> result) {
         Map<String, String> map = userParams(context);
         map.put(REAL_NAME, realName);
         map.put(ID_CARD, idCard);
-        execute2(new SdkApiTask27(context, result, queryParams(context, map)));
+        runTask(new IdVerificationTask(context, result, queryParams(context, map)));
     }
 
     /**
-     * The user's unread message count (400007, UnreadMessageCountApi; MessageManager.
-     * fetchUserInfo).
+     * The user's unread message count (400007, UnreadMessageCountApi).
      */
-    public static void callApi561(Context context, ResultCallback<Integer> result) {
-        execute2(new SdkApiTask24(context, result, queryParams(context, userParams(context))));
+    public static void queryUnreadMessageCount(Context context, ResultCallback<Integer> result) {
+        runTask(new UnreadMessageCountTask(context, result, queryParams(context, userParams(context))));
     }
 
     /**
-     * Phone registration, first step: the phone and its SMS code (420001, RegisterApi;
-     * AccountApi.fetchProfile). The answer's timestamp goes to callApi527.
+     * Phone registration, first step: the phone and its SMS code (420001, RegisterApi). The
+     * answer's timestamp goes to registerPhonePassword.
      */
-    public static void callApi562(Context context, String phone, String code,
+    public static void registerPhone(Context context, String phone, String code,
                                   ResultCallback<UserAccount> result) {
         Map<String, String> map = new LinkedHashMap<String, String>();
         map.put(PHONE, phone);
         map.put(VALIDATE_CODE, code);
-        execute2(new SdkApiTask28(context, result, queryParams(context, map)));
+        runTask(new PhoneRegisterTask(context, result, queryParams(context, map)));
     }
 
-    public static void callApi563(Context context, ResultCallback<InitData> result) {
-        execute2(new SdkApiTask25(context, result, queryParamsWith(context, null)));
+    /**
+     * The init request (400008, InitApi); its answer holds the session key. Signed.
+     */
+    public static void init(Context context, ResultCallback<InitData> result) {
+        runTask(new InitTask(context, result, signedParams(context, null)));
     }
 
-    // UserData: SdkApiTask30, 420003 phone + SMS code; 2nd (String, String) one: refreshUser
-    public static void callApi564(Context context, String phone, String code,
+    /**
+     * Phone login with an SMS code (420003).
+     */
+    public static void loginWithSmsCode(Context context, String phone, String code,
                                   ResultCallback<UserData> result) {
         Map<String, String> map = new LinkedHashMap<String, String>();
         map.put(PHONE, phone);
         map.put(VALIDATE_CODE, code);
-        execute2(new SdkApiTask30(context, result, queryParams(context, map)));
+        runTask(new SmsCodeLoginTask(context, result, queryParams(context, map)));
     }
 
     /**
-     * The game's pay channels (400009, PayListApi; PayManager.queryPayList).
+     * The game's pay channels (400009, PayListApi).
      */
-    public static void callApi565(Context context, ResultCallback<PayListData> result) {
-        execute2(new SdkApiTask26(context, result, getParams(context)));
+    public static void queryPayList(Context context, ResultCallback<PayListData> result) {
+        runTask(new PayListTask(context, result, getParams(context)));
     }
 
     /**

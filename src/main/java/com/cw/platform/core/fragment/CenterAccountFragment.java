@@ -138,7 +138,7 @@ public class CenterAccountFragment extends BaseFragment implements View.OnClickL
      * The e-coin balance (300004) and the count of usable vouchers (320004).
      */
     private void loadBalance() {
-        SdkApi.callApi551(hostActivity, new ResultCallback<TokenBean>() {
+        SdkApi.queryEcoinBalance(hostActivity, new ResultCallback<TokenBean>() {
             @Override
             public void onSuccess(final TokenBean result) {
                 mainHandler.post(new Runnable() {
@@ -153,7 +153,7 @@ public class CenterAccountFragment extends BaseFragment implements View.OnClickL
             public void onError(int code, String message) {
             }
         });
-        SdkApi.callApi553(hostActivity, new ResultCallback<VoucherGroups>() {
+        SdkApi.queryVouchers(hostActivity, new ResultCallback<VoucherGroups>() {
             @Override
             public void onSuccess(final VoucherGroups result) {
                 mainHandler.post(new Runnable() {

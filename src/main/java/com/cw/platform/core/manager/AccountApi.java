@@ -42,7 +42,7 @@ public class AccountApi {
      */
     public static void bindDevice(Context context, ChannelInfo channelInfo,
             ResultCallback<Void> callback) {
-        SdkApi.callApi530(context, channelInfo, new BindRelay(callback, context));
+        SdkApi.reportRoleData(context, channelInfo, new BindRelay(callback, context));
     }
 
     /**
@@ -52,7 +52,7 @@ public class AccountApi {
      */
     public static void loginWithToken(Context context, TouristInfo tourist,
             boolean autoLogin, ResultCallback<UserData> callback) {
-        SdkApi.callApi550(context, tourist.getUsername(), tourist.getPassword(), autoLogin,
+        SdkApi.touristLogin(context, tourist.getUsername(), tourist.getPassword(), autoLogin,
                 new TokenBindRelay(tourist, context, callback));
     }
 
@@ -61,7 +61,7 @@ public class AccountApi {
      */
     public static void loginWithPassword(Context context, String username,
             String password, ResultCallback<UserData> callback) {
-        SdkApi.callApi534(context, username, password,
+        SdkApi.register(context, username, password,
                 new LoginRelay(context, username, password, callback));
     }
 
@@ -71,7 +71,7 @@ public class AccountApi {
      */
     public static void registerAccount(Context context, String username,
             String password, String nickname, ResultCallback<Void> callback) {
-        SdkApi.callApi544(context, username, password, nickname,
+        SdkApi.setPayPassword(context, username, password, nickname,
                 new VerifyRelay(callback, context));
     }
 
@@ -81,7 +81,7 @@ public class AccountApi {
      */
     public static void bindPhone(Context context, String phone, String code,
             String nickname, boolean autoLogin, ResultCallback<Void> callback) {
-        SdkApi.callApi537(context, phone, code, nickname, autoLogin,
+        SdkApi.bindPhone(context, phone, code, nickname, autoLogin,
                 new RegisterRelay(context, autoLogin, callback));
     }
 
@@ -91,7 +91,7 @@ public class AccountApi {
      */
     public static void loginWithCode(Context context, String phone,
             String password, boolean autoLogin, ResultCallback<UserData> callback) {
-        SdkApi.callApi545(context, phone, password, autoLogin,
+        SdkApi.loginWithPhoneToken(context, phone, password, autoLogin,
                 new SessionLoginRelay(context, password, callback));
     }
 
@@ -102,7 +102,7 @@ public class AccountApi {
      */
     public static void verifyUser(Context context, long timestamp,
             String orderId, String signData, ResultCallback<UserData> callback) {
-        SdkApi.callApi527(context, timestamp, orderId, signData,
+        SdkApi.registerPhonePassword(context, timestamp, orderId, signData,
                 new LoginUserRelay(context, orderId, signData, callback));
     }
 
@@ -114,7 +114,7 @@ public class AccountApi {
     public static void queryOrder(Context context, long phoneNumber,
             String orderId, String productId, String amount, int status,
             ResultCallback<AuthToken> callback) {
-        SdkApi.callApi528(context, phoneNumber, orderId, productId, amount, status,
+        SdkApi.sendCode(context, phoneNumber, orderId, productId, amount, status,
                 new OrderRelay(callback, context));
     }
 
@@ -123,7 +123,7 @@ public class AccountApi {
      */
     public static void logoutAccount(Context context,
             ResultCallback<Void> callback) {
-        SdkApi.callApi542(context, new LogoutRelay(callback, context));
+        SdkApi.logout(context, new LogoutRelay(callback, context));
     }
 
     /**
@@ -133,7 +133,7 @@ public class AccountApi {
             String newPassword, ResultCallback<Void> callback) {
         UserData user = DataManager.getInstance().getUserData(context);
         String username = user == null ? null : user.getUsername();
-        SdkApi.callApi543(context, oldPassword, newPassword,
+        SdkApi.changePassword(context, oldPassword, newPassword,
                 new PasswordChangeRelay(context, username, newPassword, callback));
     }
 
@@ -143,7 +143,7 @@ public class AccountApi {
      */
     public static void resetPassword(Context context, String phone,
             String newPassword, String code, ResultCallback<Void> callback) {
-        SdkApi.callApi536(context, phone, newPassword, code,
+        SdkApi.resetPassword(context, phone, newPassword, code,
                 new ResetRelay(context, phone, callback));
     }
 
@@ -154,7 +154,7 @@ public class AccountApi {
      */
     public static void autoLogin(Context context, String username,
             String sessionKey, boolean autoLogin, ResultCallback<UserData> callback) {
-        SdkApi.callApi538(context, username, sessionKey, autoLogin,
+        SdkApi.login(context, username, sessionKey, autoLogin,
                 new AutoLoginRelay(context, username, autoLogin ? null : sessionKey, callback));
     }
 
@@ -163,7 +163,7 @@ public class AccountApi {
      */
     public static void sendVerifyCode(Context context, String phone,
             String params, ResultCallback<Void> callback) {
-        SdkApi.callApi552(context, phone, params, new CodeSendRelay(callback, context));
+        SdkApi.checkCode(context, phone, params, new CodeSendRelay(callback, context));
     }
 
     /**
@@ -171,7 +171,7 @@ public class AccountApi {
      */
     public static void unbindPhone(Context context, String newPhone,
             String code, ResultCallback<Void> callback) {
-        SdkApi.callApi548(context, newPhone, code, new UnbindRelay(callback, context));
+        SdkApi.unbindPhone(context, newPhone, code, new UnbindRelay(callback, context));
     }
 
     /**
@@ -180,7 +180,7 @@ public class AccountApi {
      */
     public static void checkUsername(Context context, String username,
             String params, ResultCallback<Void> callback) {
-        SdkApi.callApi554(context, username, params, new CodeRelay(callback, context));
+        SdkApi.changePayPassword(context, username, params, new CodeRelay(callback, context));
     }
 
     /**
@@ -209,7 +209,7 @@ public class AccountApi {
      */
     public static void fetchProfile(Context context, String nickname,
             String sessionId, ResultCallback<UserAccount> callback) {
-        SdkApi.callApi562(context, nickname, sessionId, new ProfileRelay(callback, context));
+        SdkApi.registerPhone(context, nickname, sessionId, new ProfileRelay(callback, context));
     }
 
     /**
@@ -218,7 +218,7 @@ public class AccountApi {
      */
     public static void refreshUser(Context context, String oldPwd,
             String newPwd, ResultCallback<UserData> callback) {
-        SdkApi.callApi564(context, oldPwd, newPwd, new UserInfoRelay(context, callback));
+        SdkApi.loginWithSmsCode(context, oldPwd, newPwd, new UserInfoRelay(context, callback));
     }
 
     /**
@@ -227,7 +227,7 @@ public class AccountApi {
      */
     public static void updateNickname(Context context, String phone,
             String params, ResultCallback<Void> callback) {
-        SdkApi.callApi533(context, phone, params, 0, new NicknameRelay(context, phone, callback));
+        SdkApi.switchPayPassword(context, phone, params, 0, new NicknameRelay(context, phone, callback));
     }
 
     /**
@@ -235,7 +235,7 @@ public class AccountApi {
      */
     public static void submitFeedback(Context context, String username,
             String state, ResultCallback<Void> callback) {
-        SdkApi.callApi558(context, username, state, new FeedbackRelay(context, state, callback));
+        SdkApi.submitFeedback(context, username, state, new FeedbackRelay(context, state, callback));
     }
 
     /**

@@ -568,7 +568,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         // UpdateActivity with show; without it, it is saved in the background ($29) and then
         // handed to the installer.
         final int current = AppHelper.getVersionCode(context);
-        SdkApi.callApi524(context, current, 0, new ResultCallback<VersionInfo>() {
+        SdkApi.checkPluginUpdate(context, current, 0, new ResultCallback<VersionInfo>() {
             @Override
             public void onSuccess(VersionInfo info) {
                 if (info.getVersionCode() <= current) {

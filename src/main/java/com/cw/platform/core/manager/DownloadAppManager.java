@@ -33,7 +33,7 @@ public class DownloadAppManager {
 
     public static void startDownload(Activity activity, int viewcount, boolean force, DownloadAppDialog.Listener listener) {
         // 510001 names the app and AppDownloadApi saves it; DownloadAppManager$1 takes it from there.
-        SdkApi.callApi541(activity, viewcount, new DownloadAppManager$1(activity, force, listener));
+        SdkApi.downloadApp(activity, viewcount, new DownloadAppManager$1(activity, force, listener));
     }
 
     private static void doDownload(Activity activity, DownloadTask dt, boolean force, DownloadAppDialog.Listener listener) {

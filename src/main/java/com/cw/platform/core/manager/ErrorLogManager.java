@@ -151,7 +151,7 @@ public class ErrorLogManager {
      */
     private static void report(final Context context, boolean result, int type, final ResultCallback<Void> subBack) {
         // The event's type with 1 for a success and 0 for a failure (400003).
-        SdkApi.callApi540(context, type, result ? 1 : 0, new ErrorLogManager$1(subBack, context));
+        SdkApi.uploadLogResult(context, type, result ? 1 : 0, new ErrorLogManager$1(subBack, context));
     }
 
     /**
@@ -165,7 +165,7 @@ public class ErrorLogManager {
     public static void uploadLog(final Context context, int type, final String logText, final ResultCallback<Void> subBack) {
         // type 0 marks error logs and type 1 marks network logs. subBack may be null, as both file
         // uploaders pass null.
-        SdkApi.callApi526(context, type, logText, new ErrorLogManager$1(subBack, context));
+        SdkApi.uploadLog(context, type, logText, new ErrorLogManager$1(subBack, context));
     }
 
 }

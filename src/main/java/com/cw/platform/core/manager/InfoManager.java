@@ -17,10 +17,10 @@ public class InfoManager {
      * empty error messages from ResultCodes.
      */
     public static void loadExtraInfo(Context context, ResultCallback<ExtraInfo> callback) {
-        SdkApi.callApi529(context, new InfoManager$1(callback, context));
+        SdkApi.activate(context, new InfoManager$1(callback, context));
     }
 
     public static void loadInitData(Context context, ResultCallback<InitData> callback) {
-        SdkApi.callApi563(context, new InfoManager$2(callback, context));
+        SdkApi.init(context, new InfoManager$2(callback, context));
     }
 }

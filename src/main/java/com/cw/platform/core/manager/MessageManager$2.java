@@ -31,7 +31,7 @@ class MessageManager$2 implements Runnable {
             LoadingManager.getInstance().registerExitReceiver(val$context);
         }
 
-        SdkApi.callApi559(val$context, new ResultCallback<ResourceInfo>() {
+        SdkApi.queryMessage(val$context, new ResultCallback<ResourceInfo>() {
             @Override
             public void onSuccess(ResourceInfo info) {
                 MessageManager.access$1300(this$0, info);

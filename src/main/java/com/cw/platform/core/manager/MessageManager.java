@@ -96,7 +96,7 @@ public class MessageManager {
      * 请求数据，结果通过回调返回
      */
     public static void fetchUserInfo(final Context context, final ResultCallback<Integer> subBack) {
-        SdkApi.callApi561(context, new MessageManager$1(subBack, context));
+        SdkApi.queryUnreadMessageCount(context, new MessageManager$1(subBack, context));
     }
 
     /**

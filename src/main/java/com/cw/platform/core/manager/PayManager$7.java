@@ -30,7 +30,7 @@ final class PayManager$7
     public void onSuccess(final RequestInfo data) {
         // The order is placed: it is paid from the e-coin balance with the pay password in
         // channel and no voucher.
-        SdkApi.callApi549(context, payInfo.getOrderId(), channel, "0", new PayManager$7$1(this));
+        SdkApi.payWithEcoin(context, payInfo.getOrderId(), channel, "0", new PayManager$7$1(this));
     }
 
     @Override

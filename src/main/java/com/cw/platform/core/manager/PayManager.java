@@ -143,7 +143,7 @@ public class PayManager {
     }
 
     public static void queryPayInfo(Context context, int accountId, ResultCallback<VoucherList> callback) {
-        SdkApi.callApi525(context, accountId, new PayManager$12(callback, context));
+        SdkApi.queryPayVouchers(context, accountId, new PayManager$12(callback, context));
     }
 
     public static void submitPayment(Context context,
@@ -170,7 +170,7 @@ public class PayManager {
         if (info.getOrderId().startsWith(WebPayActivity.ECOIN_CHARGE)) {
             chargeAmounts.put(info.getOrderId(), info.getAmount());
         }
-        SdkApi.callApi531(context, info, new PayManager$13(callback, context));
+        SdkApi.placeOrder(context, info, new PayManager$13(callback, context));
     }
 
     /**
@@ -208,7 +208,7 @@ public class PayManager {
 
     public static void requestPayWithChannel(Context context, PayInfo info,
                                              String channel, ResultCallback<TokenBean> callback) {
-        SdkApi.callApi531(context, info, new PayManager$7(context, channel, info, callback));
+        SdkApi.placeOrder(context, info, new PayManager$7(context, channel, info, callback));
     }
 
 
@@ -223,7 +223,7 @@ public class PayManager {
 
     public static void queryOrder(Context context, PayInfo info, ResultCallback<OrderInfo> callback) {
         // Places the order; PayManager$14 then reads its state back.
-        SdkApi.callApi531(context, info, new PayManager$14(context, info, callback));
+        SdkApi.placeOrder(context, info, new PayManager$14(context, info, callback));
     }
 
     public static void payWithOrder(Context context, PayInfo info, RequestInfo data, boolean isCwPay) {
@@ -232,12 +232,12 @@ public class PayManager {
     }
 
     public static void cancelOrder(Context context, String orderID, ResultCallback<Void> callback){
-        SdkApi.callApi532(context, orderID, new PayManager$5(callback, context));
+        SdkApi.cancelOrder(context, orderID, new PayManager$5(callback, context));
     }
 
     public static void queryPayConfig(Context context,
                                           ResultCallback<PayRecordList> callback){
-        SdkApi.callApi547(context, new PayManager$10(callback, context));
+        SdkApi.queryPayRecords(context, new PayManager$10(callback, context));
     }
 
     public static void confirmPay(Context context, PayInfo info, RequestInfo data, boolean isCwPay) {
@@ -263,23 +263,23 @@ public class PayManager {
     public static void bindPayChannel(Context context, String orderID, String tonken,
                                        String qd, ResultCallback<TokenBean> callback) {
         // tonken is the pay password, qd the voucher code ("0" for none).
-        SdkApi.callApi549(context, orderID, tonken, qd, new PayManager$8(callback, context));
+        SdkApi.payWithEcoin(context, orderID, tonken, qd, new PayManager$8(callback, context));
     }
 
     public static void queryChannels(Context context, ResultCallback<TokenBean> callback) {
-        SdkApi.callApi551(context, new PayManager$6(callback, context));
+        SdkApi.queryEcoinBalance(context, new PayManager$6(callback, context));
     }
 
     public static void queryVoucherGroups(Context context,ResultCallback<VoucherGroups> callback){
-        SdkApi.callApi553(context, new PayManager$11(callback, context));
+        SdkApi.queryVouchers(context, new PayManager$11(callback, context));
     }
 
     public static void queryLatestOrder(Context context,ResultCallback<OrderInfo> callback){
-        SdkApi.callApi555(context, new PayManager$9(callback, context));
+        SdkApi.queryLatestOrder(context, new PayManager$9(callback, context));
     }
 
     public static void queryPayList(Context context, ResultCallback<PayListData> callback) {
-        SdkApi.callApi565(context, new PayManager$1(callback, context));
+        SdkApi.queryPayList(context, new PayManager$1(callback, context));
     }
 
     /**
@@ -288,6 +288,6 @@ public class PayManager {
      */
     private static void queryOrderDetail(Context context, String orderID, String type,
                                          ResultCallback<OrderInfo> callback1){
-        SdkApi.callApi556(context, orderID, type, new PayManager$15(callback1, context));
+        SdkApi.queryOrderState(context, orderID, type, new PayManager$15(callback1, context));
     }
 }

@@ -54,11 +54,11 @@ public class RewardManager {
      */
     private void fetchBindReward(boolean already) {
         // 120029 with TYPE_BIND; already only decides the tip of the success dialog.
-        SdkApi.callApi535(activity, bindAccount, token, rewardCode, TYPE_BIND, new RewardManager$1(this, already));
+        SdkApi.claimReward(activity, bindAccount, token, rewardCode, TYPE_BIND, new RewardManager$1(this, already));
     }
 
     private void verifyReward(boolean unverifiedToo) {
-        SdkApi.callApi535(activity, bindAccount, token, rewardCode, TYPE_VERIFY, new RewardManager$2(this, unverifiedToo));
+        SdkApi.claimReward(activity, bindAccount, token, rewardCode, TYPE_VERIFY, new RewardManager$2(this, unverifiedToo));
     }
 
     /**

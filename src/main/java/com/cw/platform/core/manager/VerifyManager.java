@@ -112,7 +112,7 @@ public class VerifyManager {
     public static void verify(Activity activity, String userId, String account, ResultCallback<Void> callback) {
         // Submits the real name (userId) and the ID card number (account) for the logged-in user
         // (400010); VerifyManager$1 stores the answer and reports to callback on the UI thread.
-        SdkApi.callApi560(activity, userId, account, new VerifyManager$1(activity, callback));
+        SdkApi.verifyRealName(activity, userId, account, new VerifyManager$1(activity, callback));
     }
 
     public static VerifyManager getInstance() {

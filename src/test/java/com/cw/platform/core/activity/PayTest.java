@@ -165,7 +165,7 @@ public class PayTest {
         AccountApi.queryOrder(app, Long.parseLong(PHONE), "", "", "", 1, again);
         again.await();
         Result<Void> psw = new Result<Void>();
-        SdkApi.callApi544(app, PHONE, run.server.lastCode(PHONE), PAY_PSW, psw);
+        SdkApi.setPayPassword(app, PHONE, run.server.lastCode(PHONE), PAY_PSW, psw);
         psw.await();
         return pending.getUsername();
     }

@@ -109,7 +109,7 @@ public class RecordsTest {
         info.setSubject("元宝");
         info.setAmount(amount);
         Answer<RequestInfo> placed = new Answer<RequestInfo>();
-        SdkApi.callApi531(app, info, placed);
+        SdkApi.placeOrder(app, info, placed);
         placed.await();
     }
 

@@ -1,0 +1,31 @@
+package com.cw.platform.core.api;
+
+import android.content.Context;
+
+import com.cw.platform.core.api2.CommonApi;
+
+import java.util.Map;
+
+/**
+ * Each run creates a new CommonApi with code 100018. Changes made to params before run are seen.
+ */
+final class BindPhoneTask implements Runnable {
+
+    final Map params;
+
+    final Context context;
+
+    final ResultCallback callback;
+
+    BindPhoneTask(Context context, ResultCallback callback, Map params) {
+        this.context = context;
+        this.callback = callback;
+        this.params = params;
+    }
+
+    @Override
+    public void run() {
+        CommonApi commonApi = new CommonApi(context, 100018, callback);
+        commonApi.execute(params);
+    }
+}

@@ -1,0 +1,35 @@
+package com.cw.platform.core.api;
+
+import android.content.Context;
+
+import com.cw.platform.core.api2.LoginApi;
+
+import java.util.Map;
+
+/**
+ * The flag is captured at construction and passed to LoginApi with code 420004. Codes 420002 and
+ * 420003 always pass false.
+ */
+final class PhoneTokenLoginTask implements Runnable {
+
+    final Map params;
+
+    final Context context;
+
+    final ResultCallback callback;
+
+    final boolean flag;
+
+    PhoneTokenLoginTask(Context context, boolean flag, ResultCallback callback, Map params) {
+        this.context = context;
+        this.flag = flag;
+        this.callback = callback;
+        this.params = params;
+    }
+
+    @Override
+    public void run() {
+        LoginApi loginApi = new LoginApi(context, 420004, flag, callback);
+        loginApi.execute(params);
+    }
+}
