@@ -37,7 +37,7 @@ public class ActivateApi extends BaseApi<ExtraInfo> {
 
     @Override
     protected ResponseParser<ExtraInfo> getParser() {
-        return new ActivationParser(appContext, apiType, new ActivateApi$1(this));
+        return new ActivationParser(appContext, apiType, new ActivateResponseListener(this));
     }
 
     @Override

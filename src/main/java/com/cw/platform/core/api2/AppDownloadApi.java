@@ -27,6 +27,6 @@ public class AppDownloadApi extends BaseApi<DownloadTask> {
 
     @Override
     protected ResponseParser<DownloadTask> getParser() {
-        return new AppDownloadInfoParser(appContext, apiType, new AppDownloadApi$1(this));
+        return new AppDownloadInfoParser(appContext, apiType, new AppDownloadResponseListener(this));
     }
 }

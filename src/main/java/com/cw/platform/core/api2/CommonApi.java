@@ -25,6 +25,6 @@ public class CommonApi extends BaseApi<Void> {
 
     @Override
     protected ResponseParser<Void> getParser() {
-        return new CommonParser(appContext, apiType, new CommonApi$1(this));
+        return new CommonParser(appContext, apiType, new CommonResponseListener(this));
     }
 }

@@ -26,7 +26,7 @@ public class EcoinBalanceApi extends BaseApi<TokenBean> {
 
     @Override
     protected ResponseParser<TokenBean> getParser() {
-        return new EcoinBalanceParser(appContext, apiType, new EcoinBalanceApi$1(this));
+        return new EcoinBalanceParser(appContext, apiType, new EcoinBalanceResponseListener(this));
     }
 
     @Override

@@ -25,6 +25,6 @@ public class GetCodeApi extends BaseApi<AuthToken> {
 
     @Override
     protected ResponseParser<AuthToken> getParser() {
-        return new CodeParser(appContext, apiType, new GetCodeApi$1(this));
+        return new CodeParser(appContext, apiType, new GetCodeResponseListener(this));
     }
 }

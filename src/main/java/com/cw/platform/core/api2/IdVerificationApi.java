@@ -25,6 +25,6 @@ public class IdVerificationApi extends BaseApi<BirthdayBean> {
 
     @Override
     protected ResponseParser<BirthdayBean> getParser() {
-        return new IdVerificationParser(appContext, apiType, new IdVerificationApi$1(this));
+        return new IdVerificationParser(appContext, apiType, new IdVerificationResponseListener(this));
     }
 }

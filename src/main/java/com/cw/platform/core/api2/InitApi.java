@@ -38,7 +38,7 @@ public class InitApi extends BaseApi<InitData> {
 
     @Override
     protected ResponseParser<InitData> getParser() {
-        return new InitParser(appContext, apiType, new InitApi$1(this));
+        return new InitParser(appContext, apiType, new InitResponseListener(this));
     }
 
     @Override

@@ -25,6 +25,6 @@ public class MessageApi extends BaseApi<ResourceInfo> {
 
     @Override
     protected ResponseParser<ResourceInfo> getParser() {
-        return new MessageParser(appContext, apiType, new MessageApi$1(this));
+        return new MessageParser(appContext, apiType, new MessageResponseListener(this));
     }
 }

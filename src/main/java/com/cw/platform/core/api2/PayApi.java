@@ -25,7 +25,7 @@ public class PayApi extends BaseApi<RequestInfo> {
     /**
      * Package-level bridge that lets other classes in api2 reach the private finishPay.
      */
-    static void access$1300(PayApi api) {
+    static void clearOrderMark(PayApi api) {
         api.finishPay();
     }
 
@@ -58,7 +58,7 @@ public class PayApi extends BaseApi<RequestInfo> {
 
     @Override
     protected ResponseParser<RequestInfo> getParser() {
-        return new PayDataParser(appContext, apiType, new PayApi$1(this));
+        return new PayDataParser(appContext, apiType, new PayResponseListener(this));
     }
 
 

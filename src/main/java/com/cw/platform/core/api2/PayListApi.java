@@ -27,7 +27,7 @@ public class PayListApi extends BaseApi<PayListData> {
 
     @Override
     protected ResponseParser<PayListData> getParser() {
-        return new PayListParser(appContext, apiType, new PayListApi$1(this));
+        return new PayListParser(appContext, apiType, new PayListResponseListener(this));
     }
 
     @Override

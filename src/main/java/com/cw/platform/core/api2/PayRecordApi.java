@@ -29,6 +29,6 @@ public class PayRecordApi extends BaseApi<PayRecordList> {
 
     @Override
     protected ResponseParser<PayRecordList> getParser() {
-        return new PayRecordDataParser(appContext, apiType, new PayRecordApi$1(this));
+        return new PayRecordDataParser(appContext, apiType, new PayRecordResponseListener(this));
     }
 }

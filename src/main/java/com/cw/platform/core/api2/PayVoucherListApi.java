@@ -22,6 +22,6 @@ public class PayVoucherListApi extends BaseApi<VoucherList> {
 
     @Override
     protected ResponseParser<VoucherList> getParser() {
-        return new PayVoucherListParser(appContext, apiType, new PayVoucherListApi$1(this));
+        return new PayVoucherListParser(appContext, apiType, new PayVoucherListResponseListener(this));
     }
 }

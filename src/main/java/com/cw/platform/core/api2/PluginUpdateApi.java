@@ -29,6 +29,6 @@ public class PluginUpdateApi extends BaseApi<VersionInfo> {
 
     @Override
     protected ResponseParser<VersionInfo> getParser() {
-        return new PluginUpdateParser(appContext, apiType, new PluginUpdateApi$1(this));
+        return new PluginUpdateParser(appContext, apiType, new PluginUpdateResponseListener(this));
     }
 }

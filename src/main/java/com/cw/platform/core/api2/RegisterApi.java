@@ -29,6 +29,6 @@ public class RegisterApi extends BaseApi<UserAccount> {
 
     @Override
     protected ResponseParser<UserAccount> getParser() {
-        return new PhoneRegisterDataParser(appContext, apiType, new RegisterApi$1(this));
+        return new PhoneRegisterDataParser(appContext, apiType, new RegisterResponseListener(this));
     }
 }

@@ -27,7 +27,7 @@ public class UnreadMessageCountApi extends BaseApi<Integer> {
 
     @Override
     protected ResponseParser<Integer> getParser() {
-        return new UnreadMessageCountParser(appContext, apiType, new UnreadMessageCountApi$1(this));
+        return new UnreadMessageCountParser(appContext, apiType, new UnreadMessageCountResponseListener(this));
     }
 
     @Override

@@ -42,7 +42,7 @@ public class UserApi extends BaseApi {
 
     @Override
     protected ResponseParser<UserData> getParser() {
-        return new UserParser(appContext, apiType, new UserApi$1(this));
+        return new UserParser(appContext, apiType, new UserResponseListener(this));
     }
 
     protected boolean isTouristMode() {

@@ -39,6 +39,6 @@ public class VoucherBalanceApi extends BaseApi {
 
     @Override
     protected ResponseParser<OrderInfo> getParser() {
-        return new VoucherBalanceParser(appContext, apiType, new VoucherBalanceApi$1(this));
+        return new VoucherBalanceParser(appContext, apiType, new VoucherBalanceResponseListener(this));
     }
 }

@@ -29,6 +29,6 @@ public class VoucherListApi extends BaseApi<VoucherGroups> {
 
     @Override
     protected ResponseParser<VoucherGroups> getParser() {
-        return new VoucherListDataParser(appContext, apiType, new VoucherListApi$1(this));
+        return new VoucherListDataParser(appContext, apiType, new VoucherListResponseListener(this));
     }
 }

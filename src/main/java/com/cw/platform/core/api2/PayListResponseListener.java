@@ -6,10 +6,10 @@ import com.cw.platform.core.bean.PayListData;
 /**
  * Parser listener for PayListApi: hands success and error to its notify methods.
  */
-class PayListApi$1 implements ResponseListener<PayListData> {
+class PayListResponseListener implements ResponseListener<PayListData> {
     final PayListApi api;
 
-    PayListApi$1(PayListApi api) {
+    PayListResponseListener(PayListApi api) {
         this.api = api;
     }
 

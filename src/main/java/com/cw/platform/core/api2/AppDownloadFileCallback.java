@@ -12,11 +12,11 @@ import java.io.File;
  * the task and the task goes to the api's notifySuccess; a failed download is reported as 2001
  * (request failed).
  */
-class AppDownloadApi$1$1 implements FileDownloader.DownloadCallback {
-    final AppDownloadApi$1 listener;
+class AppDownloadFileCallback implements FileDownloader.DownloadCallback {
+    final AppDownloadResponseListener listener;
     final DownloadTask task;
 
-    AppDownloadApi$1$1(AppDownloadApi$1 listener, DownloadTask task) {
+    AppDownloadFileCallback(AppDownloadResponseListener listener, DownloadTask task) {
         this.listener = listener;
         this.task = task;
     }

@@ -3,12 +3,12 @@ package com.cw.platform.core.api2;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.VersionInfo;
 
-class PluginUpdateApi$1
+class PluginUpdateResponseListener
   implements ResponseListener<VersionInfo>
 {
   final PluginUpdateApi api;
 
-  PluginUpdateApi$1(PluginUpdateApi api)
+  PluginUpdateResponseListener(PluginUpdateApi api)
   {
     this.api = api;
   }

@@ -6,10 +6,10 @@ import com.cw.platform.core.parser.ResponseListener;
  * Listener for CommonApi's parser. The onSuccess argument can only be null, since Void has no
  * instances.
  */
-class CommonApi$1 implements ResponseListener<Void> {
+class CommonResponseListener implements ResponseListener<Void> {
     final CommonApi api;
 
-    CommonApi$1(CommonApi api) {
+    CommonResponseListener(CommonApi api) {
         this.api = api;
     }
 

@@ -6,10 +6,10 @@ import com.cw.platform.core.bean.ResourceInfo;
 /**
  * Parser listener for MessageApi: hands success and error to its notify methods.
  */
-class MessageApi$1 implements ResponseListener<ResourceInfo> {
+class MessageResponseListener implements ResponseListener<ResourceInfo> {
     final MessageApi api;
 
-    MessageApi$1(MessageApi api) {
+    MessageResponseListener(MessageApi api) {
         this.api = api;
     }
 

@@ -6,10 +6,10 @@ import com.cw.platform.core.bean.BirthdayBean;
 /**
  * Parser listener for IdVerificationApi: hands success and error to its notify methods.
  */
-class IdVerificationApi$1 implements ResponseListener<BirthdayBean> {
+class IdVerificationResponseListener implements ResponseListener<BirthdayBean> {
     final IdVerificationApi api;
 
-    IdVerificationApi$1(IdVerificationApi api) {
+    IdVerificationResponseListener(IdVerificationApi api) {
         this.api = api;
     }
 

@@ -3,12 +3,12 @@ package com.cw.platform.core.api2;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.UserData;
 
-class UserApi$1
+class UserResponseListener
   implements ResponseListener
 {
   final UserApi api;
 
-  UserApi$1(UserApi api)
+  UserResponseListener(UserApi api)
   {
     this.api = api;
   }

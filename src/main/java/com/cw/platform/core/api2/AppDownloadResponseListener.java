@@ -12,13 +12,13 @@ import java.io.File;
 
 /**
  * Parser listener for AppDownloadApi. On success it downloads the answer's file into
- * StoragePaths.DOWNLOAD_DIR, under the last path segment of its URL; AppDownloadApi$1$1 reports the
+ * StoragePaths.DOWNLOAD_DIR, under its URL's last path segment; AppDownloadFileCallback reports the
  * outcome. Errors go straight to the api.
  */
-class AppDownloadApi$1 implements ResponseListener<DownloadTask> {
+class AppDownloadResponseListener implements ResponseListener<DownloadTask> {
     final AppDownloadApi api;
 
-    AppDownloadApi$1(AppDownloadApi api) {
+    AppDownloadResponseListener(AppDownloadApi api) {
         this.api = api;
     }
 
@@ -27,7 +27,7 @@ class AppDownloadApi$1 implements ResponseListener<DownloadTask> {
         String url = downloadTask.getDownloadUrl();
         File file = new File(DataConstants.StoragePaths.DOWNLOAD_DIR, Uri.parse(url).getLastPathSegment());
         LogUtil.d(api.getTag(), "download %s to %s", url, file);
-        FileDownloader.download(url, file, new AppDownloadApi$1$1(this, downloadTask));
+        FileDownloader.download(url, file, new AppDownloadFileCallback(this, downloadTask));
     }
 
     @Override

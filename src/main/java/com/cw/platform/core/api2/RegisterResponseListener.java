@@ -3,12 +3,12 @@ package com.cw.platform.core.api2;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.UserAccount;
 
-class RegisterApi$1
+class RegisterResponseListener
   implements ResponseListener<UserAccount>
 {
   final RegisterApi api;
 
-  RegisterApi$1(RegisterApi api)
+  RegisterResponseListener(RegisterApi api)
   {
     this.api = api;
   }

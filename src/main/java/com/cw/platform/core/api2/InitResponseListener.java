@@ -6,10 +6,10 @@ import com.cw.platform.core.bean.InitData;
 /**
  * Parser listener for InitApi: hands success and error to its notify methods.
  */
-class InitApi$1 implements ResponseListener<InitData> {
+class InitResponseListener implements ResponseListener<InitData> {
     final InitApi api;
 
-    InitApi$1(InitApi api) {
+    InitResponseListener(InitApi api) {
         this.api = api;
     }
 

@@ -2,12 +2,12 @@ package com.cw.platform.core.api2;
 
 import com.cw.platform.core.parser.ResponseListener;
 
-class UnreadMessageCountApi$1
+class UnreadMessageCountResponseListener
   implements ResponseListener<Integer>
 {
   final UnreadMessageCountApi api;
 
-  UnreadMessageCountApi$1(UnreadMessageCountApi api)
+  UnreadMessageCountResponseListener(UnreadMessageCountApi api)
   {
     this.api = api;
   }

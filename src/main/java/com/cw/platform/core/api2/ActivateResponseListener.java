@@ -6,10 +6,10 @@ import com.cw.platform.core.bean.ExtraInfo;
 /**
  * Parser listener bound to one ActivateApi: hands success and error to its notify methods.
  */
-class ActivateApi$1 implements ResponseListener<ExtraInfo> {
+class ActivateResponseListener implements ResponseListener<ExtraInfo> {
     final ActivateApi api;
 
-    ActivateApi$1(ActivateApi api) {
+    ActivateResponseListener(ActivateApi api) {
         this.api = api;
     }
 

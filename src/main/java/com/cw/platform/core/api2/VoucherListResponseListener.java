@@ -3,12 +3,12 @@ package com.cw.platform.core.api2;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.VoucherGroups;
 
-class VoucherListApi$1
+class VoucherListResponseListener
   implements ResponseListener
 {
   final VoucherListApi api;
 
-  VoucherListApi$1(VoucherListApi api)
+  VoucherListResponseListener(VoucherListApi api)
   {
     this.api = api;
   }

@@ -3,7 +3,7 @@ package com.cw.platform.core.api2;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.VoucherList;
 
-class PayVoucherListApi$1
+class PayVoucherListResponseListener
   implements ResponseListener<VoucherList>
 {
   /**
@@ -12,7 +12,7 @@ class PayVoucherListApi$1
    */
   final PayVoucherListApi api;
 
-  PayVoucherListApi$1(PayVoucherListApi api)
+  PayVoucherListResponseListener(PayVoucherListApi api)
   {
     this.api = api;
   }

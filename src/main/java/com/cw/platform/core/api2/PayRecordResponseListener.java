@@ -3,12 +3,12 @@ package com.cw.platform.core.api2;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.PayRecordList;
 
-class PayRecordApi$1
+class PayRecordResponseListener
   implements ResponseListener
 {
   final PayRecordApi api;
 
-  PayRecordApi$1(PayRecordApi api)
+  PayRecordResponseListener(PayRecordApi api)
   {
     this.api = api;
   }

@@ -6,10 +6,10 @@ import com.cw.platform.core.bean.TokenBean;
 /**
  * Parser listener for EcoinBalanceApi: hands success and error to its notify methods.
  */
-class EcoinBalanceApi$1 implements ResponseListener<TokenBean> {
+class EcoinBalanceResponseListener implements ResponseListener<TokenBean> {
     final EcoinBalanceApi api;
 
-    EcoinBalanceApi$1(EcoinBalanceApi api) {
+    EcoinBalanceResponseListener(EcoinBalanceApi api) {
         this.api = api;
     }
 

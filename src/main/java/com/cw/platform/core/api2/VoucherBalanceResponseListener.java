@@ -3,12 +3,12 @@ package com.cw.platform.core.api2;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.OrderInfo;
 
-class VoucherBalanceApi$1
+class VoucherBalanceResponseListener
   implements ResponseListener
 {
   final VoucherBalanceApi api;
 
-  VoucherBalanceApi$1(VoucherBalanceApi api)
+  VoucherBalanceResponseListener(VoucherBalanceApi api)
   {
     this.api = api;
   }

@@ -6,10 +6,10 @@ import com.cw.platform.core.bean.AuthToken;
 /**
  * Parser listener for GetCodeApi: hands success and error to its notify methods.
  */
-class GetCodeApi$1 implements ResponseListener<AuthToken> {
+class GetCodeResponseListener implements ResponseListener<AuthToken> {
     final GetCodeApi api;
 
-    GetCodeApi$1(GetCodeApi api) {
+    GetCodeResponseListener(GetCodeApi api) {
         this.api = api;
     }
 
