@@ -73,7 +73,7 @@ public class ApiUrls {
     /** The setting that points activation and init at another server. */
     public static final String SERVER_PROPERTY = "cw.platform.server";
 
-    public static String getDeviceParams(final Context context, final boolean testMode, final boolean alternate) {
+    public static String getActivateUrl(final Context context, final boolean testMode, final boolean alternate) {
         // The activation address; it has no backup, so alternate changes nothing.
         return override(testMode ? ACTIVATE_URL_TEST : ACTIVATE_URL);
     }
@@ -86,7 +86,7 @@ public class ApiUrls {
         return appendQuery(context, DataManager.getInstance().getInitData(context).getApiUrl(), apiType);
     }
 
-    public static String getSignedParams(final Context context, final boolean testMode, final boolean alternate) {
+    public static String getInitUrl(final Context context, final boolean testMode, final boolean alternate) {
         // The init address: main or backup, test or production.
         if (testMode) {
             return override(alternate ? INIT_URL_TEST_BACKUP : INIT_URL_TEST);

@@ -53,7 +53,7 @@ public class ActivateApi extends BaseApi<ExtraInfo> {
 
     @Override
     protected String getUrl() {
-        return ApiUrls.appendQuery(appContext, ApiUrls.getDeviceParams(appContext,
+        return ApiUrls.appendQuery(appContext, ApiUrls.getActivateUrl(appContext,
                 AppHelper.isDebugMode(appContext), false), apiType);
     }
 

@@ -155,7 +155,7 @@ public abstract class BaseApi<T> {
     protected String getKey() {
         // Evaluated inside execute's try, so any exception while reading global init data becomes
         // error 2003.
-        return DataManager.getInstance().getGlobalData(appContext).getInitData().getCallbackUrl();
+        return DataManager.getInstance().getGlobalData(appContext).getInitData().getSessionKey();
     }
 
     /**

@@ -54,7 +54,7 @@ public class InitApi extends BaseApi<InitData> {
 
     @Override
     protected String getUrl() {
-        return ApiUrls.appendQuery(appContext, ApiUrls.getSignedParams(appContext,
+        return ApiUrls.appendQuery(appContext, ApiUrls.getInitUrl(appContext,
                 AppHelper.isDebugMode(appContext), initState == ApiUrls.TYPE_ALTERNATE), apiType);
     }
 

@@ -10,7 +10,10 @@ public class InitData implements Serializable {
 
     /** Scale applied to every pay channel's typerate. */
     private float density;
-    /** The session key of every request after init (BaseApi.getKey); the answer's "key". */
+    /**
+     * The session key of every request after init (BaseApi.getKey); the answer's "key". The field
+     * keeps its name, which the GlobalData saved in prefs holds.
+     */
     private String callbackUrl;
     private boolean login;
     /** Comma-separated package names of the platform app. */
@@ -28,12 +31,12 @@ public class InitData implements Serializable {
         this.density = density;
     }
 
-    public String getCallbackUrl() {
+    public String getSessionKey() {
         return callbackUrl;
     }
 
-    public void setCallbackUrl(String callbackUrl) {
-        this.callbackUrl = callbackUrl;
+    public void setSessionKey(String sessionKey) {
+        this.callbackUrl = sessionKey;
     }
 
     public boolean isLogin() {

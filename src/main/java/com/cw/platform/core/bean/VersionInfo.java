@@ -25,10 +25,7 @@ public class VersionInfo {
         this.forceUpdate = forceUpdate;
     }
 
-    /**
-     * The getter is named getMsg, but the setter is setMessage; both use the message field.
-     */
-    public String getMsg() {
+    public String getMessage() {
         return message;
     }
 

@@ -38,7 +38,7 @@ public class InitParser extends ResponseParser<InitData> {
 	protected InitData parseInit(JSONObject jsonData) {
 		// The session key for every later request, and what the server hands out with it.
 		InitData data = new InitData();
-		data.setCallbackUrl(JsonUtil.getString(jsonData, "key"));
+		data.setSessionKey(JsonUtil.getString(jsonData, "key"));
 		data.setSignKey(JsonUtil.getString(jsonData, "signkey"));
 		data.setApiUrl(JsonUtil.getString(jsonData, "apiurl"));
 		data.setDensity((float) jsonData.optDouble("density", 1.0));

@@ -113,7 +113,7 @@ public class AccountApiTest {
     public void answerUnderAnotherKeyFailsAs1000() throws Exception {
         // The server cannot read a request under a wrong session key, and its answer (under the
         // right one) cannot be read here.
-        DataManager.getInstance().getInitData(app).setCallbackUrl("not-the-session-key");
+        DataManager.getInstance().getInitData(app).setSessionKey("not-the-session-key");
 
         StandInRun.Answer<UserData> loggedIn = new StandInRun.Answer<UserData>();
         AccountApi.autoLogin(app, "player05", "secret5", false, loggedIn);

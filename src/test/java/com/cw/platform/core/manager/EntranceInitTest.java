@@ -91,7 +91,7 @@ public class EntranceInitTest {
         assertEquals(1, run.server.getRequestCount(100001));
         GlobalData saved = (GlobalData) PrefsStore.getInstance(app).getObject("core_data");
         assertEquals(run.server.getBaseUrl() + "/api", saved.getInitData().getApiUrl());
-        assertFalse(saved.getInitData().getCallbackUrl().isEmpty());
+        assertFalse(saved.getInitData().getSessionKey().isEmpty());
         assertTrue(saved.isInitialized());
     }
 
