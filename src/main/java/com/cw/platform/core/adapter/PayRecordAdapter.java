@@ -53,10 +53,10 @@ public class PayRecordAdapter extends BaseAdapter {
 		PayRecord record = getRecord(position);
 		setText(view, "cw_query_item_date_tv", record.getPayTime());
 		setText(view, "cw_query_item_amount_tv",
-				ResourceUtil.getFormattedString(context, "cw_specific_amount", record.getProductName()));
-		setText(view, "cw_query_item_order_tv", record.getAmount());
+				ResourceUtil.getFormattedString(context, "cw_specific_amount", record.getBill()));
+		setText(view, "cw_query_item_order_tv", record.getOrderNum());
 		setText(view, "cw_query_item_state_tv", ResourceUtil.getString(context,
-				"1".equals(record.getOrderId()) ? "cw_state_success" : "cw_state_fail"));
+				"1".equals(record.getStatus()) ? "cw_state_success" : "cw_state_fail"));
 		return view;
 	}
 

@@ -3,22 +3,21 @@ package com.cw.platform.core.bean;
 import java.io.Serializable;
 
 /**
- * One payment record of the pay history. The setter names do not say what PayRecordDataParser
- * puts in them: productName holds the answer's "bill" (the amount), payTime "datetime", amount
- * "ordernum" (the order number) and orderId "status" (1 paid). PayRecordAdapter shows them so.
+ * One payment record of the pay history, as PayRecordDataParser reads it: the answer's "bill"
+ * (the amount), "datetime", "ordernum" and "status" (1 paid).
  */
 public class PayRecord implements Serializable {
-    private String productName;
+    private String bill;
     private String payTime;
-    private String amount;
-    private String orderId;
+    private String orderNum;
+    private String status;
 
-    public String getProductName() {
-        return productName;
+    public String getBill() {
+        return bill;
     }
 
-    public void setProductName(String productName) {
-        this.productName = productName;
+    public void setBill(String bill) {
+        this.bill = bill;
     }
 
     public String getPayTime() {
@@ -29,19 +28,19 @@ public class PayRecord implements Serializable {
         this.payTime = payTime;
     }
 
-    public String getAmount() {
-        return amount;
+    public String getOrderNum() {
+        return orderNum;
     }
 
-    public void setAmount(String amount) {
-        this.amount = amount;
+    public void setOrderNum(String orderNum) {
+        this.orderNum = orderNum;
     }
 
-    public String getOrderId() {
-        return orderId;
+    public String getStatus() {
+        return status;
     }
 
-    public void setOrderId(String orderId) {
-        this.orderId = orderId;
+    public void setStatus(String status) {
+        this.status = status;
     }
 }

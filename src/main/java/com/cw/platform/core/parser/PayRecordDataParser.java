@@ -39,46 +39,46 @@ public class PayRecordDataParser extends ResponseParser<PayRecordList> {
 	protected PayRecordList parsePayRecordData(JSONObject jsonData)
 			throws JSONException {
 		// "recharge" fills the paid list and "record" the unpaid one, in server order.
-		List<PayRecord> completeList = new ArrayList<PayRecord>();
+		List<PayRecord> paidList = new ArrayList<PayRecord>();
 
 		// Both arrays are required. If either is missing, getJSONArray throws and the listener
 		// gets 2002 with no partial lists.
-		JSONArray completedList = jsonData.getJSONArray("recharge");
-		for (int i = 0; i < completedList.length(); i++) {
-			JSONObject json = completedList.getJSONObject(i);
+		JSONArray rechargeArray = jsonData.getJSONArray("recharge");
+		for (int i = 0; i < rechargeArray.length(); i++) {
+			JSONObject json = rechargeArray.getJSONObject(i);
 			PayRecord record = new PayRecord();
-			record.setProductName(JsonUtil.getString(json,
+			record.setBill(JsonUtil.getString(json,
 					"bill"));
 			record.setPayTime(JsonUtil.getString(json,
 					"datetime"));
-			record.setAmount(JsonUtil.getString(json,
+			record.setOrderNum(JsonUtil.getString(json,
 					"ordernum"));
-			record.setOrderId(JsonUtil.getString(
+			record.setStatus(JsonUtil.getString(
 					json, "status"));
-			completeList.add(record);
+			paidList.add(record);
 		}
 
-		List<PayRecord> incompleteList = new ArrayList<PayRecord>();
+		List<PayRecord> unpaidList = new ArrayList<PayRecord>();
 		JSONArray list = jsonData.getJSONArray("record");
 		// Builds each record the same way as the "recharge" loop above. Keep the two mappings in
 		// step.
 		for (int i = 0; i < list.length(); i++) {
 			JSONObject json = list.getJSONObject(i);
 			PayRecord record = new PayRecord();
-			record.setProductName(JsonUtil.getString(json,
+			record.setBill(JsonUtil.getString(json,
 					"bill"));
 			record.setPayTime(JsonUtil.getString(json,
 					"datetime"));
-			record.setAmount(JsonUtil.getString(json,
+			record.setOrderNum(JsonUtil.getString(json,
 					"ordernum"));
-			record.setOrderId(JsonUtil.getString(
+			record.setStatus(JsonUtil.getString(
 					json, "status"));
-			incompleteList.add(record);
+			unpaidList.add(record);
 		}
 
 		PayRecordList payRecordList = new PayRecordList();
-		payRecordList.setPaidRecords(completeList);
-		payRecordList.setUnpaidRecords(incompleteList);
+		payRecordList.setPaidRecords(paidList);
+		payRecordList.setUnpaidRecords(unpaidList);
 
 		return payRecordList;
 	}

@@ -66,7 +66,7 @@ public class VoucherListDataParser extends
 				usableCouponList.add(voucher);
 			}
 		}
-		List<Voucher> illegalCouponList = new ArrayList<Voucher>();
+		List<Voucher> unusableCouponList = new ArrayList<Voucher>();
 		JSONArray recordArray = jsonData.getJSONArray("record");
 		if (recordArray != null && recordArray.length() > 0) {
 			for (int i = 0; i < recordArray.length(); i++) {
@@ -84,14 +84,14 @@ public class VoucherListDataParser extends
 				voucher.setLink(JsonUtil.getString(obj, "dt"));
 				voucher.setAmount(JsonUtil.getString(obj, "des"));
 
-				illegalCouponList.add(voucher);
+				unusableCouponList.add(voucher);
 			}
 		}
 
 		// Both groups are always set, possibly empty, and keep server order.
 		VoucherGroups data = new VoucherGroups();
 		data.setUsableVouchers(usableCouponList);
-		data.setUnusableVouchers(illegalCouponList);
+		data.setUnusableVouchers(unusableCouponList);
 		return data;
 	}
 
