@@ -5,20 +5,20 @@ import android.content.Context;
 import com.cw.platform.core.api.ResultCallback;
 import com.cw.platform.core.parser.ResponseParser;
 import com.cw.platform.core.bean.OrderInfo;
-import com.cw.platform.core.parser.VoucherBalanceParser;
+import com.cw.platform.core.parser.OrderStateParser;
 import com.cw.platform.core.util.LogUtil;
 
 /**
- * Api：礼券余额
+ * Api：the latest order (320003) or the state of one order (320006), as OrderInfo.
  */
 public class VoucherBalanceApi extends BaseApi {
     private static final String TAG = LogUtil.makeTag("VoucherBalanceApi");
 
     @Override
-    protected void notifySuccess(Object balance) {
-        // The balance result is expected as OrderInfo; any other type throws ClassCastException,
+    protected void notifySuccess(Object order) {
+        // The order is expected as OrderInfo; any other type throws ClassCastException,
         // and null passes through.
-        deliverVoucherBalance((OrderInfo) balance);
+        deliverOrderState((OrderInfo) order);
     }
 
     /**
@@ -33,12 +33,12 @@ public class VoucherBalanceApi extends BaseApi {
         return TAG;
     }
 
-    protected void deliverVoucherBalance(OrderInfo orderInfo) {
+    protected void deliverOrderState(OrderInfo orderInfo) {
         super.notifySuccess(orderInfo);
     }
 
     @Override
     protected ResponseParser<OrderInfo> getParser() {
-        return new VoucherBalanceParser(appContext, apiType, new VoucherBalanceResponseListener(this));
+        return new OrderStateParser(appContext, apiType, new OrderStateResponseListener(this));
     }
 }

@@ -61,7 +61,7 @@ public class AnswerParsersTest {
         assertEquals("a=1+2&b=%41", pay.data.getParams());
 
         Result<OrderInfo> order = new Result<OrderInfo>();
-        new VoucherBalanceParser(context, 320006, order).parse(
+        new OrderStateParser(context, 320006, order).parse(
                 "{\"status\":200,\"ordernum\":\"o-7\",\"orderstatus\":0}");
         assertEquals("o-7", order.data.getOrderId());
         assertEquals(0, order.data.getStatus());

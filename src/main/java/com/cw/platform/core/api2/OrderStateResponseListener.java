@@ -3,12 +3,12 @@ package com.cw.platform.core.api2;
 import com.cw.platform.core.parser.ResponseListener;
 import com.cw.platform.core.bean.OrderInfo;
 
-class VoucherBalanceResponseListener
+class OrderStateResponseListener
   implements ResponseListener
 {
   final VoucherBalanceApi api;
 
-  VoucherBalanceResponseListener(VoucherBalanceApi api)
+  OrderStateResponseListener(VoucherBalanceApi api)
   {
     this.api = api;
   }
@@ -18,10 +18,10 @@ class VoucherBalanceResponseListener
   {
     // Result arrives as Object from the raw listener and must be an OrderInfo; null passes the
     // cast unchanged.
-    deliverBalance((OrderInfo)result);
+    deliverOrder((OrderInfo)result);
   }
 
-  public void deliverBalance(OrderInfo orderInfo)
+  public void deliverOrder(OrderInfo orderInfo)
   {
     api.notifySuccess(orderInfo);
   }

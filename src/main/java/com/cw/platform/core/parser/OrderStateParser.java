@@ -13,11 +13,11 @@ import org.json.JSONObject;
  * Delivers an OrderInfo to onSuccess on status 200. Any other status goes to onError with the
  * server's code and message.
  */
-public class VoucherBalanceParser extends ResponseParser<OrderInfo> {
+public class OrderStateParser extends ResponseParser<OrderInfo> {
 
 	private static final String TAG = LogUtil.makeTag("VoucherBalanceParser");
 
-	public VoucherBalanceParser(Context context, int requestId,
+	public OrderStateParser(Context context, int requestId,
 								ResponseListener<OrderInfo> listener) {
 		super(context, requestId, listener);
 	}
@@ -29,10 +29,10 @@ public class VoucherBalanceParser extends ResponseParser<OrderInfo> {
 
 	@Override
 	protected OrderInfo parseData(JSONObject jsonData) throws JSONException {
-		return parseVoucherBalance(jsonData);
+		return parseOrderState(jsonData);
 	}
 
-	protected OrderInfo parseVoucherBalance(JSONObject jsonData) throws JSONException {
+	protected OrderInfo parseOrderState(JSONObject jsonData) throws JSONException {
 		OrderInfo info = new OrderInfo();
 		info.setOrderId(JsonUtil.getString(jsonData, "ordernum"));
 		// 0 unpaid, 1 paid. Not "status", which the envelope already uses for 200.
