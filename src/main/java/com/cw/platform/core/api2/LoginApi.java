@@ -7,12 +7,12 @@ import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.util.LogUtil;
 
 /**
- * Everything comes from UserApi apart from the log tag. keepSession is passed through unchanged.
+ * Everything comes from UserApi apart from the log tag. autoLogin is passed through unchanged.
  */
 public class LoginApi extends UserApi {
 
-    public LoginApi(Context context, int apiType, boolean keepSession, ResultCallback<UserData> callback) {
-        super(context, apiType, keepSession, callback);
+    public LoginApi(Context context, int apiType, boolean autoLogin, ResultCallback<UserData> callback) {
+        super(context, apiType, autoLogin, callback);
     }
     private static final String TAG = LogUtil.makeTag("LoginApi");
 

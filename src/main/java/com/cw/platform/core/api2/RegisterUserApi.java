@@ -13,7 +13,7 @@ public class RegisterUserApi extends UserApi {
     private static final String TAG = LogUtil.makeTag("RegisterApi");
 
     /**
-     * Always passes false as touristMode, unlike TouristApi, which takes the flag from its caller.
+     * Always passes false as autoLogin, unlike TouristApi, which takes the flag from its caller.
      */
     public RegisterUserApi(Context context, int api, ResultCallback<UserData> callback) {
         super(context, api, false, callback);

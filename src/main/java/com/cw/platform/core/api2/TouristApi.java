@@ -13,11 +13,11 @@ public class TouristApi extends UserApi {
     private static final String TAG = LogUtil.makeTag("TouristApi");
 
     /**
-     * touristMode is forwarded exactly as given; callers choose it, so this class can also run
+     * autoLogin is forwarded exactly as given; callers choose it, so this class can also run
      * with it false.
      */
-    public TouristApi(Context context, int api, boolean touristMode, ResultCallback<UserData> callback) {
-        super(context, api, touristMode, callback);
+    public TouristApi(Context context, int api, boolean autoLogin, ResultCallback<UserData> callback) {
+        super(context, api, autoLogin, callback);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.cw.platform.core.util.LogUtil;
  */
 public class UserApi extends BaseApi {
     private static final String TAG = LogUtil.makeTag("UserApi");
-    protected boolean touristMode;
+    protected boolean autoLogin;
 
     @Override
     protected void notifySuccess(Object result) {
@@ -23,10 +23,10 @@ public class UserApi extends BaseApi {
         deliverUser((UserData) result);
     }
 
-    public UserApi(Context context, int apiAdress, boolean touristMode, ResultCallback<UserData> resultCallBack) {
-        super(context, apiAdress, resultCallBack);
+    public UserApi(Context context, int apiType, boolean autoLogin, ResultCallback<UserData> resultCallBack) {
+        super(context, apiType, resultCallBack);
         // Set after super() returns; anything BaseApi's constructor calls still sees false.
-        this.touristMode = touristMode;
+        this.autoLogin = autoLogin;
     }
 
     @Override
@@ -45,8 +45,8 @@ public class UserApi extends BaseApi {
         return new UserParser(appContext, apiType, new UserResponseListener(this));
     }
 
-    protected boolean isTouristMode() {
-        return touristMode;
+    protected boolean isAutoLogin() {
+        return autoLogin;
     }
 
     protected void deliverUser(UserData user) {
