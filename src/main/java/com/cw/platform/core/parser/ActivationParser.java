@@ -17,9 +17,9 @@ public class ActivationParser extends ResponseParser<ExtraInfo> {
 
 	private static final String TAG = LogUtil.makeTag("ActivationParser");
 
-	public ActivationParser(Context context, int requestId,
+	public ActivationParser(Context context, int apiType,
 							ResponseListener<ExtraInfo> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

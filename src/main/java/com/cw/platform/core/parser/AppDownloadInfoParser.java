@@ -17,9 +17,9 @@ public class AppDownloadInfoParser extends ResponseParser<DownloadTask> {
 
 	private static final String TAG = LogUtil.makeTag("AppDownloadInfoParser");
 
-	public AppDownloadInfoParser(Context context, int requestId,
+	public AppDownloadInfoParser(Context context, int apiType,
 			ResponseListener<DownloadTask> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

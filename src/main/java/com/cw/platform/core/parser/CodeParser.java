@@ -17,9 +17,9 @@ public class CodeParser extends ResponseParser<AuthToken> {
 
 	private static final String TAG = LogUtil.makeTag("CodeParser");
 
-	public CodeParser(Context context, int requestId,
+	public CodeParser(Context context, int apiType,
 			ResponseListener<AuthToken> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

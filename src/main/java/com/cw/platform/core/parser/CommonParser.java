@@ -14,9 +14,9 @@ public class CommonParser extends ResponseParser<Void> {
 
 	private static final String TAG = LogUtil.makeTag("CommonParser");
 
-	public CommonParser(Context context, int requestId,
+	public CommonParser(Context context, int apiType,
 			ResponseListener<Void> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

@@ -17,9 +17,9 @@ public class EcoinBalanceParser extends ResponseParser<TokenBean> {
 
 	private static final String TAG = LogUtil.makeTag("EcoinBalanceParser");
 
-	public EcoinBalanceParser(Context context, int requestId,
+	public EcoinBalanceParser(Context context, int apiType,
 			ResponseListener<TokenBean> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

@@ -17,9 +17,9 @@ public class IdVerificationParser extends ResponseParser<BirthdayBean> {
 
 	private static final String TAG = LogUtil.makeTag("IdVerificationParser");
 
-	public IdVerificationParser(Context context, int requestId,
+	public IdVerificationParser(Context context, int apiType,
 			ResponseListener<BirthdayBean> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

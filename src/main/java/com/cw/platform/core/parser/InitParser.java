@@ -20,9 +20,9 @@ public class InitParser extends ResponseParser<InitData> {
 	 */
 	private static final String TAG = LogUtil.makeTag("InitParser");
 
-	public InitParser(Context context, int requestId,
+	public InitParser(Context context, int apiType,
 			ResponseListener<InitData> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

@@ -20,9 +20,9 @@ public class MessageParser extends ResponseParser<ResourceInfo> {
 	 */
 	private static final String TAG = LogUtil.makeTag("MessageParser");
 
-	public MessageParser(Context context, int requestId,
+	public MessageParser(Context context, int apiType,
 						 ResponseListener<ResourceInfo> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

@@ -17,9 +17,9 @@ public class OrderStateParser extends ResponseParser<OrderInfo> {
 
 	private static final String TAG = LogUtil.makeTag("VoucherBalanceParser");
 
-	public OrderStateParser(Context context, int requestId,
+	public OrderStateParser(Context context, int apiType,
 								ResponseListener<OrderInfo> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

@@ -16,9 +16,9 @@ public class PayDataParser extends ResponseParser<RequestInfo> {
 
 	private static final String TAG = LogUtil.makeTag("PayDataParser");
 
-	public PayDataParser(Context context, int requestId,
+	public PayDataParser(Context context, int apiType,
 						 ResponseListener<RequestInfo> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

@@ -23,9 +23,9 @@ public class PayListParser extends ResponseParser<PayListData> {
 
 	private static final String TAG = LogUtil.makeTag("PayListParser");
 
-	public PayListParser(Context context, int requestId,
+	public PayListParser(Context context, int apiType,
 						 ResponseListener<PayListData> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

@@ -21,9 +21,9 @@ public class PayRecordDataParser extends ResponseParser<PayRecordList> {
 
 	private static final String TAG = LogUtil.makeTag("PayRecordDataParser");
 
-	public PayRecordDataParser(Context context, int requestId,
+	public PayRecordDataParser(Context context, int apiType,
 			ResponseListener<PayRecordList> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

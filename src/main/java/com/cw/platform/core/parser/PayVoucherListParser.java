@@ -18,9 +18,9 @@ public class PayVoucherListParser extends ResponseParser<VoucherList> {
 
 	private static final String TAG = LogUtil.makeTag("PayVoucherListParser");
 
-	public PayVoucherListParser(Context context, int requestId,
+	public PayVoucherListParser(Context context, int apiType,
 			ResponseListener<VoucherList> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

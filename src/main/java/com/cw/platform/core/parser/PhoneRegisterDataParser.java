@@ -17,9 +17,9 @@ public class PhoneRegisterDataParser extends ResponseParser<UserAccount> {
 
 	private static final String TAG = LogUtil.makeTag("PhoneRegisterDataParser");
 
-	public PhoneRegisterDataParser(Context context, int requestId,
+	public PhoneRegisterDataParser(Context context, int apiType,
 								   ResponseListener<UserAccount> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

@@ -20,9 +20,9 @@ public class PluginUpdateParser extends ResponseParser<VersionInfo> {
 	 */
 	private static final String TAG = LogUtil.makeTag("PluginUpdateParser");
 
-	public PluginUpdateParser(Context context, int requestId,
+	public PluginUpdateParser(Context context, int apiType,
 			ResponseListener<VersionInfo> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

@@ -17,14 +17,14 @@ import org.json.JSONObject;
 public abstract class ResponseParser<T> {
 
 	protected Context appContext;
-	protected int requestId;
+	protected int apiType;
 	protected ResponseListener<T> listener;
 
 	protected abstract String getTag();
 
-	public ResponseParser(Context context, int requestId,
+	public ResponseParser(Context context, int apiType,
 			ResponseListener<T> listener) {
-		this.requestId = requestId;
+		this.apiType = apiType;
 		// Keeps the application context rather than the caller's one. Context must not be null.
 		this.appContext = context.getApplicationContext();
 		this.listener = listener;
@@ -58,7 +58,7 @@ public abstract class ResponseParser<T> {
 	protected abstract T parseData(JSONObject jsonData) throws JSONException;
 
 	public void parse(String responseStr) {
-		LogUtil.d(getTag(), requestId + " Response: " + responseStr);
+		LogUtil.d(getTag(), apiType + " Response: " + responseStr);
 
 		// URL解码
 		if (shouldDecodeUrl() && !StringUtils.isEmpty(responseStr)) {
@@ -67,7 +67,7 @@ public abstract class ResponseParser<T> {
 			try {
 				responseStr = URLDecoder.decode(responseStr, "UTF-8");
 			} catch (Exception e) {
-				LogUtil.w(getTag(), requestId + " URLDecode error: ",
+				LogUtil.w(getTag(), apiType + " URLDecode error: ",
 						e);
 			}
 		}
@@ -90,12 +90,12 @@ public abstract class ResponseParser<T> {
 				notifyError(res.getInt("error"), res.getString("errorMsg"));
 			}
 		} catch (Exception e) {
-			LogUtil.e(getTag(), requestId + " JsonParse error: ", e);
+			LogUtil.e(getTag(), apiType + " JsonParse error: ", e);
 			notifyErrorCode(2002);
 		}
 	}
 
-	protected boolean checkNetwork() {
+	protected boolean checkSdkReady() {
 		if (com.cw.platform.core.app.AppHelper.isSdkReady()) {
 			return true;
 		} else {

@@ -18,9 +18,9 @@ public class UnreadMessageCountParser extends ResponseParser<Integer> {
 	 */
 	private static final String TAG = LogUtil.makeTag("UnreadMessageCountParse");
 
-	public UnreadMessageCountParser(Context context, int requestId,
+	public UnreadMessageCountParser(Context context, int apiType,
 			ResponseListener<Integer> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

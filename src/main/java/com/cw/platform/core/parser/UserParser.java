@@ -20,9 +20,9 @@ public class UserParser extends ResponseParser<UserData> {
 	 */
 	private static final String TAG = LogUtil.makeTag("UserParser");
 
-	public UserParser(Context context, int requestId,
+	public UserParser(Context context, int apiType,
 			ResponseListener<UserData> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override

@@ -22,9 +22,9 @@ public class VoucherListDataParser extends
 
 	private static final String TAG = LogUtil.makeTag("VoucherListDataParser");
 
-	public VoucherListDataParser(Context context, int requestId,
+	public VoucherListDataParser(Context context, int apiType,
 			ResponseListener<VoucherGroups> listener) {
-		super(context, requestId, listener);
+		super(context, apiType, listener);
 	}
 
 	@Override
