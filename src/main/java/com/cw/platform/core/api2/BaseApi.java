@@ -100,8 +100,8 @@ public abstract class BaseApi<T> {
     /**
      * 创建HTTP请求实例
      */
-    protected HttpRequest createHttpRequest(final String url, final String string) {
-        return new HttpRequest(url, string);
+    protected HttpRequest createHttpRequest(final String url, final String encryptedBody) {
+        return new HttpRequest(url, encryptedBody);
     }
 
     /**

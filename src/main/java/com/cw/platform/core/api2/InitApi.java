@@ -55,7 +55,7 @@ public class InitApi extends BaseApi<InitData> {
     @Override
     protected String getUrl() {
         return ApiUrls.appendQuery(appContext, ApiUrls.getInitUrl(appContext,
-                AppHelper.isDebugMode(appContext), initState == ApiUrls.TYPE_ALTERNATE), apiType);
+                AppHelper.isDebugMode(appContext), addressType == ApiUrls.TYPE_ALTERNATE), apiType);
     }
 
     @Override
@@ -71,8 +71,8 @@ public class InitApi extends BaseApi<InitData> {
         if ((code == ResultCodes.CODE_STATUS_2001 || code == ResultCodes.CODE_SERVER_ERROR)
                 && retryCount < DataConstants.NetworkConfig.RETRY_COUNT && map != null) {
             retryCount++;
-            initState = initState == ApiUrls.TYPE_ALTERNATE ? ApiUrls.TYPE_DEFAULT : ApiUrls.TYPE_ALTERNATE;
-            LogUtil.d(TAG, "init retry %d on address %d after %d", retryCount, initState, code);
+            addressType = addressType == ApiUrls.TYPE_ALTERNATE ? ApiUrls.TYPE_DEFAULT : ApiUrls.TYPE_ALTERNATE;
+            LogUtil.d(TAG, "init retry %d on address %d after %d", retryCount, addressType, code);
             super.execute(map);
             return;
         }
@@ -81,13 +81,13 @@ public class InitApi extends BaseApi<InitData> {
     }
 
     private Map<String, String> map;
-    private int initState;
+    private int addressType;
     private int retryCount;
 
     private void initialize() {
         retryCount = 0;
         // Starts on the address (main or backup) that answered last time (prefs "init_url_flag").
-        initState = Integer.parseInt(readPref(ApiUrls.TYPE_DEFAULT));
+        addressType = Integer.parseInt(readPref(ApiUrls.TYPE_DEFAULT));
     }
 
     private void release() {
@@ -96,7 +96,7 @@ public class InitApi extends BaseApi<InitData> {
 
     protected void handleInitResult(final InitData data) {
         PrefsStore.getInstance(appContext).putString(DataConstants.PreferenceKeys.INIT_URL_FLAG_KEY,
-                String.valueOf(initState));
+                String.valueOf(addressType));
         release();
         super.notifySuccess(data);
     }
