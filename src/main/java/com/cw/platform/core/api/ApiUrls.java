@@ -16,8 +16,7 @@ public class ApiUrls {
     public static final int TYPE_DEFAULT = 0;
     public static final int TYPE_ALTERNATE = 1;
     /**
-     * Package-private result codes. Each value equals the number in its name, so renaming one
-     * without changing its value keeps callers consistent.
+     * The apiTypes of the requests.
      */
     static final int CODE_100001 = 100001;
     static final int CODE_100002 = 100002;

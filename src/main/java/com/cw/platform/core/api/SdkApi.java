@@ -48,8 +48,7 @@ public class SdkApi {
     private static final String KEY_ERROR_MESSAGE = "errmsg";
 
     /**
-     * Parameter key strings. Keys are compared as exact strings, so a constant may be renamed but
-     * its value must keep every character and its case.
+     * The keys of the request parameters.
      */
     private static final String KEY_LANGUAGE = "language";
 
@@ -84,16 +83,13 @@ public class SdkApi {
     private static final String USER_ID = "userid";
 
     /**
-     * OLD_PASSWORD and OLD_PWD hold different strings, so they are two separate keys, not aliases.
-     * Merging them changes one of the two values.
+     * The login password's keys are OLD_PASSWORD and NEW_PASSWORD, the pay password's OLD_PWD and
+     * NEW_PWD.
      */
     private static final String OLD_PASSWORD = "oldpassword";
 
     private static final String OLD_PWD = "oldpwd";
 
-    /**
-     * The same applies to NEW_PASSWORD and NEW_PWD: they are two distinct keys.
-     */
     private static final String NEW_PASSWORD = "newpassword";
 
     private static final String NEW_PWD = "newpwd";
