@@ -16,8 +16,7 @@ public class ApiUrls {
     public static final int TYPE_DEFAULT = 0;
     public static final int TYPE_ALTERNATE = 1;
     /**
-     * Package-private result codes. Each value equals the number in its name, so renaming one
-     * without changing its value keeps callers consistent.
+     * The apiTypes of the requests.
      */
     static final int CODE_100001 = 100001;
     static final int CODE_100002 = 100002;
@@ -73,7 +72,7 @@ public class ApiUrls {
     /** The setting that points activation and init at another server. */
     public static final String SERVER_PROPERTY = "cw.platform.server";
 
-    public static String getDeviceParams(final Context context, final boolean testMode, final boolean alternate) {
+    public static String getActivateUrl(final Context context, final boolean testMode, final boolean alternate) {
         // The activation address; it has no backup, so alternate changes nothing.
         return override(testMode ? ACTIVATE_URL_TEST : ACTIVATE_URL);
     }
@@ -86,7 +85,7 @@ public class ApiUrls {
         return appendQuery(context, DataManager.getInstance().getInitData(context).getApiUrl(), apiType);
     }
 
-    public static String getSignedParams(final Context context, final boolean testMode, final boolean alternate) {
+    public static String getInitUrl(final Context context, final boolean testMode, final boolean alternate) {
         // The init address: main or backup, test or production.
         if (testMode) {
             return override(alternate ? INIT_URL_TEST_BACKUP : INIT_URL_TEST);

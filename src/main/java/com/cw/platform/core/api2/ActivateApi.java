@@ -37,7 +37,7 @@ public class ActivateApi extends BaseApi<ExtraInfo> {
 
     @Override
     protected ResponseParser<ExtraInfo> getParser() {
-        return new ActivationParser(appContext, apiType, new ActivateApi$1(this));
+        return new ActivationParser(appContext, apiType, new ActivateResponseListener(this));
     }
 
     @Override
@@ -53,7 +53,7 @@ public class ActivateApi extends BaseApi<ExtraInfo> {
 
     @Override
     protected String getUrl() {
-        return ApiUrls.appendQuery(appContext, ApiUrls.getDeviceParams(appContext,
+        return ApiUrls.appendQuery(appContext, ApiUrls.getActivateUrl(appContext,
                 AppHelper.isDebugMode(appContext), false), apiType);
     }
 

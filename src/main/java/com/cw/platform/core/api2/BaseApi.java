@@ -100,8 +100,8 @@ public abstract class BaseApi<T> {
     /**
      * 创建HTTP请求实例
      */
-    protected HttpRequest createHttpRequest(final String url, final String string) {
-        return new HttpRequest(url, string);
+    protected HttpRequest createHttpRequest(final String url, final String encryptedBody) {
+        return new HttpRequest(url, encryptedBody);
     }
 
     /**
@@ -155,7 +155,7 @@ public abstract class BaseApi<T> {
     protected String getKey() {
         // Evaluated inside execute's try, so any exception while reading global init data becomes
         // error 2003.
-        return DataManager.getInstance().getGlobalData(appContext).getInitData().getCallbackUrl();
+        return DataManager.getInstance().getGlobalData(appContext).getInitData().getSessionKey();
     }
 
     /**

@@ -39,7 +39,7 @@ public class AccountApi {
      */
     public static void reportRole(Context context, ChannelInfo channelInfo,
             ResultCallback<Void> callback) {
-        SdkApi.callApi530(context, channelInfo, new BindRelay(callback, context));
+        SdkApi.reportRoleData(context, channelInfo, new BindRelay(callback, context));
     }
 
     /**
@@ -49,7 +49,7 @@ public class AccountApi {
      */
     public static void loginAsTourist(Context context, TouristInfo tourist,
             boolean autoLogin, ResultCallback<UserData> callback) {
-        SdkApi.callApi550(context, tourist.getUsername(), tourist.getPassword(), autoLogin,
+        SdkApi.touristLogin(context, tourist.getUsername(), tourist.getPassword(), autoLogin,
                 new TokenBindRelay(tourist, context, callback));
     }
 
@@ -58,7 +58,7 @@ public class AccountApi {
      */
     public static void registerAccount(Context context, String username,
             String password, ResultCallback<UserData> callback) {
-        SdkApi.callApi534(context, username, password,
+        SdkApi.register(context, username, password,
                 new LoginRelay(context, username, password, callback));
     }
 
@@ -68,7 +68,7 @@ public class AccountApi {
      */
     public static void setPayPassword(Context context, String phone,
             String code, String payPassword, ResultCallback<Void> callback) {
-        SdkApi.callApi544(context, phone, code, payPassword,
+        SdkApi.setPayPassword(context, phone, code, payPassword,
                 new VerifyRelay(callback, context));
     }
 
@@ -78,7 +78,7 @@ public class AccountApi {
      */
     public static void bindPhone(Context context, String phone, String code,
             String token, boolean replace, ResultCallback<Void> callback) {
-        SdkApi.callApi537(context, phone, code, token, replace,
+        SdkApi.bindPhone(context, phone, code, token, replace,
                 new RegisterRelay(context, replace, callback));
     }
 
@@ -88,7 +88,7 @@ public class AccountApi {
      */
     public static void loginWithPhoneToken(Context context, String phone,
             String token, boolean autoLogin, ResultCallback<UserData> callback) {
-        SdkApi.callApi545(context, phone, token, autoLogin,
+        SdkApi.loginWithPhoneToken(context, phone, token, autoLogin,
                 new SessionLoginRelay(context, token, callback));
     }
 
@@ -99,7 +99,7 @@ public class AccountApi {
      */
     public static void registerPhoneAccount(Context context, long timestamp,
             String username, String password, ResultCallback<UserData> callback) {
-        SdkApi.callApi527(context, timestamp, username, password,
+        SdkApi.registerPhonePassword(context, timestamp, username, password,
                 new LoginUserRelay(context, username, password, callback));
     }
 
@@ -111,7 +111,7 @@ public class AccountApi {
     public static void sendSmsCode(Context context, long phoneNumber,
             String username, String userId, String sessionId, int purpose,
             ResultCallback<AuthToken> callback) {
-        SdkApi.callApi528(context, phoneNumber, username, userId, sessionId, purpose,
+        SdkApi.sendCode(context, phoneNumber, username, userId, sessionId, purpose,
                 new OrderRelay(callback, context));
     }
 
@@ -120,7 +120,7 @@ public class AccountApi {
      */
     public static void logoutAccount(Context context,
             ResultCallback<Void> callback) {
-        SdkApi.callApi542(context, new LogoutRelay(callback, context));
+        SdkApi.logout(context, new LogoutRelay(callback, context));
     }
 
     /**
@@ -130,7 +130,7 @@ public class AccountApi {
             String newPassword, ResultCallback<Void> callback) {
         UserData user = DataManager.getInstance().getUserData(context);
         String username = user == null ? null : user.getUsername();
-        SdkApi.callApi543(context, oldPassword, newPassword,
+        SdkApi.changePassword(context, oldPassword, newPassword,
                 new PasswordChangeRelay(context, username, newPassword, callback));
     }
 
@@ -140,7 +140,7 @@ public class AccountApi {
      */
     public static void resetPassword(Context context, String phone,
             String newPassword, String code, ResultCallback<Void> callback) {
-        SdkApi.callApi536(context, phone, newPassword, code,
+        SdkApi.resetPassword(context, phone, newPassword, code,
                 new ResetRelay(context, phone, callback));
     }
 
@@ -151,7 +151,7 @@ public class AccountApi {
      */
     public static void loginAccount(Context context, String username,
             String passwordOrToken, boolean autoLogin, ResultCallback<UserData> callback) {
-        SdkApi.callApi538(context, username, passwordOrToken, autoLogin,
+        SdkApi.login(context, username, passwordOrToken, autoLogin,
                 new AutoLoginRelay(context, username, autoLogin ? null : passwordOrToken, callback));
     }
 
@@ -160,7 +160,7 @@ public class AccountApi {
      */
     public static void checkSmsCode(Context context, String phone,
             String code, ResultCallback<Void> callback) {
-        SdkApi.callApi552(context, phone, code, new CodeSendRelay(callback, context));
+        SdkApi.checkCode(context, phone, code, new CodeSendRelay(callback, context));
     }
 
     /**
@@ -168,7 +168,7 @@ public class AccountApi {
      */
     public static void unbindPhone(Context context, String phone,
             String code, ResultCallback<Void> callback) {
-        SdkApi.callApi548(context, phone, code, new UnbindRelay(callback, context));
+        SdkApi.unbindPhone(context, phone, code, new UnbindRelay(callback, context));
     }
 
     /**
@@ -176,7 +176,7 @@ public class AccountApi {
      */
     public static void changePayPassword(Context context, String oldPayPassword,
             String newPayPassword, ResultCallback<Void> callback) {
-        SdkApi.callApi554(context, oldPayPassword, newPayPassword, new CodeRelay(callback, context));
+        SdkApi.changePayPassword(context, oldPayPassword, newPayPassword, new CodeRelay(callback, context));
     }
 
     /**
@@ -205,7 +205,7 @@ public class AccountApi {
      */
     public static void registerPhone(Context context, String phone,
             String code, ResultCallback<UserAccount> callback) {
-        SdkApi.callApi562(context, phone, code, new ProfileRelay(callback, context));
+        SdkApi.registerPhone(context, phone, code, new ProfileRelay(callback, context));
     }
 
     /**
@@ -214,7 +214,7 @@ public class AccountApi {
      */
     public static void loginWithSmsCode(Context context, String phone,
             String code, ResultCallback<UserData> callback) {
-        SdkApi.callApi564(context, phone, code, new UserInfoRelay(context, callback));
+        SdkApi.loginWithSmsCode(context, phone, code, new UserInfoRelay(context, callback));
     }
 
     /**
@@ -222,7 +222,7 @@ public class AccountApi {
      */
     public static void disablePayPassword(Context context, String code,
             String payPassword, ResultCallback<Void> callback) {
-        SdkApi.callApi533(context, code, payPassword, 0, new NicknameRelay(context, code, callback));
+        SdkApi.switchPayPassword(context, code, payPassword, 0, new NicknameRelay(context, code, callback));
     }
 
     /**
@@ -230,7 +230,7 @@ public class AccountApi {
      */
     public static void submitFeedback(Context context, String type,
             String content, ResultCallback<Void> callback) {
-        SdkApi.callApi558(context, type, content, new FeedbackRelay(context, content, callback));
+        SdkApi.submitFeedback(context, type, content, new FeedbackRelay(context, content, callback));
     }
 
     /**

@@ -33,7 +33,7 @@ public class DownloadAppManager {
 
     public static void startDownload(Activity activity, int entry, boolean force, DownloadAppDialog.Listener listener) {
         // 510001 names the app and AppDownloadApi saves it; DownloadTaskCallback takes it from there.
-        SdkApi.callApi541(activity, entry, new DownloadTaskCallback(activity, force, listener));
+        SdkApi.downloadApp(activity, entry, new DownloadTaskCallback(activity, force, listener));
     }
 
     private static void doDownload(Activity activity, DownloadTask dt, boolean force, DownloadAppDialog.Listener listener) {

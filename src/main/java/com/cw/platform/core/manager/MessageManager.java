@@ -96,7 +96,7 @@ public class MessageManager {
      * 请求数据，结果通过回调返回
      */
     public static void fetchUnreadCount(final Context context, final ResultCallback<Integer> callback) {
-        SdkApi.callApi561(context, new UnreadCountRelay(callback, context));
+        SdkApi.queryUnreadMessageCount(context, new UnreadCountRelay(callback, context));
     }
 
     /**

@@ -128,7 +128,7 @@ public class PayManager {
     }
 
     public static void queryVouchers(Context context, int amount, ResultCallback<VoucherList> callback) {
-        SdkApi.callApi525(context, amount, new VoucherListRelay(callback, context));
+        SdkApi.queryPayVouchers(context, amount, new VoucherListRelay(callback, context));
     }
 
     public static void submitPayment(Context context,
@@ -155,7 +155,7 @@ public class PayManager {
         if (info.getOrderId().startsWith(WebPayActivity.ECOIN_CHARGE)) {
             chargeAmounts.put(info.getOrderId(), info.getAmount());
         }
-        SdkApi.callApi531(context, info, new PayParamsRelay(callback, context));
+        SdkApi.placeOrder(context, info, new PayParamsRelay(callback, context));
     }
 
     /**
@@ -193,7 +193,7 @@ public class PayManager {
 
     public static void requestPayWithChannel(Context context, PayInfo info,
                                              String channel, ResultCallback<TokenBean> callback) {
-        SdkApi.callApi531(context, info, new EcoinOrderRelay(context, channel, info, callback));
+        SdkApi.placeOrder(context, info, new EcoinOrderRelay(context, channel, info, callback));
     }
 
 
@@ -208,7 +208,7 @@ public class PayManager {
 
     public static void placeOrder(Context context, PayInfo info, ResultCallback<OrderInfo> callback) {
         // Places the order; OrderStateRelay then reads its state back.
-        SdkApi.callApi531(context, info, new OrderStateRelay(context, info, callback));
+        SdkApi.placeOrder(context, info, new OrderStateRelay(context, info, callback));
     }
 
     public static void payWithOrder(Context context, PayInfo info, RequestInfo data, boolean isCwPay) {
@@ -217,12 +217,12 @@ public class PayManager {
     }
 
     public static void cancelOrder(Context context, String orderID, ResultCallback<Void> callback){
-        SdkApi.callApi532(context, orderID, new CancelOrderRelay(callback, context));
+        SdkApi.cancelOrder(context, orderID, new CancelOrderRelay(callback, context));
     }
 
     public static void queryPayRecords(Context context,
                                           ResultCallback<PayRecordList> callback){
-        SdkApi.callApi547(context, new PayRecordsRelay(callback, context));
+        SdkApi.queryPayRecords(context, new PayRecordsRelay(callback, context));
     }
 
     public static void confirmPay(Context context, PayInfo info, RequestInfo data, boolean isCwPay) {
@@ -247,23 +247,23 @@ public class PayManager {
 
     public static void payWithPassword(Context context, String orderID, String payPassword,
                                        String voucherCode, ResultCallback<TokenBean> callback) {
-        SdkApi.callApi549(context, orderID, payPassword, voucherCode, new PasswordPayRelay(callback, context));
+        SdkApi.payWithEcoin(context, orderID, payPassword, voucherCode, new PasswordPayRelay(callback, context));
     }
 
     public static void queryBalance(Context context, ResultCallback<TokenBean> callback) {
-        SdkApi.callApi551(context, new BalanceRelay(callback, context));
+        SdkApi.queryEcoinBalance(context, new BalanceRelay(callback, context));
     }
 
     public static void queryVoucherGroups(Context context,ResultCallback<VoucherGroups> callback){
-        SdkApi.callApi553(context, new VoucherGroupsRelay(callback, context));
+        SdkApi.queryVouchers(context, new VoucherGroupsRelay(callback, context));
     }
 
     public static void queryLatestOrder(Context context,ResultCallback<OrderInfo> callback){
-        SdkApi.callApi555(context, new LatestOrderRelay(callback, context));
+        SdkApi.queryLatestOrder(context, new LatestOrderRelay(callback, context));
     }
 
     public static void queryPayList(Context context, ResultCallback<PayListData> callback) {
-        SdkApi.callApi565(context, new PayListRelay(callback, context));
+        SdkApi.queryPayList(context, new PayListRelay(callback, context));
     }
 
     /**
@@ -272,6 +272,6 @@ public class PayManager {
      */
     static void queryOrderDetail(Context context, String orderID, String type,
                                          ResultCallback<OrderInfo> callback1){
-        SdkApi.callApi556(context, orderID, type, new OrderDetailRelay(callback1, context));
+        SdkApi.queryOrderState(context, orderID, type, new OrderDetailRelay(callback1, context));
     }
 }

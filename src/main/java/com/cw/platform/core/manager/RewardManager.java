@@ -54,11 +54,11 @@ public class RewardManager {
      */
     private void fetchBindReward(boolean already) {
         // 120029 with TYPE_BIND; already only decides the tip of the success dialog.
-        SdkApi.callApi535(activity, roleId, token, rewardCode, TYPE_BIND, new BindRewardCallback(this, already));
+        SdkApi.claimReward(activity, roleId, token, rewardCode, TYPE_BIND, new BindRewardCallback(this, already));
     }
 
     private void fetchVerifyReward(boolean already) {
-        SdkApi.callApi535(activity, roleId, token, rewardCode, TYPE_VERIFY, new VerifyRewardCallback(this, already));
+        SdkApi.claimReward(activity, roleId, token, rewardCode, TYPE_VERIFY, new VerifyRewardCallback(this, already));
     }
 
     /**

@@ -112,7 +112,7 @@ public class VerifyManager {
     public static void verify(Activity activity, String realName, String idCard, ResultCallback<Void> callback) {
         // Submits the real name and the ID card number for the logged-in user
         // (400010); IdVerifyCallback stores the answer and reports to callback on the UI thread.
-        SdkApi.callApi560(activity, realName, idCard, new IdVerifyCallback(activity, callback));
+        SdkApi.verifyRealName(activity, realName, idCard, new IdVerifyCallback(activity, callback));
     }
 
     public static VerifyManager getInstance() {
