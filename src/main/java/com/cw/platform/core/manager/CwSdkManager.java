@@ -329,7 +329,6 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         hideFloatWindow();
     }
 
-    // 以下方法的实现由加固库在本地层执行
 
     private void onRewardCheck(Context context) {
         // A reward check may come after the process was restarted: the saved state first.

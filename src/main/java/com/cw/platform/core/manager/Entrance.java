@@ -153,7 +153,7 @@ public class Entrance {
      */
     public void collectData(Context mContext, int scene, String roleId,
             String roleName, String roleGrade, String zoneId) {
-        // All six arguments go on in declared order. None is checked in Java.
+        // All six arguments go on in declared order, unchecked.
         CwSdkManager.getInstance().collectData(mContext, scene, roleId, roleName, roleGrade, zoneId);
     }
 
