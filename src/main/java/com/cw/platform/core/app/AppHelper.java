@@ -206,14 +206,14 @@ public class AppHelper {
 		final Intent intent,
 		final boolean forceAction) {
 		// An explicit start goes to an activity; otherwise every service that answers the intent
-		// is started through AppHelper$1.
+		// is started through ServiceStartCallback.
 		if (forceAction) {
 			if (!(context instanceof Activity)) {
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			}
-			runOnUiThread(new AppHelper$4(context, intent));
+			runOnUiThread(new StartIntentTask(context, intent));
 		} else {
-			resolveServices(context, intent, new AppHelper$1(context));
+			resolveServices(context, intent, new ServiceStartCallback(context));
 		}
 	}
 
@@ -225,15 +225,15 @@ public class AppHelper {
 		if (forceAction || !(context instanceof Activity)) {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
-		runOnUiThread(new AppHelper$5(context, intent));
+		runOnUiThread(new LaunchActivityTask(context, intent));
 	}
 
 	public static void showConfirmDialog(
 		final BaseActivity activity,
 		final String message) {
 		SDKDialog.showConfirm(activity, null, message,
-				ResourceUtil.getString(activity, "cw_cancel"), new AppHelper$3(),
-				ResourceUtil.getString(activity, "cw_sure"), new AppHelper$2(activity, message));
+				ResourceUtil.getString(activity, "cw_cancel"), new DismissClickListener(),
+				ResourceUtil.getString(activity, "cw_sure"), new OpenLinkClickListener(activity, message));
 	}
 
 	public static void initApplication(final EWanApplication application) {

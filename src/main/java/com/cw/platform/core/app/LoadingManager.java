@@ -30,7 +30,7 @@ public class LoadingManager {
      */
     private volatile boolean showing;
     /**
-     * Package-private so LoadingManager$1 and LoadingManager$2 can set and clear it.
+     * Package-private so ShowLoadingTask and HideLoadingTask can set and clear it.
      */
     LoadingDialog dialog;
 
@@ -65,7 +65,7 @@ public class LoadingManager {
 
     private void showDialog(final Activity activity, final String message) {
         showing = true;
-        AppHelper.runOnUiThread(new LoadingManager$1(this, activity, message));
+        AppHelper.runOnUiThread(new ShowLoadingTask(this, activity, message));
     }
 
     public static IntentFilter createIntentFilter() {
@@ -101,7 +101,7 @@ public class LoadingManager {
     public void hide() {
         // Closes the dialog and tells the listener (the loading screen) that loading is over.
         showing = false;
-        AppHelper.runOnUiThread(new LoadingManager$2(this));
+        AppHelper.runOnUiThread(new HideLoadingTask(this));
         if (dismissListener != null) {
             dismissListener.onDismiss();
         }

@@ -44,7 +44,7 @@ public class MessageQueue {
 
 
     private void startWorker() {
-        worker.execute(new MessageQueue$1(this));
+        worker.execute(new DrainMessagesTask(this));
     }
 
     /**

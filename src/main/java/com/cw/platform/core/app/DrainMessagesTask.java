@@ -4,10 +4,10 @@ package com.cw.platform.core.app;
  * Runnable that drains the given queue. drain is package-private and final, so only this package
  * can call it.
  */
-class MessageQueue$1 implements Runnable {
+class DrainMessagesTask implements Runnable {
     final MessageQueue queue;
 
-    MessageQueue$1(MessageQueue queue) {
+    DrainMessagesTask(MessageQueue queue) {
         this.queue = queue;
     }
 

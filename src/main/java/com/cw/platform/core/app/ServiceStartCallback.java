@@ -8,10 +8,10 @@ import com.cw.platform.open.SimpleCallback;
 /**
  * SimpleCallback that starts every service intent it is handed.
  */
-final class AppHelper$1
+final class ServiceStartCallback
     implements SimpleCallback<Intent>
 {
-	AppHelper$1(final Context context)
+	ServiceStartCallback(final Context context)
 	{
 
 		this.context = context;

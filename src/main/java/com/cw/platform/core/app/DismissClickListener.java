@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 /**
  * Stateless click listener that only closes the dialog.
  */
-final class AppHelper$3
+final class DismissClickListener
     implements DialogInterface.OnClickListener
 {
 	@Override

@@ -7,10 +7,10 @@ import android.content.Intent;
  * Starts the stored intent when run. A context that is not an activity needs
  * FLAG_ACTIVITY_NEW_TASK on the intent.
  */
-final class AppHelper$4
+final class StartIntentTask
     implements Runnable
 {
-	AppHelper$4(final Context context, final Intent intent)
+	StartIntentTask(final Context context, final Intent intent)
 	{
 
 		this.context = context;

@@ -7,10 +7,10 @@ import android.content.Intent;
  * Runnable that starts the stored intent through the stored context. Without an activity context
  * the intent needs FLAG_ACTIVITY_NEW_TASK.
  */
-final class AppHelper$5
+final class LaunchActivityTask
     implements Runnable
 {
-	AppHelper$5(final Context context, final Intent intent)
+	LaunchActivityTask(final Context context, final Intent intent)
 	{
 
 		this.context = context;

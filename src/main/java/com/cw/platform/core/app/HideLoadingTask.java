@@ -1,9 +1,9 @@
 package com.cw.platform.core.app;
 
-class LoadingManager$2 implements Runnable {
+class HideLoadingTask implements Runnable {
     final LoadingManager manager;
 
-    LoadingManager$2(LoadingManager manager) {
+    HideLoadingTask(LoadingManager manager) {
         this.manager = manager;
     }
 

@@ -4,12 +4,12 @@ import android.app.Activity;
 
 import com.cw.platform.core.view.LoadingDialog;
 
-class LoadingManager$1 implements Runnable {
+class ShowLoadingTask implements Runnable {
     final LoadingManager manager;
     final Activity activity;
     final String message;
 
-    LoadingManager$1(LoadingManager manager, Activity activity, String message) {
+    ShowLoadingTask(LoadingManager manager, Activity activity, String message) {
         this.manager = manager;
         this.activity = activity;
         this.message = message;

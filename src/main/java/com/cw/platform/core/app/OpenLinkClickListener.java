@@ -8,10 +8,10 @@ import com.cw.platform.core.activity.BaseActivity;
  * Click listener that keeps the activity and message given at creation, and opens the message as
  * a link when clicked.
  */
-final class AppHelper$2
+final class OpenLinkClickListener
     implements DialogInterface.OnClickListener
 {
-	AppHelper$2(final BaseActivity activity, final String message)
+	OpenLinkClickListener(final BaseActivity activity, final String message)
 	{
 
 		this.activity = activity;
