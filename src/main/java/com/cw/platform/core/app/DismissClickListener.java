@@ -16,6 +16,6 @@ final class DismissClickListener
 	{
 
 		dialog.dismiss();
-	}// onClick
+	}
 
-}// 3
+}

@@ -26,10 +26,10 @@ final class OpenLinkClickListener
 
 		// Confirming opens the link the dialog asked about.
 		AppHelper.openUrl(this.activity, this.message);
-	}// onClick
+	}
 
 	final BaseActivity activity;
 
 	final String message;
 
-}// 2
+}

@@ -111,7 +111,7 @@ public class PrefsStore {
 			}
 			tmp += tmp1;
 			result[i / 2] = (byte) tmp;
-		}// for len
+		}
 		return result;
 	}
 

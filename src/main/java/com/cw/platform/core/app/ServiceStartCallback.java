@@ -30,8 +30,8 @@ final class ServiceStartCallback
 	{
 
 		this.context.startService(newIntent);
-	}// dispatch
+	}
 
 	final Context context;
 
-}// 1
+}

@@ -28,4 +28,4 @@ final class StartIntentTask
 
 	final Intent intent;
 
-}// 4
+}
