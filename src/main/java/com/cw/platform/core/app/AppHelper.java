@@ -309,12 +309,12 @@ public class AppHelper {
 		return Settings.Secure.getInt(context.getContentResolver(), "limit_ad_tracking", 0) == 1;
 	}
 
-	public static void saveString(
+	public static void copyAndToast(
 		final Context context,
-		final String key,
+		final String text,
 		final String value) {
-		// Copies key (a page's copy link text) and toasts value.
-		StringUtils.copyText(context, key, key);
+		// Copies text (a page's copy link text) and toasts value.
+		StringUtils.copyText(context, text, text);
 		ToastUtils.show(context, value);
 	}
 
@@ -355,13 +355,13 @@ public class AppHelper {
 		return isActivityAlive(activity);
 	}
 
-	public static void finishActivity(Activity activity) {
-		// Remembers the game's main activity (callers log this as saveMainActivity).
+	public static void saveMainActivity(Activity activity) {
+		// Remembers the game's main activity.
 		PrefsStore.getInstance(activity).putString(DataConstants.PreferenceKeys.MAIN_ACTIVITY_NAME_KEY,
 				activity.getClass().getName());
 	}
 
-	public static void setFlag(
+	public static void setInitSuccess(
 		Context context,
 		boolean value) {
 		PrefsStore.getInstance(context).putBoolean(DataConstants.SdkStateKeys.SDK_INIT_SUCCESS_FLAG, value);

@@ -109,7 +109,7 @@ public abstract class BaseCommonWebFragment extends BaseFragment implements
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
-            AppHelper.saveString(hostActivity, content, getString("cw_copy_success"));
+            AppHelper.copyAndToast(hostActivity, content, getString("cw_copy_success"));
             return true;
         } else {
             view.loadUrl(url);

@@ -178,7 +178,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         // This runs before the init check, so it happens even when the call is then rejected.
         if (context instanceof Activity) {
             LogUtil.d(TAG, "login saveMainActivity: " + context);
-            AppHelper.finishActivity((Activity) context);
+            AppHelper.saveMainActivity((Activity) context);
         }
         // 未初始化时提示用户
         if (!isInitialized()) {
@@ -239,7 +239,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         // refused.
         if (context instanceof Activity) {
             LogUtil.d(TAG, "pay saveMainActivity: " + context);
-            AppHelper.finishActivity((Activity) context);
+            AppHelper.saveMainActivity((Activity) context);
         }
         // 未初始化时提示
         if (!isInitialized()) {
@@ -348,7 +348,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         initialized = true;
         initializing = false;
         DataManager.getInstance().setSdkReady(context, true);
-        AppHelper.setFlag(context, true);
+        AppHelper.setInitSuccess(context, true);
         if (SDKConfigs.load(context).isShowInitLoading()) {
             LoadingManager.getInstance().hide();
         }
