@@ -23,7 +23,7 @@ import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.CwSdkManager;
 import com.cw.platform.core.util.DeviceUtils;
 import com.cw.platform.core.util.NetworkUtils;
-import com.cw.platform.core.util.ResultCallbacks;
+import com.cw.platform.core.util.PackageUtils;
 import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.core.util.ToastUtils;
@@ -67,7 +67,7 @@ public class AppHelper {
 		}
 		// Returns true at the first installed package, so later names are not checked.
 		for (int i = 0, length = packageNames.length; i < length; i++) {
-			if (ResultCallbacks.isPackageInstalled(context, packageNames[i])) {
+			if (PackageUtils.isPackageInstalled(context, packageNames[i])) {
 				return true;
 			}
 		}

@@ -9,7 +9,6 @@ import android.content.IntentFilter;
 import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.util.FileUtil;
 import com.cw.platform.core.util.LogUtil;
-import com.cw.platform.core.util.ResultCallbacks;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -28,7 +27,6 @@ public class ResourceManager {
 
     private StateListener stateListener = null;
     private EventReceiver receiver = null;
-    private ResultCallbacks.Callback callback;
 
     private static ResourceManager inst;
 

@@ -26,7 +26,7 @@ import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.CwSdkManager;
 import com.cw.platform.core.manager.VerifyManager;
-import com.cw.platform.core.util.ResultCallbacks;
+import com.cw.platform.core.util.PackageUtils;
 import com.cw.platform.core.util.StringUtils;
 
 /**
@@ -219,7 +219,7 @@ public class CenterAccountFragment extends BaseFragment implements View.OnClickL
         if (!StringUtils.isEmpty(packages)) {
             for (String pkg : packages.split(",")) {
                 Intent intent = hostActivity.getPackageManager().getLaunchIntentForPackage(pkg);
-                if (ResultCallbacks.isPackageInstalled(hostActivity, pkg) && intent != null) {
+                if (PackageUtils.isPackageInstalled(hostActivity, pkg) && intent != null) {
                     startActivity(intent);
                     return;
                 }

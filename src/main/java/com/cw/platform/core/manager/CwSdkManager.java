@@ -30,7 +30,7 @@ import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.floatwindow.FloatWindowManager;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.ResourceUtil;
-import com.cw.platform.core.util.ResultCallbacks;
+import com.cw.platform.core.util.PackageUtils;
 import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.core.util.TaskLimiter;
 import com.cw.platform.core.util.ToastUtils;
@@ -366,7 +366,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     private SdkInfo getSdkInfo(Context context) {
         // The id names the game's crash sub-folder, which CrashHandler writes under the package name.
         String packageName = context.getPackageName();
-        return new SdkInfo(packageName, packageName, ResultCallbacks.getAppName(context));
+        return new SdkInfo(packageName, packageName, PackageUtils.getAppName(context));
     }
 
     private void initSdk(Context context, String appId, String signKey, String packetId, String superAppId, int debugMode, boolean enableFCM, int superChannelId) {

@@ -13,7 +13,7 @@ import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.manager.CwSdkManager;
 import com.cw.platform.core.util.DeviceUtils;
 import com.cw.platform.core.util.NetworkUtils;
-import com.cw.platform.core.util.ResultCallbacks;
+import com.cw.platform.core.util.PackageUtils;
 import com.cw.platform.core.util.ToastUtils;
 import com.cw.platform.core.util.JsonUtil;
 import com.cw.platform.core.util.LogUtil;
@@ -227,14 +227,14 @@ public class JsBridge {
         }
         String packageName = null;
         if(!pkg.contains(",")) {
-            if(ResultCallbacks.isPackageInstalled(context, pkg))
+            if(PackageUtils.isPackageInstalled(context, pkg))
                 packageName = pkg;
         } else {
             // 逗号分隔的多个包名，返回第一个已安装的
             String[] packages = pkg.split(",");
             for(String pkgStr : packages) {
                 if(!TextUtils.isEmpty(pkgStr)) {
-                    if(ResultCallbacks.isPackageInstalled(context, pkgStr))
+                    if(PackageUtils.isPackageInstalled(context, pkgStr))
                     {
                         //如果安装了不用继续了
                         packageName = pkgStr;
@@ -366,7 +366,7 @@ public class JsBridge {
             jsonObject.put("packageId", data.getDeviceId());
             jsonObject.put("packageVersionCode", DeviceUtils.getVersionCode(context));
             jsonObject.put("packageVersion", DeviceUtils.getVersionName(context));
-            jsonObject.put("appName", ResultCallbacks.getAppName(context));
+            jsonObject.put("appName", PackageUtils.getAppName(context));
             jsonObject.put("packageName", data.getSdkInfo().getPackageName());
 
             jsonObject.put("sdkVersionCode", 557);
@@ -441,7 +441,7 @@ public class JsBridge {
         if(TextUtils.isEmpty(pkg)) {
             return false;
         }
-        return ResultCallbacks.isPackageInstalled(context, pkg);
+        return PackageUtils.isPackageInstalled(context, pkg);
     }
 
     /**

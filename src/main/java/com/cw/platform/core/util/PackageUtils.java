@@ -4,17 +4,11 @@ import android.content.Context;
 import android.content.pm.PackageManager;
 
 /**
- * Installed-app helpers. Despite the name this is not a result callback (see api.ResultCallback).
+ * Installed-app helpers.
  */
-public class ResultCallbacks {
+public class PackageUtils {
 
-    /**
-     * Only named as a field type (ResourceManager); nothing calls into it.
-     */
-    public interface Callback {
-    }
-
-    private ResultCallbacks() {
+    private PackageUtils() {
     }
 
     /**
