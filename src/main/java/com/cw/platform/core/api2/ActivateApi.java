@@ -67,7 +67,7 @@ public class ActivateApi extends BaseApi<ExtraInfo> {
     @Override
     protected void notifyError(final int code, final String description) {
         // A failed send is tried again up to RETRY_COUNT times before the caller hears of it.
-        if (code == ResultCodes.CODE_STATUS_2001 && retryCount < DataConstants.NetworkConfig.RETRY_COUNT && map != null) {
+        if (code == ResultCodes.CODE_REQUEST_FAILED && retryCount < DataConstants.NetworkConfig.RETRY_COUNT && map != null) {
             retryCount++;
             LogUtil.d(TAG, "activation retry %d after %d", retryCount, code);
             super.execute(map);

@@ -28,7 +28,7 @@ class AppDownloadApi$1$1 implements FileDownloader.DownloadCallback {
             task.setFile(file);
             listener.api.notifySuccess(task);
         } else {
-            listener.api.notifyErrorCode(ResultCodes.CODE_STATUS_2001);
+            listener.api.notifyErrorCode(ResultCodes.CODE_REQUEST_FAILED);
         }
     }
 }

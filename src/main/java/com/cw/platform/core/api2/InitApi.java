@@ -68,7 +68,7 @@ public class InitApi extends BaseApi<InitData> {
     protected void notifyError(final int code, final String description) {
         // A failed send or an unreadable answer is tried again on the other address, up to
         // RETRY_COUNT times, before the caller hears of it.
-        if ((code == ResultCodes.CODE_STATUS_2001 || code == ResultCodes.CODE_SERVER_ERROR)
+        if ((code == ResultCodes.CODE_REQUEST_FAILED || code == ResultCodes.CODE_SERVER_ERROR)
                 && retryCount < DataConstants.NetworkConfig.RETRY_COUNT && map != null) {
             retryCount++;
             initState = initState == ApiUrls.TYPE_ALTERNATE ? ApiUrls.TYPE_DEFAULT : ApiUrls.TYPE_ALTERNATE;

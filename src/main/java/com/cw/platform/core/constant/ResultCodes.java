@@ -13,11 +13,11 @@ public class ResultCodes {
     public static final int CODE_SUCCESS = 200;
     public static final int CODE_SERVER_ERROR = 1000;
     public static final int CODE_PAY_CANCELLED = 1029;
-    public static final int CODE_ACCOUNT_ERROR = 2000;
-    public static final int CODE_STATUS_2001 = 2001;
-    public static final int CODE_STATUS_2002 = 2002;
-    public static final int CODE_STATUS_2003 = 2003;
-    public static final int CODE_STATUS_3001 = 3001;
+    public static final int CODE_NO_NETWORK = 2000;
+    public static final int CODE_REQUEST_FAILED = 2001;
+    public static final int CODE_PARSE_ERROR = 2002;
+    public static final int CODE_UNKNOWN_ERROR = 2003;
+    public static final int CODE_PARAM_ERROR = 3001;
 
     /**
      * Mutable static that starts at 1002 and is shared by every caller in the process.
@@ -29,13 +29,13 @@ public class ResultCodes {
         switch (code) {
             case CODE_SERVER_ERROR:
                 return "cw_string_error_receive_null_data";
-            case CODE_ACCOUNT_ERROR:
+            case CODE_NO_NETWORK:
                 return "cw_string_error_network_disconnected";
-            case CODE_STATUS_2001:
+            case CODE_REQUEST_FAILED:
                 return "cw_string_error_request_fail";
-            case CODE_STATUS_2002:
+            case CODE_PARSE_ERROR:
                 return "cw_string_error_json_parse";
-            case CODE_STATUS_3001:
+            case CODE_PARAM_ERROR:
                 return "cw_string_error_request_param";
             default:
                 return "cw_string_error_unknown";
