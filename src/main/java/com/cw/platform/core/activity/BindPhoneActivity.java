@@ -14,7 +14,7 @@ import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.manager.RewardManager;
-import com.cw.platform.core.util.CountDownTimer2;
+import com.cw.platform.core.util.SecondsCountdown;
 import com.cw.platform.core.util.SmsManager;
 
 /**
@@ -22,7 +22,7 @@ import com.cw.platform.core.util.SmsManager;
  */
 
 public class BindPhoneActivity extends BaseActivity implements View.OnClickListener,
-        View.OnFocusChangeListener, CountDownTimer2.Listener {
+        View.OnFocusChangeListener, SecondsCountdown.Listener {
 
     private static final String KEY_PHONE = "Phone";
     private static final String KEY_CODE = "Code";

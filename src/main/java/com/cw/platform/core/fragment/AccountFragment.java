@@ -11,7 +11,7 @@ import com.cw.platform.core.bean.AuthToken;
 import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.AccountApi;
-import com.cw.platform.core.util.CountDownTimer2;
+import com.cw.platform.core.util.SecondsCountdown;
 import com.cw.platform.core.util.SmsManager;
 import com.cw.platform.core.util.StringUtils;
 
@@ -21,7 +21,7 @@ import com.cw.platform.core.util.StringUtils;
  * of a phone, a code and a new password, and the request callback that ends the loading indicator
  * and shows the server's message on failure.
  */
-abstract class AccountFragment extends BaseFragment implements CountDownTimer2.Listener,
+abstract class AccountFragment extends BaseFragment implements SecondsCountdown.Listener,
         View.OnClickListener {
     /** What a code is for, sent as the type of 100015. */
     static final int CODE_RESET_PSW = 2;

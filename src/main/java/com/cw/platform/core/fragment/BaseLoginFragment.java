@@ -15,7 +15,7 @@ import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.manager.LoginFlow;
 import com.cw.platform.core.manager.WebManager;
-import com.cw.platform.core.util.CountDownTimer2;
+import com.cw.platform.core.util.SecondsCountdown;
 import com.cw.platform.core.util.SmsManager;
 import com.cw.platform.core.util.StringUtils;
 
@@ -23,7 +23,7 @@ import com.cw.platform.core.util.StringUtils;
  * What the login and registration pages share: the login result, the input checks, the SMS code
  * with its 60 s countdown and the user agreement links.
  */
-public abstract class BaseLoginFragment extends BaseFragment implements CountDownTimer2.Listener {
+public abstract class BaseLoginFragment extends BaseFragment implements SecondsCountdown.Listener {
 
     /** What an SMS code is requested for (AccountApi.queryOrder's status). */
     protected static final int CODE_FOR_LOGIN = 1;

@@ -9,7 +9,7 @@ public class SmsManager {
 
     private static volatile SmsManager instance;
 
-    private CountDownTimer2 timer;
+    private SecondsCountdown timer;
 
     private SmsManager() {
     }
@@ -29,13 +29,13 @@ public class SmsManager {
      * Starts a countdown of the given seconds with this listener, or, when one is still running,
      * attaches the listener to it. The listener is called on the main thread.
      */
-    public synchronized void start(int seconds, CountDownTimer2.Listener listener) {
+    public synchronized void start(int seconds, SecondsCountdown.Listener listener) {
         if (timer != null && timer.isRunning()) {
             LogUtil.d(TAG, "start: countdown running, listener attached");
             timer.attach(listener);
             return;
         }
-        timer = new CountDownTimer2(seconds);
+        timer = new SecondsCountdown(seconds);
         timer.attach(listener);
         timer.start();
     }
@@ -43,7 +43,7 @@ public class SmsManager {
     /**
      * Detaches the listener; the countdown itself goes on.
      */
-    public synchronized void cancel(CountDownTimer2.Listener listener) {
+    public synchronized void cancel(SecondsCountdown.Listener listener) {
         if (timer != null) {
             timer.detach(listener);
         }

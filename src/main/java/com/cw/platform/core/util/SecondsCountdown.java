@@ -7,7 +7,7 @@ import android.os.Looper;
  * A one-second countdown driven by a Handler on the main looper. The attached listener is called
  * on the main thread; the listener can be swapped or detached while the countdown keeps running.
  */
-public class CountDownTimer2 {
+public class SecondsCountdown {
 
     /**
      * Receives the countdown on the main thread.
@@ -73,7 +73,7 @@ public class CountDownTimer2 {
         }
     };
 
-    public CountDownTimer2(int seconds) {
+    public SecondsCountdown(int seconds) {
         this.totalSeconds = seconds;
     }
 
