@@ -28,7 +28,7 @@ public final class StandInRun {
             {"com.cw.platform.core.data.DataManager", "instance"},
             {"com.cw.platform.core.app.PrefsStore", "instance"},
             {"com.cw.platform.core.app.DialogManager", "inst"},
-            {"com.cw.platform.core.util.SmsManager", "instance"},
+            {"com.cw.platform.core.util.SmsCodeTimer", "instance"},
             {"com.cw.platform.core.manager.VerifyManager", "instance"},
     };
 

@@ -15,7 +15,7 @@ import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.manager.RewardManager;
 import com.cw.platform.core.util.SecondsCountdown;
-import com.cw.platform.core.util.SmsManager;
+import com.cw.platform.core.util.SmsCodeTimer;
 
 /**
  * 绑定手机号码
@@ -68,25 +68,25 @@ public class BindPhoneActivity extends BaseActivity implements View.OnClickListe
     }
 
     /**
-     * This starts a 60 second countdown on the shared SmsManager, with this activity passed as the
+     * This starts a 60 second countdown on the shared SmsCodeTimer, with this activity passed as the
      * listener.
      */
     private void startCountdown() {
-        SmsManager.getInstance().start(60, this);
+        SmsCodeTimer.getInstance().start(60, this);
     }
 
     /**
      * Cancel takes this activity, matching the listener given to start.
      */
     private void cancelCountdown() {
-        SmsManager.getInstance().cancel(this);
+        SmsCodeTimer.getInstance().cancel(this);
     }
 
     /**
      * Unlike cancel, reset is not given this activity.
      */
     private void resetCountdown() {
-        SmsManager.getInstance().reset();
+        SmsCodeTimer.getInstance().reset();
     }
 
     private void onBindSuccess() {

@@ -12,12 +12,12 @@ import com.cw.platform.core.bean.UserData;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.util.SecondsCountdown;
-import com.cw.platform.core.util.SmsManager;
+import com.cw.platform.core.util.SmsCodeTimer;
 import com.cw.platform.core.util.StringUtils;
 
 /**
  * What the fragments of the account screens (find and change passwords, bind and unbind a phone)
- * share: the logged-in user, the SMS code with its 60 s resend countdown (SmsManager), the checks
+ * share: the logged-in user, the SMS code with its 60 s resend countdown (SmsCodeTimer), the checks
  * of a phone, a code and a new password, and the request callback that ends the loading indicator
  * and shows the server's message on failure.
  */
@@ -109,7 +109,7 @@ abstract class AccountFragment extends BaseFragment implements SecondsCountdown.
                     void onDone(AuthToken data) {
                         codeToken = data.getToken();
                         showToast(getString("cw_get_code_success"));
-                        SmsManager.getInstance().start(CODE_SECONDS, AccountFragment.this);
+                        SmsCodeTimer.getInstance().start(CODE_SECONDS, AccountFragment.this);
                     }
 
                     @Override
@@ -177,7 +177,7 @@ abstract class AccountFragment extends BaseFragment implements SecondsCountdown.
 
     @Override
     public void onDestroyView() {
-        SmsManager.getInstance().cancel(this);
+        SmsCodeTimer.getInstance().cancel(this);
         super.onDestroyView();
     }
 

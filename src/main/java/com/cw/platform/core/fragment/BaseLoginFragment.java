@@ -16,7 +16,7 @@ import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.manager.LoginFlow;
 import com.cw.platform.core.manager.WebManager;
 import com.cw.platform.core.util.SecondsCountdown;
-import com.cw.platform.core.util.SmsManager;
+import com.cw.platform.core.util.SmsCodeTimer;
 import com.cw.platform.core.util.StringUtils;
 
 /**
@@ -55,7 +55,7 @@ public abstract class BaseLoginFragment extends BaseFragment implements SecondsC
     public void onDestroyView() {
         super.onDestroyView();
         // The countdown goes on for the next page that asks for a code.
-        SmsManager.getInstance().cancel(this);
+        SmsCodeTimer.getInstance().cancel(this);
     }
 
     protected void showVersion(TextView versionText) {
@@ -104,7 +104,7 @@ public abstract class BaseLoginFragment extends BaseFragment implements SecondsC
                     public void onSuccess(AuthToken result) {
                         dismissLoading();
                         showToast(getString("cw_get_code_success"));
-                        SmsManager.getInstance().start(CODE_COUNTDOWN_SECONDS, BaseLoginFragment.this);
+                        SmsCodeTimer.getInstance().start(CODE_COUNTDOWN_SECONDS, BaseLoginFragment.this);
                     }
 
                     @Override

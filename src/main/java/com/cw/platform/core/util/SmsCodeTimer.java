@@ -4,21 +4,21 @@ package com.cw.platform.core.util;
  * Keeps the resend countdown for SMS codes, shared by every screen: a screen that comes back while
  * the countdown runs is attached to it instead of starting a new one.
  */
-public class SmsManager {
+public class SmsCodeTimer {
     private static final String TAG = LogUtil.makeTag("SmsManager");
 
-    private static volatile SmsManager instance;
+    private static volatile SmsCodeTimer instance;
 
     private SecondsCountdown timer;
 
-    private SmsManager() {
+    private SmsCodeTimer() {
     }
 
-    public static SmsManager getInstance() {
+    public static SmsCodeTimer getInstance() {
         if (instance == null) {
-            synchronized (SmsManager.class) {
+            synchronized (SmsCodeTimer.class) {
                 if (instance == null) {
-                    instance = new SmsManager();
+                    instance = new SmsCodeTimer();
                 }
             }
         }
