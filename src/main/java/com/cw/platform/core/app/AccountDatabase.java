@@ -163,7 +163,7 @@ public class AccountDatabase {
                 accounts = new ArrayList<>();
             }
 
-            List<UserSession> createResult = new ArrayList<>();
+            List<UserSession> newAccounts = new ArrayList<>();
 
             // Rebuilds the list. Other usernames keep their order, and the matching entry is
             // dropped. Only the first MAX_ACCOUNTS existing entries are examined. With 35 stored
@@ -186,16 +186,16 @@ public class AccountDatabase {
                         session.setPassword(current.getPassword());
                     }
                 } else {
-                    createResult.add(current);
+                    newAccounts.add(current);
                 }
             }
 
             // The newest session always goes first.
-            createResult.add(0, session);
-            if (createResult.size() > MAX_ACCOUNTS) {
-                createResult.remove(MAX_ACCOUNTS);
+            newAccounts.add(0, session);
+            if (newAccounts.size() > MAX_ACCOUNTS) {
+                newAccounts.remove(MAX_ACCOUNTS);
             }
-            accounts = createResult;
+            accounts = newAccounts;
             // The in-memory list is already replaced before the save is attempted.
             saveAccounts(accounts);
         }

@@ -124,28 +124,28 @@ public class PrefsStore {
 			String key,
 			String... s) {
 		if (s.length > 0) {
-			String dd = prefs.getString(key, s[0]);
-			if (!StringUtils.isEmpty(dd) && !dd.equals(s[0])) {
+			String saved = prefs.getString(key, s[0]);
+			if (!StringUtils.isEmpty(saved) && !saved.equals(s[0])) {
 				try {
-					dd = new String(hexToBytes(dd), charsetName);
+					saved = new String(hexToBytes(saved), charsetName);
 				} catch (Exception e) {
 					return s[0];
 				}
 			} else {
 				return s[0];
 			}
-			return dd;
+			return saved;
 		} else {
-			String dd = prefs.getString(key, "");
-			if (StringUtils.isEmpty(dd)) {
+			String saved = prefs.getString(key, "");
+			if (StringUtils.isEmpty(saved)) {
 				return "";
 			}
 			try {
-				dd = new String(hexToBytes(dd), charsetName);
+				saved = new String(hexToBytes(saved), charsetName);
 			} catch (Exception e) {
-				return dd;
+				return saved;
 			}
-			return dd;
+			return saved;
 		}
 	}
 

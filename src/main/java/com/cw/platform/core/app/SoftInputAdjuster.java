@@ -31,7 +31,7 @@ public class SoftInputAdjuster {
         contentView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                onKeyboardShown(activity);
+                checkKeyboard(activity);
             }
         });
         // The cast holds because the view's parent is the content FrameLayout.
@@ -70,7 +70,7 @@ public class SoftInputAdjuster {
         contentView.requestLayout();
     }
 
-    private void onKeyboardShown(Activity activity) {
+    private void checkKeyboard(Activity activity) {
         // Runs on every layout pass; only a change of the visible height matters. The keyboard
         // counts as shown when it covers more than a quarter of the content frame.
         int visibleHeight = getVisibleHeight();
