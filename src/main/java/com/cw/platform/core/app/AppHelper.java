@@ -121,15 +121,15 @@ public class AppHelper {
 		final Context context,
 		final Intent intent,
 		final SimpleCallback<Intent> simpleCallback) {
-		final PackageManager mPackageManager = context.getPackageManager();
+		final PackageManager packageManager = context.getPackageManager();
 
-		List<ResolveInfo> mApps =
-			mPackageManager.queryIntentServices(intent, 0);
+		List<ResolveInfo> resolved =
+			packageManager.queryIntentServices(intent, 0);
 
-		for (int i = 0, count = mApps.size(); i < count; i++) {
+		for (int i = 0, count = resolved.size(); i < count; i++) {
 			final String packageName =
-				mApps.get(i).serviceInfo.packageName;
-			final String className = mApps.get(i).serviceInfo.name;
+				resolved.get(i).serviceInfo.packageName;
+			final String className = resolved.get(i).serviceInfo.name;
 			final ComponentName component = new ComponentName(packageName, className);
 			// Each match gets its own copy with an explicit component, so the caller's intent is
 			// never modified.
