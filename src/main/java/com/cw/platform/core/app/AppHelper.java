@@ -61,7 +61,7 @@ public class AppHelper {
 		}
 		// Splits on commas. "a,b" gives ["a","b"] and trailing empty parts are dropped. ",a" gives
 		// ["","a"], so the next check returns false without looking at "a".
-		String[] packageNames = installName.split("\\," + "");
+		String[] packageNames = installName.split(",");
 		if (StringUtils.isEmpty(packageNames[0])) {
 			return false;
 		}

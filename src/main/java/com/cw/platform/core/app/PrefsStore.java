@@ -65,7 +65,7 @@ public class PrefsStore {
 				final StringBuffer result = new StringBuffer(len);
 				for (int i = 0; i < len; i++) {
 					// Masking turns byte -1 into 255, so the result is "ff" and not "ffffffff".
-					final String temp = Integer.toHexString(((int) data[i]) & 0xFF);
+					final String temp = Integer.toHexString(data[i] & 0xFF);
 					if (temp.length() < 2) {
 						result.append(0);
 					}
