@@ -23,7 +23,7 @@ import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.manager.CwSdkManager;
 import com.cw.platform.core.util.DeviceUtils;
 import com.cw.platform.core.util.NetworkUtils;
-import com.cw.platform.core.util.ResultCallbacks;
+import com.cw.platform.core.util.PackageUtils;
 import com.cw.platform.core.util.ResourceUtil;
 import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.core.util.ToastUtils;
@@ -61,13 +61,13 @@ public class AppHelper {
 		}
 		// Splits on commas. "a,b" gives ["a","b"] and trailing empty parts are dropped. ",a" gives
 		// ["","a"], so the next check returns false without looking at "a".
-		String[] packageNames = installName.split("\\," + "");
+		String[] packageNames = installName.split(",");
 		if (StringUtils.isEmpty(packageNames[0])) {
 			return false;
 		}
 		// Returns true at the first installed package, so later names are not checked.
 		for (int i = 0, length = packageNames.length; i < length; i++) {
-			if (ResultCallbacks.isPackageInstalled(context, packageNames[i])) {
+			if (PackageUtils.isPackageInstalled(context, packageNames[i])) {
 				return true;
 			}
 		}
@@ -121,15 +121,15 @@ public class AppHelper {
 		final Context context,
 		final Intent intent,
 		final SimpleCallback<Intent> simpleCallback) {
-		final PackageManager mPackageManager = context.getPackageManager();
+		final PackageManager packageManager = context.getPackageManager();
 
-		List<ResolveInfo> mApps =
-			mPackageManager.queryIntentServices(intent, 0);
+		List<ResolveInfo> resolved =
+			packageManager.queryIntentServices(intent, 0);
 
-		for (int i = 0, count = mApps.size(); i < count; i++) {
+		for (int i = 0, count = resolved.size(); i < count; i++) {
 			final String packageName =
-				mApps.get(i).serviceInfo.packageName;
-			final String className = mApps.get(i).serviceInfo.name;
+				resolved.get(i).serviceInfo.packageName;
+			final String className = resolved.get(i).serviceInfo.name;
 			final ComponentName component = new ComponentName(packageName, className);
 			// Each match gets its own copy with an explicit component, so the caller's intent is
 			// never modified.
@@ -206,14 +206,14 @@ public class AppHelper {
 		final Intent intent,
 		final boolean forceAction) {
 		// An explicit start goes to an activity; otherwise every service that answers the intent
-		// is started through AppHelper$1.
+		// is started through ServiceStartCallback.
 		if (forceAction) {
 			if (!(context instanceof Activity)) {
 				intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			}
-			runOnUiThread(new AppHelper$4(context, intent));
+			runOnUiThread(new StartIntentTask(context, intent));
 		} else {
-			resolveServices(context, intent, new AppHelper$1(context));
+			resolveServices(context, intent, new ServiceStartCallback(context));
 		}
 	}
 
@@ -225,15 +225,15 @@ public class AppHelper {
 		if (forceAction || !(context instanceof Activity)) {
 			intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		}
-		runOnUiThread(new AppHelper$5(context, intent));
+		runOnUiThread(new LaunchActivityTask(context, intent));
 	}
 
 	public static void showConfirmDialog(
 		final BaseActivity activity,
 		final String message) {
 		SDKDialog.showConfirm(activity, null, message,
-				ResourceUtil.getString(activity, "cw_cancel"), new AppHelper$3(),
-				ResourceUtil.getString(activity, "cw_sure"), new AppHelper$2(activity, message));
+				ResourceUtil.getString(activity, "cw_cancel"), new DismissClickListener(),
+				ResourceUtil.getString(activity, "cw_sure"), new OpenLinkClickListener(activity, message));
 	}
 
 	public static void initApplication(final EWanApplication application) {
@@ -309,12 +309,12 @@ public class AppHelper {
 		return Settings.Secure.getInt(context.getContentResolver(), "limit_ad_tracking", 0) == 1;
 	}
 
-	public static void saveString(
+	public static void copyAndToast(
 		final Context context,
-		final String key,
+		final String text,
 		final String value) {
-		// Copies key (a page's copy link text) and toasts value.
-		StringUtils.copyText(context, key, key);
+		// Copies text (a page's copy link text) and toasts value.
+		StringUtils.copyText(context, text, text);
 		ToastUtils.show(context, value);
 	}
 
@@ -355,13 +355,13 @@ public class AppHelper {
 		return isActivityAlive(activity);
 	}
 
-	public static void finishActivity(Activity activity) {
-		// Remembers the game's main activity (callers log this as saveMainActivity).
+	public static void saveMainActivity(Activity activity) {
+		// Remembers the game's main activity.
 		PrefsStore.getInstance(activity).putString(DataConstants.PreferenceKeys.MAIN_ACTIVITY_NAME_KEY,
 				activity.getClass().getName());
 	}
 
-	public static void setFlag(
+	public static void setInitSuccess(
 		Context context,
 		boolean value) {
 		PrefsStore.getInstance(context).putBoolean(DataConstants.SdkStateKeys.SDK_INIT_SUCCESS_FLAG, value);

@@ -65,7 +65,7 @@ public class PrefsStore {
 				final StringBuffer result = new StringBuffer(len);
 				for (int i = 0; i < len; i++) {
 					// Masking turns byte -1 into 255, so the result is "ff" and not "ffffffff".
-					final String temp = Integer.toHexString(((int) data[i]) & 0xFF);
+					final String temp = Integer.toHexString(data[i] & 0xFF);
 					if (temp.length() < 2) {
 						result.append(0);
 					}
@@ -111,7 +111,7 @@ public class PrefsStore {
 			}
 			tmp += tmp1;
 			result[i / 2] = (byte) tmp;
-		}// for len
+		}
 		return result;
 	}
 
@@ -124,28 +124,28 @@ public class PrefsStore {
 			String key,
 			String... s) {
 		if (s.length > 0) {
-			String dd = prefs.getString(key, s[0]);
-			if (!StringUtils.isEmpty(dd) && !dd.equals(s[0])) {
+			String saved = prefs.getString(key, s[0]);
+			if (!StringUtils.isEmpty(saved) && !saved.equals(s[0])) {
 				try {
-					dd = new String(hexToBytes(dd), charsetName);
+					saved = new String(hexToBytes(saved), charsetName);
 				} catch (Exception e) {
 					return s[0];
 				}
 			} else {
 				return s[0];
 			}
-			return dd;
+			return saved;
 		} else {
-			String dd = prefs.getString(key, "");
-			if (StringUtils.isEmpty(dd)) {
+			String saved = prefs.getString(key, "");
+			if (StringUtils.isEmpty(saved)) {
 				return "";
 			}
 			try {
-				dd = new String(hexToBytes(dd), charsetName);
+				saved = new String(hexToBytes(saved), charsetName);
 			} catch (Exception e) {
-				return dd;
+				return saved;
 			}
-			return dd;
+			return saved;
 		}
 	}
 

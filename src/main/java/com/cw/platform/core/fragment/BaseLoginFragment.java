@@ -15,15 +15,15 @@ import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.manager.LoginFlow;
 import com.cw.platform.core.manager.WebManager;
-import com.cw.platform.core.util.CountDownTimer2;
-import com.cw.platform.core.util.SmsManager;
+import com.cw.platform.core.util.SecondsCountdown;
+import com.cw.platform.core.util.SmsCodeTimer;
 import com.cw.platform.core.util.StringUtils;
 
 /**
  * What the login and registration pages share: the login result, the input checks, the SMS code
  * with its 60 s countdown and the user agreement links.
  */
-public abstract class BaseLoginFragment extends BaseFragment implements CountDownTimer2.Listener {
+public abstract class BaseLoginFragment extends BaseFragment implements SecondsCountdown.Listener {
 
     /** What an SMS code is requested for (AccountApi.sendSmsCode's status). */
     protected static final int CODE_FOR_LOGIN = 1;
@@ -55,7 +55,7 @@ public abstract class BaseLoginFragment extends BaseFragment implements CountDow
     public void onDestroyView() {
         super.onDestroyView();
         // The countdown goes on for the next page that asks for a code.
-        SmsManager.getInstance().cancel(this);
+        SmsCodeTimer.getInstance().cancel(this);
     }
 
     protected void showVersion(TextView versionText) {
@@ -104,7 +104,7 @@ public abstract class BaseLoginFragment extends BaseFragment implements CountDow
                     public void onSuccess(AuthToken result) {
                         dismissLoading();
                         showToast(getString("cw_get_code_success"));
-                        SmsManager.getInstance().start(CODE_COUNTDOWN_SECONDS, BaseLoginFragment.this);
+                        SmsCodeTimer.getInstance().start(CODE_COUNTDOWN_SECONDS, BaseLoginFragment.this);
                     }
 
                     @Override

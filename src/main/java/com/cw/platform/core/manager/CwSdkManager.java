@@ -30,7 +30,7 @@ import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.floatwindow.FloatWindowManager;
 import com.cw.platform.core.util.LogUtil;
 import com.cw.platform.core.util.ResourceUtil;
-import com.cw.platform.core.util.ResultCallbacks;
+import com.cw.platform.core.util.PackageUtils;
 import com.cw.platform.core.util.StringUtils;
 import com.cw.platform.core.util.TaskLimiter;
 import com.cw.platform.core.util.ToastUtils;
@@ -178,7 +178,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         // This runs before the init check, so it happens even when the call is then rejected.
         if (context instanceof Activity) {
             LogUtil.d(TAG, "login saveMainActivity: " + context);
-            AppHelper.finishActivity((Activity) context);
+            AppHelper.saveMainActivity((Activity) context);
         }
         // 未初始化时提示用户
         if (!isInitialized()) {
@@ -239,7 +239,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         // refused.
         if (context instanceof Activity) {
             LogUtil.d(TAG, "pay saveMainActivity: " + context);
-            AppHelper.finishActivity((Activity) context);
+            AppHelper.saveMainActivity((Activity) context);
         }
         // 未初始化时提示
         if (!isInitialized()) {
@@ -347,7 +347,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
         initialized = true;
         initializing = false;
         DataManager.getInstance().setSdkReady(context, true);
-        AppHelper.setFlag(context, true);
+        AppHelper.setInitSuccess(context, true);
         if (SDKConfigs.load(context).isShowInitLoading()) {
             LoadingManager.getInstance().hide();
         }
@@ -365,7 +365,7 @@ public class CwSdkManager implements Application.ActivityLifecycleCallbacks {
     private SdkInfo getSdkInfo(Context context) {
         // The id names the game's crash sub-folder, which CrashHandler writes under the package name.
         String packageName = context.getPackageName();
-        return new SdkInfo(packageName, packageName, ResultCallbacks.getAppName(context));
+        return new SdkInfo(packageName, packageName, PackageUtils.getAppName(context));
     }
 
     private void initSdk(Context context, String appId, String signKey, String packetId, String versionCode, int packageId, boolean debug, int retryCount) {

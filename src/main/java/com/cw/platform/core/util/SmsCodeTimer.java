@@ -4,21 +4,21 @@ package com.cw.platform.core.util;
  * Keeps the resend countdown for SMS codes, shared by every screen: a screen that comes back while
  * the countdown runs is attached to it instead of starting a new one.
  */
-public class SmsManager {
+public class SmsCodeTimer {
     private static final String TAG = LogUtil.makeTag("SmsManager");
 
-    private static volatile SmsManager instance;
+    private static volatile SmsCodeTimer instance;
 
-    private CountDownTimer2 timer;
+    private SecondsCountdown timer;
 
-    private SmsManager() {
+    private SmsCodeTimer() {
     }
 
-    public static SmsManager getInstance() {
+    public static SmsCodeTimer getInstance() {
         if (instance == null) {
-            synchronized (SmsManager.class) {
+            synchronized (SmsCodeTimer.class) {
                 if (instance == null) {
-                    instance = new SmsManager();
+                    instance = new SmsCodeTimer();
                 }
             }
         }
@@ -29,13 +29,13 @@ public class SmsManager {
      * Starts a countdown of the given seconds with this listener, or, when one is still running,
      * attaches the listener to it. The listener is called on the main thread.
      */
-    public synchronized void start(int seconds, CountDownTimer2.Listener listener) {
+    public synchronized void start(int seconds, SecondsCountdown.Listener listener) {
         if (timer != null && timer.isRunning()) {
             LogUtil.d(TAG, "start: countdown running, listener attached");
             timer.attach(listener);
             return;
         }
-        timer = new CountDownTimer2(seconds);
+        timer = new SecondsCountdown(seconds);
         timer.attach(listener);
         timer.start();
     }
@@ -43,7 +43,7 @@ public class SmsManager {
     /**
      * Detaches the listener; the countdown itself goes on.
      */
-    public synchronized void cancel(CountDownTimer2.Listener listener) {
+    public synchronized void cancel(SecondsCountdown.Listener listener) {
         if (timer != null) {
             timer.detach(listener);
         }

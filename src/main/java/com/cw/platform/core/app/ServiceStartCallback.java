@@ -8,10 +8,10 @@ import com.cw.platform.open.SimpleCallback;
 /**
  * SimpleCallback that starts every service intent it is handed.
  */
-final class AppHelper$1
+final class ServiceStartCallback
     implements SimpleCallback<Intent>
 {
-	AppHelper$1(final Context context)
+	ServiceStartCallback(final Context context)
 	{
 
 		this.context = context;
@@ -30,8 +30,8 @@ final class AppHelper$1
 	{
 
 		this.context.startService(newIntent);
-	}// dispatch
+	}
 
 	final Context context;
 
-}// 1
+}

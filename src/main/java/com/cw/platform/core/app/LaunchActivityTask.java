@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Starts the stored intent when run. A context that is not an activity needs
- * FLAG_ACTIVITY_NEW_TASK on the intent.
+ * Runnable that starts the stored intent through the stored context. Without an activity context
+ * the intent needs FLAG_ACTIVITY_NEW_TASK.
  */
-final class AppHelper$4
+final class LaunchActivityTask
     implements Runnable
 {
-	AppHelper$4(final Context context, final Intent intent)
+	LaunchActivityTask(final Context context, final Intent intent)
 	{
 
 		this.context = context;
@@ -28,4 +28,4 @@ final class AppHelper$4
 
 	final Intent intent;
 
-}// 4
+}

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.Intent;
 
 /**
- * Runnable that starts the stored intent through the stored context. Without an activity context
- * the intent needs FLAG_ACTIVITY_NEW_TASK.
+ * Starts the stored intent when run. A context that is not an activity needs
+ * FLAG_ACTIVITY_NEW_TASK on the intent.
  */
-final class AppHelper$5
+final class StartIntentTask
     implements Runnable
 {
-	AppHelper$5(final Context context, final Intent intent)
+	StartIntentTask(final Context context, final Intent intent)
 	{
 
 		this.context = context;
