@@ -14,13 +14,13 @@ import android.widget.TextView;
 import com.cw.platform.core.activity.AutoLoginActivity;
 import com.cw.platform.core.activity.FindPswActivity;
 import com.cw.platform.core.activity.RegisterActivity;
-import com.cw.platform.core.adapter.PaySelectAdapter;
+import com.cw.platform.core.adapter.AccountListAdapter;
 import com.cw.platform.core.app.AccountDatabase;
 import com.cw.platform.core.bean.UserSession;
 import com.cw.platform.core.manager.AccountApi;
 import com.cw.platform.core.manager.LoginFlow;
 import com.cw.platform.core.util.ResourceUtil;
-import com.cw.platform.core.view.listener.PayTypeListener;
+import com.cw.platform.core.view.listener.AccountListListener;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * field.
  */
 public class LoginByAccountFragment extends BaseLoginFragment implements View.OnClickListener,
-        PayTypeListener {
+        AccountListListener {
     public static final String TAG = "LoginByAccountFragment";
 
     private View registerButton;
@@ -41,7 +41,7 @@ public class LoginByAccountFragment extends BaseLoginFragment implements View.On
     private View forgetPasswordButton;
     private View phoneLoginButton;
     private AccountDatabase accountDatabase;
-    private PaySelectAdapter accountAdapter;
+    private AccountListAdapter accountAdapter;
     private PopupWindow accountListPopup;
 
     @Override
@@ -125,7 +125,7 @@ public class LoginByAccountFragment extends BaseLoginFragment implements View.On
         }
         View content = ResourceUtil.inflate(hostActivity, "cw_account_list", null);
         ListView listView = findViewInView(content, "cw_account_list_lv");
-        accountAdapter = new PaySelectAdapter(hostActivity, accounts, this);
+        accountAdapter = new AccountListAdapter(hostActivity, accounts, this);
         listView.setAdapter(accountAdapter);
         accountListPopup = new PopupWindow(content, accountBar.getWidth(),
                 ViewGroup.LayoutParams.WRAP_CONTENT, true);

@@ -8,20 +8,20 @@ import android.widget.TextView;
 
 import com.cw.platform.core.bean.UserSession;
 import com.cw.platform.core.util.ResourceUtil;
-import com.cw.platform.core.view.listener.PayTypeListener;
+import com.cw.platform.core.view.listener.AccountListListener;
 
 import java.util.List;
 
 /**
  * List adapter over UserSession items that also serves as the click listener for its rows.
  */
-public class PaySelectAdapter extends BaseAdapter implements View.OnClickListener {
+public class AccountListAdapter extends BaseAdapter implements View.OnClickListener {
 
     private Context context;
     private List<UserSession> items;
-    private PayTypeListener listener;
+    private AccountListListener listener;
 
-    public PaySelectAdapter(Context context, List<UserSession> items, PayTypeListener listener) {
+    public AccountListAdapter(Context context, List<UserSession> items, AccountListListener listener) {
         this.context = context;
         this.items = items;
         this.listener = listener;

@@ -3,10 +3,10 @@ package com.cw.platform.core.view.listener;
 import com.cw.platform.core.bean.UserSession;
 
 /**
- * Listener handed to adapter.PaySelectAdapter for its row clicks: the saved-account list under the
- * login account field.
+ * Listener handed to adapter.AccountListAdapter for its row clicks: the saved-account list under
+ * the login account field.
  */
-public interface PayTypeListener {
+public interface AccountListListener {
     /** The row of session was picked. */
     void onSelected(UserSession session);
 
