@@ -17,7 +17,7 @@ import com.cw.platform.core.webview.CommonWebChromeClient;
 import com.cw.platform.core.webview.CommonWebViewClient;
 import com.cw.platform.core.webview.ProgressAnimationListener;
 import com.cw.platform.core.webview.WebPageListener;
-import com.cw.platform.core.webview.WebUrlListener;
+import com.cw.platform.core.webview.WebChromeListener;
 import com.cw.platform.core.webview.WebViewHolder;
 
 import java.io.UnsupportedEncodingException;
@@ -28,7 +28,7 @@ import java.net.URLDecoder;
  * class owns the title bar, the progress bar, URL routing and back handling.
  */
 public abstract class BaseCommonWebFragment extends BaseFragment implements
-        View.OnClickListener, WebUrlListener, WebPageListener, ProgressAnimationListener {
+        View.OnClickListener, WebChromeListener, WebPageListener, ProgressAnimationListener {
 
     protected ImageView titleLeftBtn;
     protected ImageView titleRightBtn;

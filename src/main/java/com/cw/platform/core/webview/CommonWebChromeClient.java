@@ -20,13 +20,13 @@ public class CommonWebChromeClient extends WebChromeClient {
     private static final String TAG = LogUtil.makeTag( "CommonWebChromeClient");
 
     private static final int REQUEST_FILE_CHOOSER = 124;  //选择文件（上传文件）
-    private WebUrlListener listener;
+    private WebChromeListener listener;
     private Activity activity;
     private ValueCallback filePathCallback;        //文件
     private String acceptTypes = "";             //文件类型
     private int count;
 
-    public CommonWebChromeClient(Activity activity, WebUrlListener listener) {
+    public CommonWebChromeClient(Activity activity, WebChromeListener listener) {
         super();
         this.activity = activity;
         this.listener = listener;

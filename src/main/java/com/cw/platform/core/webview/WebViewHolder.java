@@ -25,12 +25,12 @@ public class WebViewHolder {
      * @param loadMode handed to CommonWebViewClient as its fromWhere, which JsBridge receives with
      *                 every script call
      */
-    public WebViewHolder(Activity activity, WebView webView, WebUrlListener urlListener,
+    public WebViewHolder(Activity activity, WebView webView, WebChromeListener chromeListener,
                          WebPageListener pageListener, int loadMode) {
         this.webView = webView;
         webView.getSettings().setJavaScriptEnabled(true);
         webViewClient = new CommonWebViewClient(activity, pageListener, loadMode);
-        webChromeClient = new CommonWebChromeClient(activity, urlListener);
+        webChromeClient = new CommonWebChromeClient(activity, chromeListener);
         webView.setWebViewClient(webViewClient);
         webView.setWebChromeClient(webChromeClient);
         webView.addJavascriptInterface(webViewClient, JS_INTERFACE_NAME);

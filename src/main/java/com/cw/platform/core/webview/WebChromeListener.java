@@ -7,7 +7,7 @@ import android.webkit.WebView;
  * Page owner side of CommonWebChromeClient (progress, title, file picker), plus the loading
  * indicators the owner shows for its page.
  */
-public interface WebUrlListener {
+public interface WebChromeListener {
 
     void onProgressChanged(WebView webView, int newProgress);
 
