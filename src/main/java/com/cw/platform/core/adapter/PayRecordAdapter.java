@@ -60,8 +60,8 @@ public class PayRecordAdapter extends BaseAdapter {
 		return view;
 	}
 
-	public PayRecord getRecord(int postion) {
-		return records.get(postion);
+	public PayRecord getRecord(int index) {
+		return records.get(index);
 	}
 
 	private static void setText(View row, String id, CharSequence text) {

@@ -31,7 +31,7 @@ public class PayTypeAdapter extends BaseAdapter {
 	}
 	
 	private List<PayType> payTypes;
-	private int mode;
+	private int selectedPosition;
 
 	/**
 	 * Keyed by category code, so two items with the same category share one entry and the last one
@@ -47,9 +47,9 @@ public class PayTypeAdapter extends BaseAdapter {
 	}
 
 	public PayTypeAdapter(Context context, boolean epayEnabled,
-						  List<PayType> payTypes, int mode) {
+						  List<PayType> payTypes, int selectedPosition) {
 		this.context = context;
-		this.mode = mode;
+		this.selectedPosition = selectedPosition;
 		buildItems(payTypes, epayEnabled);
 	}
 
@@ -127,23 +127,23 @@ public class PayTypeAdapter extends BaseAdapter {
 					? "cw_pay_type_list_item" : "cw_pay_type_list_item_land", null);
 		}
 		PayType payType = getPayType(position);
-		// mode is the selected row; it shows the selected logo of its category.
+		// The selected row shows the selected logo of its category.
 		LogoPair logos = logoMap.get(payType.getCategory());
 		ImageView logo = ResourceUtil.findChildView(convertView, "cw_pay_type_logo_iv");
 		logo.setImageResource(ResourceUtil.getDrawableId(context,
-				position == mode ? logos.selectedLogo : logos.normalLogo));
+				position == selectedPosition ? logos.selectedLogo : logos.normalLogo));
 		TextView name = ResourceUtil.findChildView(convertView, "cw_pay_type_name_tv");
 		name.setText(payType.getName());
-		convertView.setSelected(position == mode);
+		convertView.setSelected(position == selectedPosition);
 		return convertView;
 	}
 
-	public PayType getPayType(int postion) {
-		return payTypes.get(postion);
+	public PayType getPayType(int index) {
+		return payTypes.get(index);
 	}
 
 	public void setSelected(int position) {
-		mode = position;
+		selectedPosition = position;
 		notifyDataSetChanged();
 	}
 

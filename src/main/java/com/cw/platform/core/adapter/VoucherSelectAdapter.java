@@ -16,14 +16,14 @@ import com.cw.platform.core.util.ResourceUtil;
 import java.util.List;
 
 /**
- * Voucher list that keeps a selected and an unselected icon id, plus a mode value supplied by the
+ * Voucher list that keeps a selected and an unselected icon id, plus the row selected by the
  * caller.
  */
 public class VoucherSelectAdapter extends BaseAdapter {
 
 	private Context context;
 	private List<Voucher> vouchers;
-	private int mode;
+	private int selectedPosition;
 	private int selectedIconId;
 	private int unselectedIconId;
 	
@@ -35,10 +35,10 @@ public class VoucherSelectAdapter extends BaseAdapter {
 	/**
 	 * The vouchers list is kept by reference, not copied.
 	 */
-	public VoucherSelectAdapter(Context context, int mode,
+	public VoucherSelectAdapter(Context context, int selectedPosition,
 							   List<Voucher> vouchers) {
 		this.context = context;
-		this.mode = mode;
+		this.selectedPosition = selectedPosition;
 		this.vouchers = vouchers;
 
 		// Resolved once at construction. The resource names must match the packaged drawables
@@ -85,8 +85,7 @@ public class VoucherSelectAdapter extends BaseAdapter {
 			convertView = ResourceUtil.inflate(context, "cw_pay_voucher_list_item", null);
 		}
 		Voucher voucher = getVoucher(position);
-		// mode is the selected row.
-		boolean selected = position == mode;
+		boolean selected = position == selectedPosition;
 		ImageView mark = ResourceUtil.findChildView(convertView, "cw_voucher_list_selected_iv");
 		mark.setImageResource(selected ? selectedIconId : unselectedIconId);
 		// Type 2 takes a percentage off, the others a fixed amount.
@@ -102,12 +101,12 @@ public class VoucherSelectAdapter extends BaseAdapter {
 	}
 
 	public void setSelected(int position) {
-		mode = position;
+		selectedPosition = position;
 		notifyDataSetChanged();
 	}
 
-	public Voucher getVoucher(int postion) {
-		return vouchers.get(postion);
+	public Voucher getVoucher(int index) {
+		return vouchers.get(index);
 	}
 
 }
