@@ -63,7 +63,7 @@ public abstract class BaseFragment extends Fragment {
         initFragmentState(savedInstanceState);
         preInit(savedInstanceState);
         // Inflated without a parent, so the XML root's layout params are not applied here.
-        View contentView = inflater.inflate(getResId(getLayoutResName()), null, false);
+        View contentView = inflater.inflate(getLayoutResourceId(getLayoutResName()), null, false);
         bindViews(contentView, savedInstanceState);
         return contentView;
     }
@@ -214,20 +214,20 @@ public abstract class BaseFragment extends Fragment {
         showFragment(fragmentHost.getFragment(key));
     }
 
-    protected void showFragmentWithBackByKey(String key, boolean isHideCurrFragment) {
-        showFragmentWithBack(fragmentHost.getFragment(key), isHideCurrFragment);
+    protected void showFragmentAnimatedByKey(String key, boolean animate) {
+        showFragmentAnimated(fragmentHost.getFragment(key), animate);
     }
 
     protected void showFragment(BaseFragment fragment) {
         switchFragment(fragment, false, false);
     }
 
-    protected void showFragmentWithBack(BaseFragment fragment, boolean isHideCurrFragment) {
-        switchFragment(fragment, isHideCurrFragment, false);
+    protected void showFragmentAnimated(BaseFragment fragment, boolean animate) {
+        switchFragment(fragment, animate, false);
     }
 
-    protected void switchFragment(BaseFragment fragment, boolean isHideCurrFragment, boolean isBackAll) {
-        fragmentHost.showFragment(fragment, isHideCurrFragment, isBackAll);
+    protected void switchFragment(BaseFragment fragment, boolean animate, boolean addToBackStack) {
+        fragmentHost.showFragment(fragment, animate, addToBackStack);
     }
 
     protected BaseFragment findFragmentByTag(String key) {
@@ -254,7 +254,7 @@ public abstract class BaseFragment extends Fragment {
         return ResourceUtil.findViewInGroup(hostActivity, name, parentView);
     }
 
-    protected int getResId(String name) {
+    protected int getLayoutResourceId(String name) {
         return ResourceUtil.getLayoutId(hostActivity, name);
     }
 
@@ -294,7 +294,7 @@ public abstract class BaseFragment extends Fragment {
         return ResourceUtil.getId(hostActivity, name);
     }
 
-    protected int getLayoutResId(String name) {
+    protected int getViewResId(String name) {
         return ResourceUtil.getResourceId(hostActivity, name);
     }
 
@@ -360,7 +360,7 @@ public abstract class BaseFragment extends Fragment {
         showDialogFull(null, msg, getString("cw_sure"), listener);
     }
 
-    protected void showDialogWithTitle(String msg, String confirmText, DialogInterface.OnClickListener listener) {
+    protected void showDialogWithLabel(String msg, String confirmText, DialogInterface.OnClickListener listener) {
         showDialogFull(null, msg, confirmText, listener);
     }
 
@@ -371,11 +371,11 @@ public abstract class BaseFragment extends Fragment {
     protected void showTwoButtonDialog(String msg, DialogInterface.OnClickListener cancelListener,
                                        DialogInterface.OnClickListener confirmListener) {
 
-        showTwoButtonDialogWithTitle(msg, getString("cw_cancel"), cancelListener, getString("cw_sure"), confirmListener);
+        showTwoButtonDialogWithLabels(msg, getString("cw_cancel"), cancelListener, getString("cw_sure"), confirmListener);
     }
 
-    protected void showTwoButtonDialogWithTitle(String msg, String cancelText, DialogInterface.OnClickListener cancelListener,
-                                                String confirmText, DialogInterface.OnClickListener confirmListener) {
+    protected void showTwoButtonDialogWithLabels(String msg, String cancelText, DialogInterface.OnClickListener cancelListener,
+                                                 String confirmText, DialogInterface.OnClickListener confirmListener) {
 
         showFullTwoButtonDialog(null, msg, cancelText, cancelListener, confirmText, confirmListener);
     }
@@ -493,11 +493,11 @@ public abstract class BaseFragment extends Fragment {
 
     protected boolean isFastClick() {
         long curTime = System.currentTimeMillis();
-        long timeD = curTime - lastClickTime;
+        long elapsed = curTime - lastClickTime;
         // Only a positive gap counts. The first click (lastClickTime 0) and a clock set backwards
         // are accepted. A rejected click leaves lastClickTime unchanged: with an accepted click at
         // 1000 ms, a tap at 1300 is dropped and one at 1600 passes.
-        if (0 < timeD && timeD < DOUBLE_CLICK_INTERVAL) {
+        if (0 < elapsed && elapsed < DOUBLE_CLICK_INTERVAL) {
             // fast double click.
             return true;
         }
@@ -510,8 +510,8 @@ public abstract class BaseFragment extends Fragment {
      */
     protected boolean isFastClickWithin(long interval) {
         long curTime = System.currentTimeMillis();
-        long timeD = curTime - lastClickTime;
-        if (0 < timeD && timeD < interval) {
+        long elapsed = curTime - lastClickTime;
+        if (0 < elapsed && elapsed < interval) {
             // fast double click.
             return true;
         }

@@ -328,7 +328,7 @@ public abstract class BasePayFragment extends BaseFragment {
     }
 
     protected void showPayErrorDialog(String message) {
-        showDialogWithTitle(message, getString("cw_close"), new DialogInterface.OnClickListener() {
+        showDialogWithLabel(message, getString("cw_close"), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();

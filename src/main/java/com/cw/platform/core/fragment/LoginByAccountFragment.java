@@ -150,7 +150,7 @@ public class LoginByAccountFragment extends BaseLoginFragment implements View.On
 
     @Override
     public void onDeleted(final UserSession session) {
-        showTwoButtonDialogWithTitle(getString("cw_delete_account_tip"), getString("cw_cancel"), null,
+        showTwoButtonDialogWithLabels(getString("cw_delete_account_tip"), getString("cw_cancel"), null,
                 getString("cw_sure"), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
