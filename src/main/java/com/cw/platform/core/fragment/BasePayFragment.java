@@ -30,14 +30,14 @@ import java.util.List;
  */
 public abstract class BasePayFragment extends BaseFragment {
     protected int payAmount;
-    protected String serverName;
+    protected String serverId;
     protected String orderNo;
     protected PayType payType;
     protected List<Voucher> vouchers;
     protected int selectedVoucherIndex;
     protected String productName;
     protected String payDescription;
-    protected volatile boolean isPaying;
+    protected volatile boolean loadingVouchers;
 
     /**
      * The host must be a BasePayActivity, otherwise ClassCastException.
@@ -52,13 +52,13 @@ public abstract class BasePayFragment extends BaseFragment {
         vouchers = getPayActivity().getVouchers();
         // Mirrors the activity's flag, so a query already started from another page is not
         // repeated.
-        isPaying = getPayActivity().isVoucherAvailable();
+        loadingVouchers = getPayActivity().isVoucherAvailable();
         loadPayInfo();
     }
 
     protected void loadPayInfo() {
         payAmount = getPayActivity().getPrice();
-        serverName = getPayActivity().getServerId();
+        serverId = getPayActivity().getServerId();
         orderNo = getPayActivity().getOrder();
         payType = getPayActivity().getSelectedPayType();
         productName = getPayActivity().getDesc();
@@ -84,7 +84,7 @@ public abstract class BasePayFragment extends BaseFragment {
         if (isUserLoggedIn()) {
             if ((null != vouchers && !vouchers.isEmpty()) || getPayActivity().isVoucherUsed()) {
                 showVoucherState();
-            } else if (isPaying) {
+            } else if (loadingVouchers) {
                 showLoadingState();
             } else {
                 loadVoucherList();
@@ -114,16 +114,16 @@ public abstract class BasePayFragment extends BaseFragment {
     protected void loadVoucherList() {
         // The flag is set on both fragment and activity before the asynchronous call, so repeated
         // calls start only one query.
-        if (!getPayActivity().isVoucherAvailable() && !isPaying) {
-            isPaying = true;
-            getPayActivity().setVoucherAvailable(this.isPaying);
+        if (!getPayActivity().isVoucherAvailable() && !loadingVouchers) {
+            loadingVouchers = true;
+            getPayActivity().setVoucherAvailable(this.loadingVouchers);
             showLoadingState();
             PayManager.queryPayInfo(hostActivity, payAmount, new ResultCallback<VoucherList>() {
                 @Override
-                public void onSuccess(VoucherList ok) {
-                    List<Voucher> list = ok == null || ok.getVouchers() == null
-                            ? new ArrayList<Voucher>() : ok.getVouchers();
-                    isPaying = false;
+                public void onSuccess(VoucherList voucherList) {
+                    List<Voucher> list = voucherList == null || voucherList.getVouchers() == null
+                            ? new ArrayList<Voucher>() : voucherList.getVouchers();
+                    loadingVouchers = false;
                     getPayActivity().setVoucherAvailable(false);
                     vouchers = list;
                     getPayActivity().setVouchers(list);
@@ -133,7 +133,7 @@ public abstract class BasePayFragment extends BaseFragment {
 
                 @Override
                 public void onError(int code, String error) {
-                    isPaying = false;
+                    loadingVouchers = false;
                     getPayActivity().setVoucherAvailable(false);
                     showErrorState();
                 }
@@ -254,14 +254,14 @@ public abstract class BasePayFragment extends BaseFragment {
      * Places the order buildPayRequest makes and hands it to the chosen pay channel; a failure is
      * shown and the page stays for another try.
      */
-    protected void placeOrderAndPay(final boolean canSwichPayType) {
+    protected void placeOrderAndPay(final boolean canSwitchPayType) {
         showLoading();
         final PayInfo info = buildPayRequest();
         PayManager.requestPayParams(hostActivity, info, new ResultCallback<RequestInfo>() {
             @Override
             public void onSuccess(RequestInfo requestInfo) {
                 dismissLoading();
-                submitPayment(info, requestInfo, canSwichPayType);
+                submitPayment(info, requestInfo, canSwitchPayType);
             }
 
             @Override
@@ -272,19 +272,19 @@ public abstract class BasePayFragment extends BaseFragment {
         });
     }
 
-    protected void submitPayment(PayInfo payInfo, RequestInfo requestInfo, boolean canSwichPayType) {
+    protected void submitPayment(PayInfo payInfo, RequestInfo requestInfo, boolean canSwitchPayType) {
         // The category picks the payment channel. Unknown categories report failure and close the
         // activity.
-        int mode = payInfo.getPayType().getCategory();
-        switch (mode) {
+        int payCategory = payInfo.getPayType().getCategory();
+        switch (payCategory) {
             case 1:
-                payWithMode0(payInfo, requestInfo, canSwichPayType);
+                payWithWebPage(payInfo, requestInfo, canSwitchPayType);
                 break;
             case 2:
-                payWithMode1(payInfo, requestInfo, canSwichPayType);
+                payWithForm(payInfo, requestInfo, canSwitchPayType);
                 break;
             case 21:
-                openPayUrl(requestInfo.getParams(), canSwichPayType);
+                openPayUrl(requestInfo.getParams(), canSwitchPayType);
                 break;
             case 34:
             case 36:
@@ -292,7 +292,7 @@ public abstract class BasePayFragment extends BaseFragment {
                 openPayPage(requestInfo);
                 break;
             case 35:
-                payWithMode2(payInfo, requestInfo, canSwichPayType);
+                payWithNativePage(payInfo, requestInfo, canSwitchPayType);
                 break;
             default:
                 PayManager.onPayFailure(hostActivity);
@@ -301,29 +301,29 @@ public abstract class BasePayFragment extends BaseFragment {
         }
     }
 
-    protected void openPayUrl(String payUrl, boolean canSwichPayType) {
-        PayManager.doAliPay(hostActivity, payUrl, canSwichPayType);
+    protected void openPayUrl(String payUrl, boolean canSwitchPayType) {
+        PayManager.doAliPay(hostActivity, payUrl, canSwitchPayType);
     }
 
     protected void openPayPage(RequestInfo requestInfo) {
-        PayManager.openPayUrlForResult(hostActivity, requestInfo.getParams(), 666);
+        PayManager.openPayUrlForResult(hostActivity, requestInfo.getParams(), PayManager.PAY_CODE_BASE);
     }
 
-    protected void payWithMode2(PayInfo payInfo, RequestInfo requestInfo, boolean canSwichPayType) {
-        payWithChannel(2, payInfo, requestInfo, canSwichPayType);
+    protected void payWithNativePage(PayInfo payInfo, RequestInfo requestInfo, boolean canSwitchPayType) {
+        payWithChannel(2, payInfo, requestInfo, canSwitchPayType);
     }
 
-    protected void payWithMode1(PayInfo payInfo, RequestInfo requestInfo, boolean canSwichPayType) {
-        payWithChannel(1, payInfo, requestInfo, canSwichPayType);
+    protected void payWithForm(PayInfo payInfo, RequestInfo requestInfo, boolean canSwitchPayType) {
+        payWithChannel(1, payInfo, requestInfo, canSwitchPayType);
     }
 
-    protected void payWithMode0(PayInfo payInfo, RequestInfo requestInfo, boolean canSwichPayType) {
-        payWithChannel(0, payInfo, requestInfo, canSwichPayType);
+    protected void payWithWebPage(PayInfo payInfo, RequestInfo requestInfo, boolean canSwitchPayType) {
+        payWithChannel(0, payInfo, requestInfo, canSwitchPayType);
     }
 
-    protected void payWithChannel(int mode, PayInfo payInfo, RequestInfo requestInfo, boolean canSwichPayType) {
+    protected void payWithChannel(int channelMode, PayInfo payInfo, RequestInfo requestInfo, boolean canSwitchPayType) {
         // The activity is finished right after the hand-off.
-        PayManager.submitPayment(hostActivity, mode, payInfo, requestInfo, canSwichPayType);
+        PayManager.submitPayment(hostActivity, channelMode, payInfo, requestInfo, canSwitchPayType);
         finishActivity();
     }
 

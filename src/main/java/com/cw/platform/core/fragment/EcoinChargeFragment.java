@@ -139,7 +139,7 @@ public class EcoinChargeFragment extends BasePayFragment implements View.OnClick
         PayInfo info = new PayInfo();
         info.setOrderId(WebPayActivity.ECOIN_CHARGE + "-" + System.currentTimeMillis());
         info.setOrderNo(WebPayActivity.ECOIN_CHARGE);
-        info.setServerId(serverName);
+        info.setServerId(serverId);
         info.setSubject(getString("cw_ecoin_charge"));
         info.setAmount(getChargeAmount());
         info.setPayType(getPayType());

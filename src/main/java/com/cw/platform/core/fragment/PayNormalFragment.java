@@ -68,7 +68,7 @@ public class PayNormalFragment extends BasePayFragment implements View.OnClickLi
         // Each try places a new platform order; the game's own order goes with it as orderNo.
         info.setOrderId(orderNo + "-" + System.currentTimeMillis());
         info.setOrderNo(orderNo);
-        info.setServerId(serverName);
+        info.setServerId(serverId);
         info.setSubject(productName);
         info.setAmount(payAmount - getVoucherDiscountAmount());
         info.setVoucherCode(getSelectedVoucherCode());
