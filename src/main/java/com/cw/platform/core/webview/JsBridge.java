@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import com.cw.platform.core.app.AppHelper;
+import com.cw.platform.core.data.DataConstants;
 import com.cw.platform.core.data.DataManager;
 import com.cw.platform.core.data.GlobalData;
 import com.cw.platform.core.manager.CwSdkManager;
@@ -157,7 +158,7 @@ public class JsBridge {
                 startAppInstall(activity, fromWhere, null);
                 break;
             case METHOD_GET_SDK_VERSION_NAME:
-                return "5.5.7";
+                return DataConstants.SdkVersion.VERSION_NAME;
             case METHOD_GET_USER_INFO:       //用户信息
                 return getUserInfo(activity);
             case METHOD_GET_PACKAGE_INFO:
@@ -369,8 +370,8 @@ public class JsBridge {
             jsonObject.put("appName", ResultCallbacks.getAppName(context));
             jsonObject.put("packageName", data.getSdkInfo().getPackageName());
 
-            jsonObject.put("sdkVersionCode", 557);
-            jsonObject.put("sdkVersionName", "5.5.7");
+            jsonObject.put("sdkVersionCode", DataConstants.SdkVersion.VERSION_CODE_LATEST);
+            jsonObject.put("sdkVersionName", DataConstants.SdkVersion.VERSION_NAME);
         } catch (Exception e) {
             LogUtil.e(TAG, "getPackageInfo: ", e);
         }
@@ -397,12 +398,12 @@ public class JsBridge {
             jsonObject.put("appId", data.getChannelId());
             jsonObject.put("packetId", data.getDeviceId());
             jsonObject.put("appName", data.getSdkInfo().getAppName());
-            jsonObject.put("signKey", isLogin ? joinParams(
+            jsonObject.put("signKey", isLogin ? signParams(
                     String.valueOf(data.getUserData().getUserId()),
                     data.getInitData().getSignKey(),
                     data.getUserData().getUsername() + "",
                     data.getDeviceId(),
-                    "5.5.7",
+                    DataConstants.SdkVersion.VERSION_NAME,
                     DeviceUtils.getDeviceNumber(context)
             ) : null);
 
@@ -478,7 +479,7 @@ public class JsBridge {
      * @param params 参数列表
      * @return 签名结果
      */
-    public static String joinParams(String ... params) {
+    public static String signParams(String ... params) {
         String data = "";
         if(params != null) {
             StringBuilder sb = new StringBuilder();
