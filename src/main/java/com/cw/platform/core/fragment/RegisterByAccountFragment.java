@@ -79,7 +79,7 @@ public class RegisterByAccountFragment extends BaseLoginFragment implements View
             return;
         }
         hideKeyboard();
-        // 100002: the server logs the new account in, and LoginRelay saves it.
+        // 100002: the server logs the new account in, and AccountRegisterRelay saves it.
         AccountApi.registerAccount(hostActivity, account, password,
                 loginCallback(AutoLoginActivity.LOGIN_TYPE_ACCOUNT));
     }

@@ -34,7 +34,7 @@ public class TouristFragment extends BaseLoginFragment implements View.OnClickLi
         if (isFastClick()) {
             return;
         }
-        // TokenBindRelay keeps the guest's name and login token as the device's TouristInfo.
+        // TouristLoginRelay keeps the guest's name and login token as the device's TouristInfo.
         AccountApi.loginAsTourist(hostActivity, TouristInfo.fetchTourist(hostActivity), false,
                 loginCallback(AutoLoginActivity.LOGIN_TYPE_TOKEN));
     }

@@ -50,7 +50,7 @@ public class AccountApi {
     public static void loginAsTourist(Context context, TouristInfo tourist,
             boolean autoLogin, ResultCallback<UserData> callback) {
         SdkApi.touristLogin(context, tourist.getUsername(), tourist.getPassword(), autoLogin,
-                new TokenBindRelay(tourist, context, callback));
+                new TouristLoginRelay(tourist, context, callback));
     }
 
     /**
@@ -59,7 +59,7 @@ public class AccountApi {
     public static void registerAccount(Context context, String username,
             String password, ResultCallback<UserData> callback) {
         SdkApi.register(context, username, password,
-                new LoginRelay(context, username, password, callback));
+                new AccountRegisterRelay(context, username, password, callback));
     }
 
     /**
@@ -69,7 +69,7 @@ public class AccountApi {
     public static void setPayPassword(Context context, String phone,
             String code, String payPassword, ResultCallback<Void> callback) {
         SdkApi.setPayPassword(context, phone, code, payPassword,
-                new VerifyRelay(callback, context));
+                new PayPasswordSetRelay(callback, context));
     }
 
     /**
@@ -79,7 +79,7 @@ public class AccountApi {
     public static void bindPhone(Context context, String phone, String code,
             String token, boolean replace, ResultCallback<Void> callback) {
         SdkApi.bindPhone(context, phone, code, token, replace,
-                new RegisterRelay(context, replace, callback));
+                new PhoneBindRelay(context, replace, callback));
     }
 
     /**
@@ -100,7 +100,7 @@ public class AccountApi {
     public static void registerPhoneAccount(Context context, long timestamp,
             String username, String password, ResultCallback<UserData> callback) {
         SdkApi.registerPhonePassword(context, timestamp, username, password,
-                new LoginUserRelay(context, username, password, callback));
+                new PhoneAccountRelay(context, username, password, callback));
     }
 
     /**
@@ -112,7 +112,7 @@ public class AccountApi {
             String username, String userId, String sessionId, int purpose,
             ResultCallback<AuthToken> callback) {
         SdkApi.sendCode(context, phoneNumber, username, userId, sessionId, purpose,
-                new OrderRelay(callback, context));
+                new SmsCodeRelay(callback, context));
     }
 
     /**
@@ -152,7 +152,7 @@ public class AccountApi {
     public static void loginAccount(Context context, String username,
             String passwordOrToken, boolean autoLogin, ResultCallback<UserData> callback) {
         SdkApi.login(context, username, passwordOrToken, autoLogin,
-                new AutoLoginRelay(context, username, autoLogin ? null : passwordOrToken, callback));
+                new AccountLoginRelay(context, username, autoLogin ? null : passwordOrToken, callback));
     }
 
     /**
@@ -176,7 +176,7 @@ public class AccountApi {
      */
     public static void changePayPassword(Context context, String oldPayPassword,
             String newPayPassword, ResultCallback<Void> callback) {
-        SdkApi.changePayPassword(context, oldPayPassword, newPayPassword, new CodeRelay(callback, context));
+        SdkApi.changePayPassword(context, oldPayPassword, newPayPassword, new PayPasswordChangeRelay(callback, context));
     }
 
     /**
@@ -205,7 +205,7 @@ public class AccountApi {
      */
     public static void registerPhone(Context context, String phone,
             String code, ResultCallback<UserAccount> callback) {
-        SdkApi.registerPhone(context, phone, code, new ProfileRelay(callback, context));
+        SdkApi.registerPhone(context, phone, code, new PhoneRegisterRelay(callback, context));
     }
 
     /**
@@ -214,7 +214,7 @@ public class AccountApi {
      */
     public static void loginWithSmsCode(Context context, String phone,
             String code, ResultCallback<UserData> callback) {
-        SdkApi.loginWithSmsCode(context, phone, code, new UserInfoRelay(context, callback));
+        SdkApi.loginWithSmsCode(context, phone, code, new SmsLoginRelay(context, callback));
     }
 
     /**
@@ -222,7 +222,7 @@ public class AccountApi {
      */
     public static void disablePayPassword(Context context, String code,
             String payPassword, ResultCallback<Void> callback) {
-        SdkApi.switchPayPassword(context, code, payPassword, 0, new NicknameRelay(context, code, callback));
+        SdkApi.switchPayPassword(context, code, payPassword, 0, new PayPasswordOffRelay(context, code, callback));
     }
 
     /**

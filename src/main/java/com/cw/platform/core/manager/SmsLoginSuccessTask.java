@@ -1,0 +1,22 @@
+package com.cw.platform.core.manager;
+
+import com.cw.platform.core.bean.UserData;
+
+/**
+ * Hands the stored UserData to the caller's callback unchanged.
+ */
+class SmsLoginSuccessTask implements Runnable {
+
+	final SmsLoginRelay relay;
+	final UserData data;
+
+	SmsLoginSuccessTask(SmsLoginRelay relay, UserData data) {
+		this.relay = relay;
+		this.data = data;
+	}
+
+	@Override
+	public void run() {
+		relay.callback.onSuccess(data);
+	}
+}
