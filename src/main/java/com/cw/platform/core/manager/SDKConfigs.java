@@ -120,7 +120,7 @@ public class SDKConfigs {
     /**
      * 加载SDK配置。
      *
-     * <p>使用双重检查锁定创建实例。
+     * <p>在类锁下创建实例并读取配置。
      *
      * @param ctx 上下文（读取配置时使用全局上下文）
      * @return SDK配置单例
@@ -129,11 +129,7 @@ public class SDKConfigs {
         // Everything below runs only while instance is null, so preferences are read once. Later
         // changes to them are not seen by this instance.
         if (instance == null) {
-            synchronized (SDKConfigs.class) {
-                if (instance == null) {
-                    instance = new SDKConfigs();
-                }
-            }
+            instance = new SDKConfigs();
             // The ctx argument is not used for reading. It is overwritten with
             // AppHelper.getContext() before any preference is read.
             ctx = AppHelper.getContext();
